@@ -1,0 +1,121 @@
+package com.albetix.phone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.albetix.phone.R;
+
+/**
+ * Binding for guard_list_head_2 with a LinearLayout root. Unlike the guard list row bindings it
+ * has no icon view; the other five fields are never null once constructed.
+ */
+public final class GuardListHead2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RoundedImageView avatar;
+
+  @NonNull
+  public final ImageView level;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final ImageView sex;
+
+  @NonNull
+  public final TextView votes;
+
+  private GuardListHead2Binding(@NonNull LinearLayout rootView, @NonNull RoundedImageView avatar,
+      @NonNull ImageView level, @NonNull TextView name, @NonNull ImageView sex,
+      @NonNull TextView votes) {
+    this.rootView = rootView;
+    this.avatar = avatar;
+    this.level = level;
+    this.name = name;
+    this.sex = sex;
+    this.votes = votes;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GuardListHead2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GuardListHead2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. Attaching happens below, so the inflated root is
+    // returned and bound; a null parent with attachToParent fails at addView.
+    View root = inflater.inflate(R.layout.guard_list_head_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up five required views in field order. The first missing one aborts with a
+   * NullPointerException naming it.
+   */
+  @NonNull
+  public static GuardListHead2Binding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing id is reported.
+    int id;
+    missingId: {
+      id = R.id.avatar;
+      RoundedImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.level;
+      ImageView level = ViewBindings.findChildViewById(rootView, id);
+      if (level == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.sex;
+      ImageView sex = ViewBindings.findChildViewById(rootView, id);
+      if (sex == null) {
+        break missingId;
+      }
+
+      id = R.id.votes;
+      TextView votes = ViewBindings.findChildViewById(rootView, id);
+      if (votes == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or this cast throws ClassCastException. level and sex are
+      // both ImageViews, so swapping them would still compile.
+      return new GuardListHead2Binding((LinearLayout) rootView, avatar, level, name, sex, votes);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
