@@ -153,11 +153,11 @@ public abstract class BaseGameCenterPOldStyleFragment extends Fragment implement
     protected void initLastResult() {
         RecyclerView rvLastResult = mRootBinding.rvLastResult;
         rvLastResult.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
-        BaseQuickAdapter<LotteryResBean.LotteryResultData, BaseViewHolder> resultAdapterByGameType = LastResultRvHelper.getResultAdapterByGameType(getGameType());
+        BaseQuickAdapter<LotteryResBean, BaseViewHolder> resultAdapterByGameType = LastResultRvHelper.getResultAdapterByGameType(getGameType());
         rvLastResult.setAdapter(resultAdapterByGameType);
         // Only the most recent result is shown, wrapped as a one-item list.
         mBaseViewModel.normalLotteryResData.observe(getViewLifecycleOwner(), data -> {
-            List<LotteryResBean.LotteryResultData> list = new ArrayList<>();
+            List<LotteryResBean> list = new ArrayList<>();
             list.add(data);
             resultAdapterByGameType.setNewData(list);
         });

@@ -198,8 +198,8 @@ public class SocketClient {
         if (!TextUtils.isEmpty(serverURL)) {
             try {
 
-                Manager manager = new Manager(new URI(serverURL),proxyOptions("lobby"));
-                mSocket = manager.socket("/pb", proxyOptions("lobby"));
+                Manager manager = new Manager(new URI(serverURL),proxyOptions("/lobby"));
+                mSocket = manager.socket("/pb", proxyOptions("/lobby"));
                 mSocket.on("connect", mConnectListener);
                 mSocket.on("disconnect", mDisConnectListener);
                 mSocket.on("connect_error", mErrorListener);

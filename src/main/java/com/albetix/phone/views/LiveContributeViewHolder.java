@@ -1,0 +1,37 @@
+package com.albetix.phone.views;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.albetix.phone.R;
+
+/**
+ * Contribution panel of the anchor (view_live_contribute).
+ */
+public class LiveContributeViewHolder extends AbsLivePageViewHolder {
+
+    private final String mLiveUid;
+
+    public LiveContributeViewHolder(Context context, ViewGroup parentView, String liveUid) {
+        super(context, parentView);
+        mLiveUid = liveUid;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.view_live_contribute;
+    }
+
+    @Override
+    protected void onShow() {
+        View progress = findViewById(R.id.progressbar);
+        if (progress != null) {
+            progress.setVisibility(View.GONE);
+        }
+    }
+
+    public String getLiveUid() {
+        return mLiveUid;
+    }
+}

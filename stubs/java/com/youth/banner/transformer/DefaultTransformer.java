@@ -1,0 +1,16 @@
+// Stand-in for youth Banner 1.x (com.youth.banner): the plain slide (no extra effect).
+package com.youth.banner.transformer;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class DefaultTransformer implements ViewPager.PageTransformer {
+    @Override
+    public void transformPage(View page, float position) {
+        page.setAlpha(1f);
+        page.setTranslationX(0f);
+        page.setScaleX(1f);
+        page.setScaleY(1f);
+    }
+}

@@ -1,0 +1,1472 @@
+// Stand-in backend server (test only): the services behind ?service=Module.method, dispatched on the
+// method part (HttpUtil's method names). Each answer is computed from the request and the Store.
+// Parameter names are read leniently (several spellings), signatures (_sign) are accepted unchecked.
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+final class Services {
+
+    // error codes the callers test
+    static final int CODE_LOGIN = 700;          // token missing / expired
+    static final int CODE_NO_MONEY = 1008;      // balance too low (LiveRoomViewHolder.timeCharge)
+    static final int CODE_NO_PHONE = 1009;      // withdraw without a bound phone
+    static final int CODE_FAIL = 1001;
+
+    static final int DRAW_PERIOD = 60;          // seconds per issue
+    static final int SEALING = 10;              // betting closes this many seconds before the draw
+
+    /** lottery types the stand-in runs: type -> name */
+    static final String[][] LOTTERIES = {
+            {"26", "快三"}, {"27", "骰宝"}, {"28", "百家乐"}, {"29", "炸金花"}, {"30", "转盘"},
+            {"31", "龙虎斗"}, {"8", "六合彩"}, {"6", "时时彩"}, {"11", "五分彩"}, {"9", "赛车"},
+            {"14", "一分赛车"}, {"10", "牛牛"},
+    };
+
+    private final BackendStub stub;
+    private final Store st;
+    private final Random random = new Random(7);
+    private ScheduledExecutorService clock;
+
+    Services(BackendStub stub) {
+        this.stub = stub;
+        this.st = stub.store;
+    }
+
+    // ---------------- dispatch ----------------
+
+    private static final class Req {
+        final Map<String, String> p;
+        Store.User user;
+
+        Req(Map<String, String> p) {
+            this.p = p;
+        }
+
+        String get(String... names) {
+            for (String n : names) {
+                String v = p.get(n);
+                if (v != null && !v.isEmpty()) {
+                    return v;
+                }
+            }
+            return "";
+        }
+
+        int getInt(int def, String... names) {
+            try {
+                return (int) Double.parseDouble(get(names));
+            } catch (Exception e) {
+                return def;
+            }
+        }
+
+        BigDecimal getMoney(String... names) {
+            try {
+                return new BigDecimal(get(names));
+            } catch (Exception e) {
+                return null;
+            }
+        }
+    }
+
+    JSONObject dispatch(String service, Map<String, String> params) {
+        String method = service.contains(".") ? service.substring(service.lastIndexOf('.') + 1) : service;
+        Req r = new Req(params);
+        String uid = r.get("uid");
+        String token = r.get("token");
+        if (!uid.isEmpty()) {
+            Store.User u = st.users.get(uid);
+            if (u != null && (token.isEmpty() || token.equals(u.token))) {
+                r.user = u;
+            }
+        } else if (!token.isEmpty()) {
+            String id = st.tokenToUid.get(token);
+            r.user = id == null ? null : st.users.get(id);
+        }
+        try {
+            synchronized (st) {
+                return route(method.toLowerCase(java.util.Locale.ROOT), r);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return err(CODE_FAIL, "server error: " + e);
+        }
+    }
+
+    private JSONObject route(String m, Req r) {
+        switch (m) {
+            // start / config / login
+            case "getdomainlist": return domainList();
+            case "getossurlapilist": case "getossurlapi": return ok(obj("data", ""));
+            case "getconfig": return config();
+            case "getuserareainfo": return ok(obj("code", 0, "ti", "", "isp", "", "rid", ""));
+            case "getproxyfromghb": return ok(obj("sl", new JSONArray()));
+            case "checkdomainfromproxy": return ok(obj("data", stub.url()));
+            case "guestlogin": return guestLogin(r);
+            case "login": case "userlogin": case "phonelogin": return phoneLogin(r);
+            case "getregistercode": case "getcode": return sendCode(r.get("mobile", "phone", "user_login", "account"));
+            case "getregistercodebyemail": return sendCode(r.get("email", "user_email", "account"));
+            case "bindphonenumber": case "bindmobile": return bindPhone(r);
+            case "bindemail": return bindEmail(r);
+            case "getbaseinfo": case "getbaseinfocheckfirst": return baseInfo(r);
+            case "requestbonus": case "getbonus": return bonus(r);
+            case "setdistribut": return setDistribut(r);
+            case "updatecontacts": case "updatefields": return updateContacts(r);
+            // lives
+            case "gethot": case "getfollow": case "getlivelistbytype": return liveList(m, r);
+            case "getliveinfo": case "getliveinfo2": return liveInfo(r);
+            case "enterroom": return enterRoom(r);
+            case "timecharge": return timeCharge(r);
+            case "getuserlist": return userList(r);
+            case "setattention": return setAttention(r);
+            case "senddanmu": return sendDanmu(r);
+            case "sendgift": return sendGift(r);
+            case "getlivetoyinfo": return toyInfo(r);
+            case "getdaygiftrank": return giftRank(r);
+            case "getlivecontact": return liveContact(r);
+            case "getlivestatus": return ok(obj("status", 1));
+            case "getlivetasklist": return liveTaskList(r);
+            case "getlivetaskreward": case "gettaskreward": return taskReward(r);
+            case "getluckydraw": return luckyDraw(r);
+            case "doluckydraw": return doLuckyDraw(r);
+            case "getluckrecords": return luckRecords(r);
+            // wallet
+            case "getpayconfig": return payConfig(r);
+            case "neworder": return newOrder(r);
+            case "getwithdraw": return withdrawInfo(r);
+            case "getcashaccountlist": return cashAccounts(r);
+            case "addcashaccount": return addCashAccount(r);
+            case "deletecashaccount": case "delcashaccount": return deleteCashAccount(r);
+            case "gamewithdraw": return gameWithdraw(r);
+            case "withdraw": return rewardWithdraw(r);
+            case "getprovincelist": return provinces();
+            case "getbanknamelist": return bankNames(r);
+            case "getpopularizeinfo": return popularize(r);
+            case "chargeinto": return chargeInto(r);
+            case "getfenglupvip": case "getfengluvip": return ok(obj("list", new JSONArray(), "level", 0));
+            // games
+            case "getgameplats": return gamePlats();
+            case "getgamecapitalexchange": return capitalExchange(r);
+            case "convertcoin": return convertCoin(r);
+            case "backallcoin": return backAllCoin(r);
+            case "entergame": return enterGame(r);
+            case "getlotterylist": return lotteryList();
+            case "gethomebetviewinfo": case "getbetviewinfo": return betView(r);
+            case "getbettop5info": return betTop5(r);
+            case "betting": return betting(r);
+            case "lb_betting": return slotBetting(r);
+            case "getopenhistory": case "getopenawardlist": return openHistory(r);
+            case "getbetlist2": case "getbetlist3": case "getbetlist": return betList(r);
+            // skits
+            case "getskitlistbytype": return skitList(r);
+            case "getskitlistbyid": return skitById(r);
+            case "watchskit": return watchSkit(r);
+            case "togglefavoriteskit": return toggleFavourite(r);
+            case "updatewatchingprocess": return watchingProcess(r);
+            default:
+                return err(CODE_FAIL, "unknown service " + m);
+        }
+    }
+
+    // ---------------- helpers ----------------
+
+    static JSONObject ok(Object... items) {
+        JSONArray info = new JSONArray();
+        Collections.addAll(info, items);
+        return BackendStub.answer(0, "", info);
+    }
+
+    static JSONObject okList(List<?> items) {
+        JSONArray info = new JSONArray();
+        info.addAll(items);
+        return BackendStub.answer(0, "", info);
+    }
+
+    static JSONObject err(int code, String msg) {
+        return BackendStub.answer(code, msg, new JSONArray());
+    }
+
+    static JSONObject obj(Object... kv) {
+        JSONObject o = new JSONObject(true);
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            o.put(String.valueOf(kv[i]), kv[i + 1]);
+        }
+        return o;
+    }
+
+    private JSONObject needLogin() {
+        return err(CODE_LOGIN, "login expired");
+    }
+
+    private JSONObject userJson(Store.User u) {
+        return obj("id", u.id, "uid", u.id, "token", u.token, "user_nicename", u.nick, "avatar", "", "avatar_thumb", "",
+                "coin", Store.coin(u.balance), "level", 1, "level_anchor", 1, "sex", 0,
+                "user_login", u.phone.isEmpty() ? u.id : u.phone, "user_email", u.email, "mobile", u.phone,
+                "isBindMobile", !u.phone.isEmpty(), "is_bind_mobile", u.phone.isEmpty() ? 0 : 1,
+                "isBindEmail", !u.email.isEmpty(), "notices", JSONArray.toJSONString(notices()),
+                "skit_ticket_count", u.skitTickets);
+    }
+
+    private JSONArray notices() {
+        JSONArray a = new JSONArray();
+        a.add(obj("id", "1", "type", "0", "title", "Welcome", "content", "<p>Welcome to the stand-in server.</p>"));
+        a.add(obj("id", "2", "type", "1", "title", "Rules", "content", "<p>Play fair.</p>"));
+        return a;
+    }
+
+    // ---------------- start / login ----------------
+
+    private JSONObject domainList() {
+        // the speed test only needs code 0; the list goes through the encoder the test sets
+        String text = "group:stub\n" + stub.url() + "\n" + stub.url();
+        String data = stub.domainEncoder == null ? "" : "$START$" + stub.domainEncoder.apply(text) + "$END$";
+        return ok(obj("data", data));
+    }
+
+    private JSONObject config() {
+        JSONArray regions = new JSONArray();
+        regions.add(obj("id", "1", "region", "CN", "countryCode", "CN", "region_curreny", "CNY", "region_curreny_char", "¥", "exchange_rate", "1"));
+        return ok(obj("version", "0", "updateDes", "", "update_des", "", "downloadApkUrl", "", "download_apk_url", "",
+                "maintainSwitch", 0, "maintain_switch", 0, "maintainTips", "", "maintain_tips", "",
+                "op_domain", stub.url(), "liveWxShareUrl", stub.url() + "/share", "name_coin", "coin", "name_votes", "votes",
+                "chatserver", stub.chatUrl(), "chat_server", stub.chatUrl(),
+                "region_exchange_info", regions.get(0), "region_list", regions,
+                "live_charge_infos", new JSONArray(), "chat_level", 0, "show_level", 0, "default_old_view", 0));
+    }
+
+    private JSONObject guestLogin(Req r) {
+        String device = r.get("device", "uuid", "deviceid");
+        String existing = st.deviceToUid.get(device);
+        Store.User u = existing != null ? st.users.get(existing) : st.newUser(device);
+        return ok(userJson(u));
+    }
+
+    private JSONObject phoneLogin(Req r) {
+        String phone = r.get("user_login", "mobile", "phone", "account");
+        String code = r.get("code", "user_pass", "pwd", "password");
+        if (phone.isEmpty()) {
+            return err(CODE_FAIL, "account required");
+        }
+        String sent = st.codes.get(phone);
+        String uid = st.phoneToUid.get(phone);
+        if (uid == null && (sent == null || !sent.equals(code))) {
+            return err(CODE_FAIL, "wrong code");
+        }
+        if (uid != null && sent != null && !sent.equals(code)) {
+            return err(CODE_FAIL, "wrong code");
+        }
+        Store.User u;
+        if (uid == null) {
+            u = st.newUser(null);
+            u.phone = phone;
+            st.phoneToUid.put(phone, u.id);
+        } else {
+            u = st.users.get(uid);
+            st.renewToken(u);
+        }
+        return ok(userJson(u));
+    }
+
+    private JSONObject sendCode(String account) {
+        if (account.isEmpty()) {
+            return err(CODE_FAIL, "account required");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        st.codes.put(account, code);
+        return ok(obj("msg", "sent", "code_length", 6));
+    }
+
+    private JSONObject bindPhone(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        String phone = r.get("mobile", "phone", "user_login", "account");
+        String code = r.get("code", "pwd", "user_pass");
+        String sent = st.codes.get(phone);
+        if (sent == null || !sent.equals(code)) {
+            return err(CODE_FAIL, "wrong code");
+        }
+        String other = st.phoneToUid.get(phone);
+        if (other != null && !other.equals(r.user.id)) {
+            return err(1006, "phone already registered, please log in");
+        }
+        r.user.phone = phone;
+        st.phoneToUid.put(phone, r.user.id);
+        return ok(obj("mobile", phone));
+    }
+
+    private JSONObject bindEmail(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        String email = r.get("email", "user_email", "account");
+        String code = r.get("code", "pwd");
+        String sent = st.codes.get(email);
+        if (sent == null || !sent.equals(code)) {
+            return err(CODE_FAIL, "wrong code");
+        }
+        for (Store.User o : st.users.values()) {
+            if (o != r.user && email.equals(o.email)) {
+                return err(1006, "email already registered, please log in");
+            }
+        }
+        r.user.email = email;
+        return ok(obj("email", email));
+    }
+
+    private JSONObject baseInfo(Req r) {
+        return r.user == null ? needLogin() : ok(userJson(r.user));
+    }
+
+    private JSONObject bonus(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        JSONArray list = new JSONArray();
+        for (int i = 1; i <= 7; i++) {
+            list.add(obj("day", i, "coin", String.valueOf(i * 10)));
+        }
+        return ok(obj("bonus_switch", "0", "bonus_day", "0", "count_day", "0", "bonus_list", list));
+    }
+
+    private JSONObject setDistribut(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        String code = r.get("code");
+        for (Store.User o : st.users.values()) {
+            if (code.equals(o.inviteCode) && o != r.user) {
+                r.user.distribut = code;
+                return ok(obj("code", code));
+            }
+        }
+        return err(CODE_FAIL, "invalid invitation code");
+    }
+
+    private JSONObject updateContacts(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        r.user.contacts.put(r.get("id", "field"), r.get("content", "value", "fields"));
+        return ok(obj("id", r.get("id", "field")));
+    }
+
+    // ---------------- lives ----------------
+
+    private JSONObject liveJson(Store.Room room) {
+        return obj("uid", room.uid, "user_nicename", room.nick, "avatar", "", "avatar_thumb", "", "title", room.title,
+                "stream", room.stream, "pull", "rtmp://127.0.0.1/live/" + room.stream, "thumb", "", "city", "",
+                "nums", String.valueOf(st.users.size()), "type", room.type, "type_val", Store.money(room.price),
+                "isvideo", "0", "live_region", room.region, "live_region_icon", "", "game", room.game ? "快三" : "",
+                "lottery_name", room.game ? "快三" : "", "goodnum", "0", "level_anchor", 1, "sex", 0,
+                "chatserver", stub.chatUrl(), "chat_server", stub.chatUrl());
+    }
+
+    private JSONObject liveList(String m, Req r) {
+        int page = r.getInt(1, "p", "page");
+        List<JSONObject> list = new ArrayList<>();
+        if (page <= 1) {
+            for (Store.Room room : st.rooms.values()) {
+                if ("getfollow".equals(m) && (r.user == null || !r.user.follows.containsKey(room.uid))) {
+                    continue;
+                }
+                if ("getlivelistbytype".equals(m) && !room.game) {
+                    continue;
+                }
+                list.add(liveJson(room));
+            }
+        }
+        JSONArray regions = new JSONArray();
+        regions.add(obj("countryCode", "CN", "name", "China", "icon", ""));
+        return ok(obj("list", list, "live_current_region", regions.get(0), "live_support_regions", regions));
+    }
+
+    private JSONObject liveInfo(Req r) {
+        Store.Room room = st.rooms.get(r.get("liveuid", "liveUid", "live_uid", "touid"));
+        if (room == null) {
+            return err(CODE_FAIL, "live room closed");
+        }
+        JSONObject live = liveJson(room);
+        return ok(obj("info", Collections.singletonList(live), "live", live));
+    }
+
+    private JSONObject enterRoom(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        Store.Room room = st.rooms.get(r.get("liveuid", "liveUid", "live_uid"));
+        if (room == null) {
+            return err(CODE_FAIL, "live room closed");
+        }
+        if (room.price.signum() > 0 && r.user.balance.compareTo(room.price) < 0) {
+            return err(CODE_NO_MONEY, "balance too low");
+        }
+        return ok(obj("chatserver", stub.chatUrl(), "votestotal", String.valueOf(room.votes), "barrage_fee", "1",
+                "shut_time", "300", "chat_free_times", 5, "chat_total_free_times", 5, "userlist_time", 60,
+                "isattention", r.user.follows.containsKey(room.uid) ? 1 : 0, "type", room.type,
+                "type_val", Store.money(room.price), "stream", room.stream, "coin", Store.coin(r.user.balance)));
+    }
+
+    private JSONObject timeCharge(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        Store.Room room = st.rooms.get(r.get("liveuid", "liveUid"));
+        if (room == null) {
+            return err(CODE_FAIL, "live room closed");
+        }
+        if (room.price.signum() > 0) {
+            if (r.user.balance.compareTo(room.price) < 0) {
+                return err(CODE_NO_MONEY, "balance too low");
+            }
+            r.user.balance = r.user.balance.subtract(room.price);
+            room.votes += room.price.intValue();
+        }
+        return ok(obj("live_votes", String.valueOf(room.votes), "coin", Store.coin(r.user.balance)));
+    }
+
+    private JSONObject userList(Req r) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Store.User u : st.users.values()) {
+            list.add(obj("id", u.id, "user_nicename", u.nick, "avatar", "", "avatar_thumb", "", "level", 1));
+        }
+        return ok(obj("userlist", list, "nums", list.size(), "votestotal", "0"));
+    }
+
+    private JSONObject setAttention(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        String to = r.get("touid", "liveuid");
+        boolean now = !r.user.follows.containsKey(to);
+        if (now) {
+            r.user.follows.put(to, true);
+        } else {
+            r.user.follows.remove(to);
+        }
+        return ok(obj("isattent", now ? 1 : 0));
+    }
+
+    private JSONObject sendDanmu(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        BigDecimal price = BigDecimal.ONE;
+        if (r.user.balance.compareTo(price) < 0) {
+            return err(CODE_NO_MONEY, "balance too low");
+        }
+        r.user.balance = r.user.balance.subtract(price);
+        return ok(obj("barragetoken", "b" + st.nextId(), "level", 1, "coin", Store.coin(r.user.balance)));
+    }
+
+    private static final Object[][] GIFTS = {
+            {"1", 0, "Rose", 1}, {"2", 0, "Heart", 10}, {"3", 3, "Vibe 5s", 20}, {"4", 4, "Command wave", 30},
+    };
+
+    private JSONObject toyInfo(Req r) {
+        String type = r.get("type");
+        List<JSONObject> list = new ArrayList<>();
+        for (Object[] g : GIFTS) {
+            int gt = (Integer) g[1];
+            if (gt == 0 || (!type.isEmpty() && !type.equals(String.valueOf(gt)))) {
+                continue;
+            }
+            list.add(obj("id", g[0], "type", gt, "mark", "0", "giftname", g[2], "needcoin", String.valueOf(g[3]),
+                    "gifticon", "", "shocktime", "5", "shocktype", "1"));
+        }
+        return ok(obj("list", list, "toy_status", 1));
+    }
+
+    private JSONObject sendGift(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        Store.Room room = st.rooms.get(r.get("liveuid", "liveUid", "touid"));
+        String giftId = r.get("giftid", "giftId", "gift_id");
+        int count = Math.max(1, r.getInt(1, "giftcount", "giftCount", "count"));
+        Object[] gift = null;
+        for (Object[] g : GIFTS) {
+            if (g[0].equals(giftId)) {
+                gift = g;
+            }
+        }
+        if (room == null || gift == null) {
+            return err(CODE_FAIL, "no such gift or room");
+        }
+        BigDecimal total = BigDecimal.valueOf((Integer) gift[3] * (long) count);
+        if (r.user.balance.compareTo(total) < 0) {
+            return err(CODE_NO_MONEY, "balance too low");
+        }
+        r.user.balance = r.user.balance.subtract(total);
+        r.user.giftSpent.merge(room.uid, total, BigDecimal::add);
+        room.votes += total.intValue();
+        stub.hub.sendGift(room.uid, r.user, giftId, (String) gift[2], count, total.toPlainString(), String.valueOf(room.votes));
+        return ok(obj("coin", Store.coin(r.user.balance), "level", 1, "gifttoken", "g" + st.nextId()));
+    }
+
+    private JSONObject giftRank(Req r) {
+        String liveUid = r.get("liveuid", "liveUid");
+        List<JSONObject> rows = new ArrayList<>();
+        for (Store.User u : st.users.values()) {
+            BigDecimal spent = liveUid.isEmpty()
+                    ? u.giftSpent.values().stream().reduce(BigDecimal.ZERO, BigDecimal::add)
+                    : u.giftSpent.getOrDefault(liveUid, BigDecimal.ZERO);
+            if (spent.signum() > 0) {
+                rows.add(obj("uid", u.id, "name", u.nick, "photo", "", "coin", spent.toPlainString()));
+            }
+        }
+        rows.sort((a, b) -> new BigDecimal(b.getString("coin")).compareTo(new BigDecimal(a.getString("coin"))));
+        return ok(obj("data", rows));
+    }
+
+    private JSONObject liveContact(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        Store.Room room = st.rooms.get(r.get("liveuid", "liveUid"));
+        if (room == null || room.contactInfo == null) {
+            return ok(obj("consumption_f", "0", "contact_cost_f", "0", "contact_info", "", "contact_list", new JSONArray()));
+        }
+        BigDecimal spent = r.user.giftSpent.getOrDefault(room.uid, BigDecimal.ZERO);
+        boolean open = spent.compareTo(room.contactCost) >= 0;
+        JSONArray list = new JSONArray();
+        list.add(obj("app_name", "WeChat", "app_logo", "", "info", open ? room.contactInfo : ""));
+        JSONObject o = obj("consumption_f", spent.toPlainString(), "contact_cost_f", room.contactCost.toPlainString(),
+                "contact_list", list);
+        o.put("contact_info", open ? room.contactInfo : null);
+        return ok(o);
+    }
+
+    // tasks: 1 recharge, 2 bet, 3 withdraw
+    private JSONObject liveTaskList(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        List<JSONObject> list = new ArrayList<>();
+        BigDecimal betTotal = BigDecimal.ZERO;
+        for (Store.Bet b : st.bets) {
+            if (b.uid.equals(r.user.id)) {
+                betTotal = betTotal.add(b.money);
+            }
+        }
+        boolean betDone = betTotal.compareTo(BigDecimal.TEN) >= 0;
+        list.add(obj("id", "1", "task_type", "2", "title", "Bet 10 today", "process", betTotal.min(BigDecimal.TEN).toPlainString() + "/10",
+                "can_get", betDone && !r.user.rewardedTasks.containsKey("1")));
+        boolean giftDone = !r.user.giftSpent.isEmpty();
+        list.add(obj("id", "2", "task_type", "4", "title", "Send a gift", "process", (giftDone ? 1 : 0) + "/1",
+                "can_get", giftDone && !r.user.rewardedTasks.containsKey("2")));
+        return okList(list);
+    }
+
+    private JSONObject taskReward(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        String id = r.get("id", "taskID", "task_id", "taskId");
+        JSONObject list = liveTaskList(r);
+        for (Object o : list.getJSONObject("data").getJSONArray("info")) {
+            JSONObject t = (JSONObject) o;
+            if (t.getString("id").equals(id)) {
+                if (!t.getBooleanValue("can_get")) {
+                    return err(CODE_FAIL, "task not finished");
+                }
+                r.user.rewardedTasks.put(id, true);
+                r.user.balance = r.user.balance.add(BigDecimal.ONE);
+                return ok(obj("reward", "1", "coin", Store.coin(r.user.balance)));
+            }
+        }
+        return err(CODE_FAIL, "no such task");
+    }
+
+    private static final Object[][] PRIZES = {{"1", "1 coin", 1}, {"2", "5 coins", 5}, {"3", "Thanks", 0}};
+
+    private JSONArray prizeList() {
+        JSONArray a = new JSONArray();
+        for (Object[] p : PRIZES) {
+            a.add(obj("id", p[0], "item_icon", "", "item_name", p[1], "item_num", String.valueOf(p[2]), "item_type", "1"));
+        }
+        return a;
+    }
+
+    private JSONObject luckyDraw(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        return ok(obj("left_times", r.user.luckyTimes, "pool", "1000", "process_tip", "", "rule", "<p>Three draws a day.</p>",
+                "reward", prizeList()));
+    }
+
+    private JSONObject doLuckyDraw(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        if (r.user.luckyTimes <= 0) {
+            return err(CODE_FAIL, "no draws left");
+        }
+        r.user.luckyTimes--;
+        Object[] prize = PRIZES[random.nextInt(PRIZES.length)];
+        r.user.balance = r.user.balance.add(BigDecimal.valueOf((Integer) prize[2]));
+        JSONObject rec = obj("id", prize[0], "item_name", prize[1], "item_num", String.valueOf(prize[2]),
+                "time", System.currentTimeMillis() / 1000);
+        r.user.luckRecords.add(0, rec);
+        JSONArray reward = new JSONArray();
+        reward.add(obj("id", prize[0], "item_icon", "", "item_name", prize[1], "item_num", String.valueOf(prize[2]), "item_type", "1"));
+        return ok(obj("left_times", r.user.luckyTimes, "luckydraw_money_pool", "1000", "reward", reward));
+    }
+
+    private JSONObject luckRecords(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        List<Map<String, Object>> recs = new ArrayList<>(r.user.luckRecords);
+        if ("1".equals(r.get("type"))) {
+            recs = new ArrayList<>();
+            for (Store.User u : st.users.values()) {
+                recs.addAll(u.luckRecords);
+            }
+        }
+        return ok(obj("record", recs));
+    }
+
+    // ---------------- wallet ----------------
+
+    private JSONObject payConfig(Req r) {
+        JSONArray classes = new JSONArray();
+        classes.add(obj("id", "1", "name", "Bank transfer", "title", "Bank transfer", "icon", "",
+                "subContent", obj("viewType", 1, "channelID", 11, "min", "100", "max", "50000", "bank_name", "Stand-in Bank",
+                        "bank_account", "6222000000000000", "bank_user", "Stand-in Ltd")));
+        classes.add(obj("id", "2", "name", "Online pay", "title", "Online pay", "icon", "",
+                "subContent", obj("viewType", 2, "channelID", 21, "min", "10", "max", "5000", "payType", "web")));
+        JSONArray regions = new JSONArray();
+        regions.add(obj("countryCode", "CN", "name", "China", "icon", ""));
+        return ok(obj("pay_current_region", regions.get(0), "pay_support_regions", regions,
+                "data", obj("marquee", obj("msg", "Orders are confirmed by the stand-in only."), "chargeClass", classes)));
+    }
+
+    private JSONObject newOrder(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        BigDecimal money = r.getMoney("money", "amount", "coin");
+        if (money == null || money.signum() <= 0) {
+            return err(CODE_FAIL, "invalid amount");
+        }
+        Store.Order o = new Store.Order();
+        o.id = "O" + st.nextId();
+        o.uid = r.user.id;
+        o.money = money;
+        o.channelId = r.getInt(0, "channelID", "channel_id", "changeid", "channelId");
+        o.payer = r.get("name", "payer", "realname");
+        o.remark = r.get("remark", "bank");
+        o.time = System.currentTimeMillis() / 1000;
+        st.orders.put(o.id, o);
+        // unpaid: the turn URL only shows the order, nothing is credited
+        return ok(obj("orderid", o.id, "order_id", o.id, "status", o.status, "payType", "web",
+                "turnUrl", stub.url() + "/pay/order?id=" + o.id, "money", Store.money(money)));
+    }
+
+    private JSONObject withdrawInfo(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        JSONArray bigTypes = new JSONArray();
+        JSONArray bankTypes = new JSONArray();
+        bankTypes.add(obj("id", 3, "title", "Bank card", "icon", "", "num", 0));
+        bankTypes.add(obj("id", 6, "title", "USDT", "icon", "", "num", 0));
+        bigTypes.add(obj("id", 1, "title", "Bank", "icon", "", "icon_selected", "", "num", 0));
+        JSONArray support = new JSONArray();
+        support.add(obj("id", 3, "type_id", 3, "title", "Bank card", "icon", "", "num", 0, "status", 1, "plat_ids", ""));
+        support.add(obj("id", 6, "type_id", 6, "title", "USDT", "icon", "", "num", 0, "status", 1, "plat_ids", ""));
+        return ok(obj("new_coin", Store.money(r.user.balance), "balance", Store.money(r.user.balance),
+                "coin", Store.coin(r.user.balance), "noWithdrawAmount", 0, "needFlow", "0", "tip", "",
+                "minWithdraw", "100", "maxWithdraw", "50000", "support_withdraw_type", support,
+                "withdraw_config", obj("users_bank_types", bankTypes, "withdrawal_big_type", bigTypes),
+                "region_exchange_info", obj("id", "1", "exchange_rate", "1", "region_curreny_char", "¥", "region_curreny", "CNY")));
+    }
+
+    private JSONObject accountJson(Store.CashAccount a) {
+        return obj("id", a.id, "type", a.type, "account", a.account, "name", a.name, "account_bank", a.bankName,
+                "bank_name", a.bankName, "province", a.province, "branch", a.branch, "region_id", a.regionId,
+                "card_no", a.account, "card_name", a.name);
+    }
+
+    private JSONObject cashAccounts(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        List<JSONObject> list = new ArrayList<>();
+        for (Store.CashAccount a : st.accounts.values()) {
+            if (a.uid.equals(r.user.id)) {
+                list.add(accountJson(a));
+            }
+        }
+        return okList(list);
+    }
+
+    private JSONObject addCashAccount(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        String account = r.get("account", "card_no");
+        if (account.isEmpty()) {
+            return err(CODE_FAIL, "account required");
+        }
+        Store.CashAccount a = new Store.CashAccount();
+        a.id = st.nextId();
+        a.uid = r.user.id;
+        a.type = r.getInt(3, "type");
+        a.account = account;
+        a.name = r.get("name", "realname");
+        a.regionId = r.get("region_id", "regionId", "currency_id");
+        a.bankName = r.get("account_bank", "bank_name", "bankName");
+        a.province = r.get("province");
+        a.branch = r.get("branch", "bank_gate", "bankGate");
+        st.accounts.put(a.id, a);
+        return ok(accountJson(a));
+    }
+
+    private JSONObject deleteCashAccount(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        Store.CashAccount a = st.accounts.get(r.get("id"));
+        if (a == null || !a.uid.equals(r.user.id)) {
+            return err(CODE_FAIL, "no such account");
+        }
+        st.accounts.remove(a.id);
+        return ok(obj("id", a.id));
+    }
+
+    /** gameWithdraw(amount x10, accountId): needs a bound phone, an own account and the balance */
+    private JSONObject gameWithdraw(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        if (r.user.phone.isEmpty()) {
+            return err(CODE_NO_PHONE, "bind a phone number first");
+        }
+        Store.CashAccount a = st.accounts.get(r.get("accountid", "accountId", "account_id", "bank_id", "id"));
+        if (a == null || !a.uid.equals(r.user.id)) {
+            return err(CODE_FAIL, "choose a withdraw account");
+        }
+        BigDecimal coins = r.getMoney("money", "coin", "amount");
+        if (coins == null || coins.signum() <= 0) {
+            return err(CODE_FAIL, "invalid amount");
+        }
+        BigDecimal money = coins.divide(BigDecimal.TEN);
+        if (money.compareTo(BigDecimal.valueOf(100)) < 0) {
+            return err(CODE_FAIL, "minimum 100");
+        }
+        if (r.user.balance.compareTo(money) < 0) {
+            return err(CODE_NO_MONEY, "balance too low");
+        }
+        r.user.balance = r.user.balance.subtract(money);
+        r.user.withdrawing = r.user.withdrawing.add(money);
+        return ok(obj("coin", Store.coin(r.user.balance), "new_coin", Store.money(r.user.balance),
+                "balance", Store.money(r.user.balance), "left_coin", Store.coin(r.user.balance)));
+    }
+
+    /** withdraw(money, bankId): promotion reward to an account */
+    private JSONObject rewardWithdraw(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        if (r.user.phone.isEmpty()) {
+            return err(CODE_NO_PHONE, "bind a phone number first");
+        }
+        Store.CashAccount a = st.accounts.get(r.get("accountid", "accountId", "account_id", "bank_id", "id"));
+        if (a == null || !a.uid.equals(r.user.id)) {
+            return err(CODE_FAIL, "choose a withdraw account");
+        }
+        BigDecimal money = r.getMoney("money", "coin", "amount");
+        if (money == null || money.signum() <= 0 || r.user.reward.compareTo(money) < 0) {
+            return err(CODE_FAIL, "reward too low");
+        }
+        r.user.reward = r.user.reward.subtract(money);
+        r.user.withdrawing = r.user.withdrawing.add(money);
+        return ok(obj("left_coin", Store.money(r.user.reward)));
+    }
+
+    private JSONObject provinces() {
+        JSONArray list = new JSONArray();
+        list.add(obj("id", "1", "name", "China", "region", "CN", "key", "CN"));
+        return ok(obj("list", list, "regions", list));
+    }
+
+    private JSONObject bankNames(Req r) {
+        JSONArray banks = new JSONArray();
+        for (String b : new String[]{"Agricultural Bank", "Bank of China", "China Construction Bank", "Industrial Bank"}) {
+            banks.add(obj("id", String.valueOf(banks.size() + 1), "name", b, "bank_name", b, "code", "B" + banks.size()));
+        }
+        return ok(obj("bank_info", banks));
+    }
+
+    private JSONObject popularize(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        int invited = 0;
+        for (Store.User o : st.users.values()) {
+            if (r.user.inviteCode.equals(o.distribut)) {
+                invited++;
+            }
+        }
+        return ok(obj("left_coin", Store.money(r.user.reward), "invite_count", invited, "invite_coin", "0",
+                "total_charge", "0", "charge_coin", "0", "withdrawed_coin", Store.money(r.user.withdrawn),
+                "withdrawing_coin", Store.money(r.user.withdrawing), "charge_into_coin", "0",
+                "invite_url", stub.url() + "/invite?code=" + r.user.inviteCode, "invite_rule", "<p>Invite friends.</p>",
+                "withdraw_rate", "1", "withdraw_limit", "100", "invite_code", r.user.inviteCode));
+    }
+
+    private JSONObject chargeInto(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        BigDecimal money = r.getMoney("money", "coin", "amount");
+        if (money == null || money.signum() <= 0 || r.user.reward.compareTo(money) < 0) {
+            return err(CODE_FAIL, "reward too low");
+        }
+        r.user.reward = r.user.reward.subtract(money);
+        r.user.balance = r.user.balance.add(money);
+        return ok(obj("left_coin", Store.money(r.user.reward), "coin", Store.coin(r.user.balance)));
+    }
+
+    // ---------------- games ----------------
+
+    private static final String[] PLATS = {"ky", "ag"};
+
+    private JSONObject gamePlats() {
+        List<JSONObject> menus = new ArrayList<>();
+        JSONArray lotterySub = new JSONArray();
+        for (String[] l : LOTTERIES) {
+            lotterySub.add(obj("plat", "lottery", "kindID", l[0], "kind", l[0], "name", l[1], "icon", "", "type", l[0]));
+        }
+        menus.add(obj("meunName", "Lottery", "meunIcon", "", "meunIconSelected", "", "sub", lotterySub, "gridCount", 3, "itemType", 1));
+        JSONArray platSub = new JSONArray();
+        for (String p : PLATS) {
+            platSub.add(obj("plat", p, "kindID", "0", "kind", "0", "name", p.toUpperCase(), "icon", ""));
+        }
+        menus.add(obj("meunName", "Cards", "meunIcon", "", "meunIconSelected", "", "sub", platSub, "gridCount", 3, "itemType", 1));
+        return okList(menus);
+    }
+
+    private JSONObject capitalExchange(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        String plat = r.get("plat", "type");
+        if (plat.isEmpty() || "user".equals(plat)) {
+            JSONArray list = new JSONArray();
+            for (String p : PLATS) {
+                list.add(obj("plat", p, "name", p.toUpperCase(), "coin", Store.money(r.user.platCoin.getOrDefault(p, BigDecimal.ZERO))));
+            }
+            return ok(obj("coin", Store.money(r.user.balance), "game_plat_list", list));
+        }
+        return ok(obj("coin", Store.money(r.user.platCoin.getOrDefault(plat, BigDecimal.ZERO)), "plat", plat));
+    }
+
+    private JSONObject convertCoin(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        String plat = r.get("plat");
+        String dir = r.get("type");
+        BigDecimal amount = r.getMoney("coin", "money", "amount");
+        if (amount == null || amount.signum() <= 0) {
+            return err(CODE_FAIL, "invalid amount");
+        }
+        BigDecimal inPlat = r.user.platCoin.getOrDefault(plat, BigDecimal.ZERO);
+        if ("in".equals(dir)) {
+            if (r.user.balance.compareTo(amount) < 0) {
+                return err(CODE_NO_MONEY, "balance too low");
+            }
+            r.user.balance = r.user.balance.subtract(amount);
+            r.user.platCoin.put(plat, inPlat.add(amount));
+        } else {
+            if (inPlat.compareTo(amount) < 0) {
+                return err(CODE_NO_MONEY, "platform balance too low");
+            }
+            r.user.platCoin.put(plat, inPlat.subtract(amount));
+            r.user.balance = r.user.balance.add(amount);
+        }
+        return ok(obj("coin", Store.money(r.user.balance), "plat_coin", Store.money(r.user.platCoin.get(plat))));
+    }
+
+    private JSONObject backAllCoin(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        for (Map.Entry<String, BigDecimal> e : r.user.platCoin.entrySet()) {
+            r.user.balance = r.user.balance.add(e.getValue());
+            e.setValue(BigDecimal.ZERO);
+        }
+        return ok(obj("coin", Store.money(r.user.balance), "new_coin", Store.money(r.user.balance)));
+    }
+
+    private JSONObject enterGame(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        String plat = r.get("plat", "subPlat");
+        if (r.get("autoExchange", "auto_exchange").matches("1|true") && r.user.balance.signum() > 0) {
+            r.user.platCoin.merge(plat, r.user.balance, BigDecimal::add);
+            r.user.balance = BigDecimal.ZERO;
+        }
+        JSONArray plats = new JSONArray();
+        for (Map.Entry<String, BigDecimal> e : r.user.platCoin.entrySet()) {
+            plats.add(obj("plat", e.getKey(), "coin", Store.money(e.getValue())));
+        }
+        return ok(obj("url", stub.url() + "/game/" + plat + "?kind=" + r.get("gameCode", "kindID", "kindid", "code"), "platArray", plats));
+    }
+
+    private String lotteryName(String type) {
+        for (String[] l : LOTTERIES) {
+            if (l[0].equals(type)) {
+                return l[1];
+            }
+        }
+        return null;
+    }
+
+    private JSONObject lotteryList() {
+        JSONArray list = new JSONArray();
+        for (String[] l : LOTTERIES) {
+            list.add(obj("lotteryType", l[0], "name", l[1], "title", l[1], "logo", "", "icon", "", "desc", l[1], "st", l[1], "value", l[0]));
+        }
+        list.add(obj("lotteryType", "0", "name", "Game centre", "title", "Game centre", "logo", "", "icon", "", "desc", "", "st", "", "value", "0"));
+        return ok(obj("lotteryList", list));
+    }
+
+    // draws
+
+    private Store.Draw draw(String type) {
+        return st.draws.computeIfAbsent(type, t -> {
+            Store.Draw d = new Store.Draw();
+            d.type = t;
+            d.issueNo = 1;
+            d.startSec = System.currentTimeMillis() / 1000;
+            return d;
+        });
+    }
+
+    private static String issue(Store.Draw d) {
+        return new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) + String.format("%04d", d.issueNo);
+    }
+
+    private static long left(Store.Draw d) {
+        return Math.max(0, d.startSec + DRAW_PERIOD - System.currentTimeMillis() / 1000);
+    }
+
+    /** dice count per type; other types draw 5 numbers 0..9 */
+    private static int diceCount(String type) {
+        return "26".equals(type) ? 5 : 3;
+    }
+
+    private static boolean isDice(String type) {
+        return "26".equals(type) || "27".equals(type);
+    }
+
+    private JSONArray ways(String type, Store.User u, String issue) {
+        String[][] opts = {{"总和_大", "大", "1.98"}, {"总和_小", "小", "1.98"}, {"总和_单", "单", "1.98"}, {"总和_双", "双", "1.98"}};
+        JSONArray options = new JSONArray();
+        for (String[] o : opts) {
+            BigDecimal all = BigDecimal.ZERO;
+            BigDecimal mine = BigDecimal.ZERO;
+            for (Store.Bet b : st.bets) {
+                if (b.type.equals(type) && b.issue.equals(issue) && b.way.equals(o[0])) {
+                    all = all.add(b.money);
+                    if (u != null && b.uid.equals(u.id)) {
+                        mine = mine.add(b.money);
+                    }
+                }
+            }
+            options.add(obj("title", o[0], "st", o[1], "value", o[2], "betall", all.toPlainString(),
+                    "betmine", mine.toPlainString(), "betlist", new JSONArray()));
+        }
+        JSONArray ways = new JSONArray();
+        ways.add(obj("name", "猜大小", "st", "猜大小", "options", options, "minZhu", "1", "maxZhu", "50000"));
+        return ways;
+    }
+
+    private JSONObject betView(Req r) {
+        String type = r.get("type", "lotteryType", "lottery_type");
+        String name = lotteryName(type);
+        if (name == null) {
+            return err(CODE_FAIL, "lottery closed");
+        }
+        Store.Draw d = draw(type);
+        String is = issue(d);
+        Map<String, Object> last = d.history.isEmpty() ? obj("issue", "", "open_result", "", "open_time", "") : d.history.get(0);
+        JSONObject info = obj("name", name, "lotteryType", type, "issue", is, "time", left(d), "sealingTim", SEALING,
+                "lobbyServer", stub.url(), "music", "", "lastResult", last, "ways", ways(type, r.user, is),
+                "lotteryInfo", obj("name", name, "logo", "", "issue", is, "time", left(d), "sealingTim", SEALING, "lotteryType", type),
+                "left_coin", r.user == null ? "0" : Store.coin(r.user.balance), "blue", "", "red", "", "pai", new JSONArray(), "vs", "");
+        return ok(info);
+    }
+
+    private JSONObject betTop5(Req r) {
+        String type = r.get("type", "lotteryType");
+        Map<String, BigDecimal> sums = new java.util.HashMap<>();
+        for (Store.Bet b : st.bets) {
+            if (b.type.equals(type)) {
+                sums.merge(b.uid, b.money, BigDecimal::add);
+            }
+        }
+        List<JSONObject> list = new ArrayList<>();
+        sums.entrySet().stream().sorted((a, b) -> b.getValue().compareTo(a.getValue())).limit(5).forEach(e ->
+                list.add(obj("uid", e.getKey(), "name", st.users.get(e.getKey()).nick, "photo", "", "money", e.getValue().toPlainString())));
+        return ok(obj("list", list));
+    }
+
+    private static List<String> parseArray(String s) {
+        List<String> out = new ArrayList<>();
+        if (s == null || s.isEmpty()) {
+            return out;
+        }
+        try {
+            for (Object o : JSONArray.parseArray(s)) {
+                out.add(String.valueOf(o));
+            }
+        } catch (Exception e) {
+            for (String x : s.replace("[", "").replace("]", "").split(",")) {
+                if (!x.trim().isEmpty()) {
+                    out.add(x.trim().replace("\"", ""));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Betting(type, money[], way[], time, issue, wayName, liveUid): one bet per way, lowers the balance */
+    private JSONObject betting(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        String type = r.get("lotteryType", "type", "lottery_type");
+        if (lotteryName(type) == null) {
+            return err(CODE_FAIL, "lottery closed");
+        }
+        Store.Draw d = draw(type);
+        String is = issue(d);
+        String sentIssue = r.get("issue");
+        if (!sentIssue.isEmpty() && !sentIssue.equals(is)) {
+            return err(CODE_FAIL, "issue closed");
+        }
+        if (left(d) <= SEALING) {
+            return err(CODE_FAIL, "betting is sealed");
+        }
+        List<String> money = parseArray(r.get("money"));
+        List<String> ways = parseArray(r.get("way", "ways"));
+        if (ways.isEmpty() || money.isEmpty()) {
+            return err(CODE_FAIL, "no bet");
+        }
+        List<BigDecimal> amounts = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (int i = 0; i < ways.size(); i++) {
+            BigDecimal a;
+            try {
+                a = new BigDecimal(money.size() == ways.size() ? money.get(i) : money.get(0));
+            } catch (Exception e) {
+                return err(CODE_FAIL, "invalid amount");
+            }
+            if (money.size() != ways.size() && i > 0) {
+                a = BigDecimal.ZERO; // one amount for a combined way
+            }
+            if (a.signum() < 0) {
+                return err(CODE_FAIL, "invalid amount");
+            }
+            amounts.add(a);
+            total = total.add(a);
+        }
+        if (total.signum() <= 0) {
+            return err(CODE_FAIL, "invalid amount");
+        }
+        if (r.user.balance.compareTo(total) < 0) {
+            return err(CODE_NO_MONEY, "balance too low");
+        }
+        r.user.balance = r.user.balance.subtract(total);
+        String liveUid = r.get("liveuid", "liveUid", "live_uid");
+        for (int i = 0; i < ways.size(); i++) {
+            if (amounts.get(i).signum() == 0) {
+                continue;
+            }
+            Store.Bet b = new Store.Bet();
+            b.id = st.nextId();
+            b.uid = r.user.id;
+            b.type = type;
+            b.issue = is;
+            b.way = ways.get(i);
+            b.wayName = r.get("wayName", "mWay", "way_name", "optionName");
+            b.money = amounts.get(i);
+            b.liveUid = liveUid;
+            b.time = System.currentTimeMillis() / 1000;
+            st.bets.add(b);
+            String room = liveUid.isEmpty() || "0".equals(liveUid) ? SocketHub.LOBBY : liveUid;
+            stub.hub.lotteryBet(room, r.user, type, lotteryName(type), b.way, b.money.toPlainString(), is);
+        }
+        return ok(obj("left_coin", Store.coin(r.user.balance), "issue", is));
+    }
+
+    /** fruit slot: stake x lines, pays back by a simple line roll */
+    private JSONObject slotBetting(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        BigDecimal stake = r.getMoney("money", "stake");
+        int lines = r.getInt(0, "lines", "line") + 1;
+        if (stake == null || stake.signum() <= 0) {
+            return err(CODE_FAIL, "invalid amount");
+        }
+        BigDecimal cost = stake.multiply(BigDecimal.valueOf(lines));
+        if (r.user.balance.compareTo(cost) < 0) {
+            return err(CODE_NO_MONEY, "balance too low");
+        }
+        r.user.balance = r.user.balance.subtract(cost);
+        JSONArray icons = new JSONArray();
+        for (int i = 0; i < 15; i++) {
+            icons.add(random.nextInt(8));
+        }
+        boolean win = (Integer) icons.get(5) == (Integer) icons.get(6) && (Integer) icons.get(6) == (Integer) icons.get(7);
+        BigDecimal won = win ? stake.multiply(BigDecimal.valueOf(5)) : BigDecimal.ZERO;
+        r.user.balance = r.user.balance.add(won);
+        JSONArray pos = new JSONArray();
+        if (win) {
+            pos.add(obj("line", 0, "pos", new int[]{5, 6, 7}));
+        }
+        return ok(obj("icon_id_list", icons, "win_pos_list", pos, "win_res", win ? 1 : 0, "win_money", won.toPlainString(),
+                "free_times", 0, "total_win", won.toPlainString(), "pool", "10000", "cur_money", Store.coin(r.user.balance),
+                "left_coin", Store.coin(r.user.balance)));
+    }
+
+    private JSONObject openHistory(Req r) {
+        String type = r.get("type", "lotteryType", "lottery_type");
+        Store.Draw d = draw(type);
+        int page = Math.max(1, r.getInt(1, "p", "page"));
+        String row = r.get("row", "issue");
+        int size = 20;
+        if (row.matches("\\d{1,3}")) {
+            size = Integer.parseInt(row);
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> h : d.history) {
+            if (!row.isEmpty() && !row.matches("\\d{1,3}") && !row.equals(h.get("issue"))) {
+                continue;
+            }
+            list.add(h);
+        }
+        int from = Math.min(list.size(), (page - 1) * size);
+        return ok(obj("list", list.subList(from, Math.min(list.size(), from + size))));
+    }
+
+    /** getBetList2/3(type, status, startMs, endMs, page): status -1 all, 0 waiting, 1 won, 2 lost */
+    private JSONObject betList(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        String type = r.get("type", "lotteryType");
+        String status = r.get("status");
+        long start = parseLong(r.get("start_time", "startTime", "start"), 0) / 1000;
+        long end = parseLong(r.get("end_time", "endTime", "end"), Long.MAX_VALUE / 2) / 1000;
+        int page = Math.max(1, r.getInt(1, "p", "page"));
+        List<JSONObject> list = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        BigDecimal win = BigDecimal.ZERO;
+        for (int i = st.bets.size() - 1; i >= 0; i--) {
+            Store.Bet b = st.bets.get(i);
+            if (!b.uid.equals(r.user.id) || (!type.isEmpty() && !"0".equals(type) && !type.equals(b.type))) {
+                continue;
+            }
+            if (!status.isEmpty() && !"-1".equals(status) && !status.equals(String.valueOf(b.status))) {
+                continue;
+            }
+            if (b.time < start || b.time > end) {
+                continue;
+            }
+            total = total.add(b.money);
+            win = win.add(b.win);
+            list.add(obj("id", b.id, "lotteryType", b.type, "name", lotteryName(b.type), "issue", b.issue, "way", b.way,
+                    "money", b.money.toPlainString(), "status", b.status, "win", b.win.toPlainString(),
+                    "profit", b.win.subtract(b.status == 0 ? BigDecimal.ZERO : b.money).toPlainString(), "addtime", b.time,
+                    "open_result", openResultOf(b)));
+        }
+        int from = Math.min(list.size(), (page - 1) * 20);
+        return ok(obj("list", list.subList(from, Math.min(list.size(), from + 20)), "total_money", total.toPlainString(),
+                "total_win", win.toPlainString()));
+    }
+
+    private String openResultOf(Store.Bet b) {
+        for (Map<String, Object> h : draw(b.type).history) {
+            if (b.issue.equals(h.get("issue"))) {
+                return String.valueOf(h.get("open_result"));
+            }
+        }
+        return "";
+    }
+
+    private static long parseLong(String s, long def) {
+        try {
+            return Long.parseLong(s);
+        } catch (Exception e) {
+            return def;
+        }
+    }
+
+    /** Draws the current issue, settles its bets, records history, tells the sockets. */
+    String openDraw(String type, String given) {
+        List<Runnable> after = new ArrayList<>();
+        String result;
+        synchronized (st) {
+            String name = lotteryName(type);
+            if (name == null) {
+                throw new IllegalArgumentException("no lottery " + type);
+            }
+            Store.Draw d = draw(type);
+            String is = issue(d);
+            List<Integer> nums = new ArrayList<>();
+            if (given != null) {
+                for (String x : given.split(",")) {
+                    nums.add(Integer.parseInt(x.trim()));
+                }
+            } else {
+                int n = isDice(type) ? diceCount(type) : 5;
+                for (int i = 0; i < n; i++) {
+                    nums.add(isDice(type) ? 1 + random.nextInt(6) : random.nextInt(10));
+                }
+            }
+            int sum = 0;
+            for (int x : nums) {
+                sum += x;
+            }
+            int max = isDice(type) ? 6 * nums.size() : 9 * nums.size();
+            boolean big = sum * 2 > max + (isDice(type) ? nums.size() : 0);
+            List<String> winWays = new ArrayList<>();
+            winWays.add(big ? "总和_大" : "总和_小");
+            winWays.add(sum % 2 == 1 ? "总和_单" : "总和_双");
+            StringBuilder sb = new StringBuilder();
+            for (int x : nums) {
+                sb.append(sb.length() == 0 ? "" : ",").append(x);
+            }
+            result = sb.toString();
+            String sumStr = sum + "," + (big ? "大" : "小") + "," + (sum % 2 == 1 ? "单" : "双");
+            Map<String, Object> h = obj("issue", is, "open_result", result, "open_result_zh", sumStr, "results_data", result,
+                    "results_data_zh", sumStr, "open_time", String.valueOf(System.currentTimeMillis() / 1000),
+                    "spare_2", String.valueOf(sum), "who_win", big ? "大" : "小", "vs", "");
+            d.history.add(0, h);
+            Map<String, BigDecimal> won = new java.util.HashMap<>();
+            java.util.Set<String> rooms = new java.util.HashSet<>();
+            rooms.add(SocketHub.LOBBY);
+            for (Store.Bet b : st.bets) {
+                if (!b.type.equals(type) || !b.issue.equals(is) || b.status != 0) {
+                    continue;
+                }
+                if (b.liveUid != null && !b.liveUid.isEmpty()) {
+                    rooms.add(b.liveUid);
+                }
+                if (winWays.contains(b.way)) {
+                    b.status = 1;
+                    b.win = b.money.multiply(new BigDecimal("1.98"));
+                    Store.User u = st.users.get(b.uid);
+                    u.balance = u.balance.add(b.win);
+                    won.merge(b.uid, b.win, BigDecimal::add);
+                } else {
+                    b.status = 2;
+                }
+            }
+            d.issueNo++;
+            d.startSec = System.currentTimeMillis() / 1000;
+            String nextIssue = issue(d);
+            for (String room : rooms) {
+                after.add(() -> stub.hub.openAward(room, type, name, is, result, sumStr, winWays));
+                after.add(() -> stub.hub.lotterySync(room, type, name, nextIssue, DRAW_PERIOD, SEALING));
+            }
+            for (Map.Entry<String, BigDecimal> e : won.entrySet()) {
+                Store.User u = st.users.get(e.getKey());
+                String coin = Store.coin(u.balance);
+                String award = e.getValue().toPlainString();
+                after.add(() -> stub.hub.lotteryAward(u.id, award));
+                after.add(() -> stub.hub.moneyChange(u.id, is, coin));
+            }
+        }
+        for (Runnable run : after) {
+            try {
+                run.run();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return result;
+    }
+
+    void startDrawClock() {
+        clock = Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "stub-draw-clock");
+            t.setDaemon(true);
+            return t;
+        });
+        clock.scheduleAtFixedRate(() -> {
+            List<String> due = new ArrayList<>();
+            synchronized (st) {
+                for (Store.Draw d : st.draws.values()) {
+                    if (left(d) == 0) {
+                        due.add(d.type);
+                    }
+                }
+            }
+            for (String type : due) {
+                try {
+                    openDraw(type, null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }, 1, 1, TimeUnit.SECONDS);
+    }
+
+    void stopDrawClock() {
+        if (clock != null) {
+            clock.shutdownNow();
+        }
+    }
+
+    // ---------------- skits ----------------
+
+    private JSONObject skitJson(Store.Skit s, Store.User u) {
+        return obj("id", s.id, "skit_id", s.id, "title", s.title, "name", s.title, "thumb", "", "episodes", s.episodes,
+                "favorite", u != null && u.favourites.containsKey(s.id) ? 1 : 0,
+                "watching_process", u == null ? "" : u.watching.getOrDefault(s.id, ""));
+    }
+
+    /** type 0 history, 3 favourites, others all */
+    private JSONObject skitList(Req r) {
+        int type = r.getInt(1, "type");
+        int page = r.getInt(1, "p", "page");
+        List<JSONObject> list = new ArrayList<>();
+        if (page <= 1) {
+            for (Store.Skit s : st.skits.values()) {
+                if (type == 3 && (r.user == null || !r.user.favourites.containsKey(s.id))) {
+                    continue;
+                }
+                if (type == 0 && (r.user == null || !r.user.watching.containsKey(s.id))) {
+                    continue;
+                }
+                list.add(skitJson(s, r.user));
+            }
+        }
+        return ok(obj("list", list, "skit_ticket_count", r.user == null ? 0 : r.user.skitTickets));
+    }
+
+    private JSONArray episodes(Store.Skit s, Store.User u) {
+        JSONArray a = new JSONArray();
+        for (int i = 1; i <= s.episodes; i++) {
+            String id = s.id + "_" + i;
+            boolean paid = i <= s.freeEpisodes || (u != null && u.paidEpisodes.containsKey(id));
+            a.add(obj("id", id, "skit_list_id", id, "skit_id", s.id, "episode", i, "title", s.title + " " + i,
+                    "need_ticket_count", paid ? 0 : s.ticketPerEpisode, "url", paid ? stub.url() + "/skit/" + id + ".mp4" : ""));
+        }
+        return a;
+    }
+
+    private JSONObject skitById(Req r) {
+        Store.Skit s = st.skits.get(r.get("skit_id", "skitId", "id"));
+        if (s == null) {
+            return err(CODE_FAIL, "no such skit");
+        }
+        return ok(obj("list", episodes(s, r.user), "favorite", r.user != null && r.user.favourites.containsKey(s.id) ? 1 : 0,
+                "skit_info", skitJson(s, r.user)));
+    }
+
+    /** watchSkit(episode id): a paid episode costs tickets once, refused when there are too few */
+    private JSONObject watchSkit(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        String id = r.get("skit_list_id", "id", "skitListId");
+        String[] parts = id.split("_");
+        Store.Skit s = st.skits.get(parts[0]);
+        int ep = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
+        if (s == null || ep < 1 || ep > s.episodes) {
+            return err(CODE_FAIL, "no such episode");
+        }
+        if (ep > s.freeEpisodes && !r.user.paidEpisodes.containsKey(id)) {
+            if (r.user.skitTickets < s.ticketPerEpisode) {
+                return err(CODE_NO_MONEY, "not enough tickets");
+            }
+            r.user.skitTickets -= s.ticketPerEpisode;
+            r.user.paidEpisodes.put(id, true);
+        }
+        r.user.watching.put(s.id, ep + "|0|0");
+        JSONObject info = obj("id", id, "url", stub.url() + "/skit/" + id + ".mp4", "need_ticket_count", 0, "episode", ep);
+        return ok(obj("skit_ticket_count", r.user.skitTickets, "skit_list_info", info, "skit_info", obj("id", s.id, "title", s.title,
+                "url", info.getString("url"))));
+    }
+
+    private JSONObject toggleFavourite(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        String id = r.get("skit_id", "skitId", "id");
+        if (!st.skits.containsKey(id)) {
+            return err(CODE_FAIL, "no such skit");
+        }
+        if (r.getInt(1, "status", "type", "favorite", "is_favorite") == 1) {
+            r.user.favourites.put(id, true);
+        } else {
+            r.user.favourites.remove(id);
+        }
+        return ok(obj("favorite", r.user.favourites.containsKey(id) ? 1 : 0));
+    }
+
+    private JSONObject watchingProcess(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        String id = r.get("skit_id", "skitId", "video_id", "id");
+        String process = r.get("process", "watching_process");
+        String skit = id.split("_")[0];
+        r.user.watching.put(skit, process);
+        return ok(obj("id", id, "process", process));
+    }
+
+    // ---------------- web pages ----------------
+
+    /** pages the app opens in web views: records of the user, rules, orders */
+    String page(String path, Map<String, String> params) {
+        StringBuilder sb = new StringBuilder("<html><body>");
+        Store.User u = st.users.get(params.getOrDefault("uid", ""));
+        synchronized (st) {
+            if (path != null && path.startsWith("/pay/order")) {
+                Store.Order o = st.orders.get(params.get("id"));
+                sb.append("<h3>Order ").append(o == null ? "?" : o.id).append("</h3><p>")
+                        .append(o == null ? "unknown" : o.status + " " + Store.money(o.money)).append("</p>");
+            } else if (u != null) {
+                sb.append("<h3>Records of ").append(u.nick).append("</h3><ul>");
+                for (Store.Order o : st.orders.values()) {
+                    if (o.uid.equals(u.id)) {
+                        sb.append("<li>order ").append(o.id).append(' ').append(Store.money(o.money)).append(' ').append(o.status).append("</li>");
+                    }
+                }
+                for (Store.Bet b : st.bets) {
+                    if (b.uid.equals(u.id)) {
+                        sb.append("<li>bet ").append(b.issue).append(' ').append(b.way).append(' ').append(b.money.toPlainString()).append("</li>");
+                    }
+                }
+                sb.append("</ul>");
+            } else {
+                sb.append("<p>").append(path).append("</p>");
+            }
+        }
+        return sb.append("</body></html>").toString();
+    }
+}
