@@ -142,6 +142,17 @@ final class Services {
             case "getluckydraw": return luckyDraw(r);
             case "doluckydraw": return doLuckyDraw(r);
             case "getluckrecords": return luckRecords(r);
+            case "createroom": return createRoom(r);
+            case "stoproom": return stopRoom(r);
+            case "getgiftlist": return giftList(r);
+            case "getguardbuylist": return guardBuyList();
+            case "buyguard": return buyGuard(r);
+            case "sendredpack": return sendRedPack(r);
+            case "getredpacklist": return redPackList(r);
+            case "robredpack": return robRedPack(r);
+            case "getliveuser": return liveUser(r);
+            case "gettasklist": return taskList(r);
+            case "getregionexchangeratelist": return regionRates();
             // wallet
             case "getpayconfig": return payConfig(r);
             case "neworder": return newOrder(r);
@@ -416,7 +427,8 @@ final class Services {
         return ok(obj("chatserver", stub.chatUrl(), "votestotal", String.valueOf(room.votes), "barrage_fee", "1",
                 "shut_time", "300", "chat_free_times", 5, "chat_total_free_times", 5, "userlist_time", 60,
                 "isattention", r.user.follows.containsKey(room.uid) ? 1 : 0, "type", room.type,
-                "type_val", Store.money(room.price), "stream", room.stream, "coin", Store.coin(r.user.balance)));
+                "type_val", Store.money(room.price), "stream", room.stream, "coin", Store.coin(r.user.balance),
+                "guard", guardInfo(r.user, room.uid)));
     }
 
     private JSONObject timeCharge(Req r) {
@@ -547,6 +559,249 @@ final class Services {
                 "contact_list", list);
         o.put("contact_info", open ? room.contactInfo : null);
         return ok(o);
+    }
+
+    // ---------------- anchor room, gifts, guards, red packs ----------------
+
+    /** guards bought: buyer uid + "|" + anchor uid -> {type, endtime (sec)} */
+    private final Map<String, JSONObject> guards = new java.util.HashMap<>();
+
+    /** red packs by stream; "robbed" holds the uids that took a share */
+    private final Map<String, List<JSONObject>> redPacks = new java.util.HashMap<>();
+
+    private static final Object[][] GUARDS = {{"1", "Week guard", 100, 7, 1}, {"2", "Month guard", 300, 30, 1}, {"3", "Year guard", 3000, 365, 2}};
+
+    private Store.Room roomByStream(String stream) {
+        for (Store.Room room : st.rooms.values()) {
+            if (room.stream.equals(stream)) {
+                return room;
+            }
+        }
+        return null;
+    }
+
+    /** LiveGuardInfo of the user in the room: guard_nums, my_guard_type, my_guard_endtime */
+    private JSONObject guardInfo(Store.User u, String liveUid) {
+        long now = System.currentTimeMillis() / 1000;
+        int nums = 0;
+        for (Map.Entry<String, JSONObject> e : guards.entrySet()) {
+            if (e.getKey().endsWith("|" + liveUid) && e.getValue().getLongValue("endtime") > now) {
+                nums++;
+            }
+        }
+        JSONObject mine = u == null ? null : guards.get(u.id + "|" + liveUid);
+        boolean valid = mine != null && mine.getLongValue("endtime") > now;
+        return obj("guard_nums", nums, "my_guard_type", valid ? mine.getIntValue("type") : 0,
+                "my_guard_endtime", valid ? mine.getString("endtime") : "");
+    }
+
+    /** the user opens a room of his own (one per anchor) */
+    private JSONObject createRoom(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        Store.Room room = new Store.Room();
+        room.uid = r.user.id;
+        room.nick = r.user.nick;
+        room.stream = r.user.id + "_" + System.currentTimeMillis() / 1000;
+        String title = r.get("title");
+        room.title = title.isEmpty() ? r.user.nick + " live" : title;
+        st.rooms.put(room.uid, room);
+        return ok(obj("stream", room.stream, "push", "rtmp://127.0.0.1/live/" + room.stream, "chatserver", stub.chatUrl(),
+                "barrage_fee", "1", "shut_time", "300", "userlist_time", 60, "votestotal", String.valueOf(room.votes),
+                "guard", guardInfo(r.user, room.uid)));
+    }
+
+    /** ends the user's room, tells the viewers, answers the totals of the show */
+    private JSONObject stopRoom(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        Store.Room room = st.rooms.get(r.user.id);
+        if (room == null || !room.stream.equals(r.get("stream"))) {
+            return err(CODE_FAIL, "no live to stop");
+        }
+        st.rooms.remove(room.uid);
+        redPacks.remove(room.stream);
+        if (stub.hub != null) {
+            stub.hub.liveEnd(room.uid);
+        }
+        return ok(obj("votes", String.valueOf(room.votes), "nums", String.valueOf(st.users.size()), "length", ""));
+    }
+
+    /** gifts of the gift panel (type 0; toys are in getLiveToyInfo) with the user's coin */
+    private JSONObject giftList(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        List<JSONObject> list = new ArrayList<>();
+        for (Object[] g : GIFTS) {
+            if ((Integer) g[1] == 0) {
+                list.add(obj("id", g[0], "type", g[1], "mark", "0", "giftname", g[2], "needcoin", String.valueOf(g[3]), "gifticon", ""));
+            }
+        }
+        return ok(obj("giftlist", list, "coin", Store.coin(r.user.balance)));
+    }
+
+    /** info[0] is the price list itself (a JSON array) */
+    private JSONObject guardBuyList() {
+        JSONArray a = new JSONArray();
+        for (Object[] g : GUARDS) {
+            a.add(obj("id", g[0], "name", g[1], "coin", String.valueOf(g[2]), "days", g[3], "type", g[4]));
+        }
+        return ok(a);
+    }
+
+    /** buys (or extends) a guard of the anchor: balance down, anchor votes up */
+    private JSONObject buyGuard(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        Store.Room room = st.rooms.get(r.get("liveuid", "liveUid"));
+        Object[] g = null;
+        for (Object[] x : GUARDS) {
+            if (x[0].equals(r.get("guardid", "guard_id", "id"))) {
+                g = x;
+            }
+        }
+        if (room == null || g == null) {
+            return err(CODE_FAIL, "no such guard or room");
+        }
+        BigDecimal price = BigDecimal.valueOf((Integer) g[2]);
+        if (r.user.balance.compareTo(price) < 0) {
+            return err(CODE_NO_MONEY, "balance too low");
+        }
+        r.user.balance = r.user.balance.subtract(price);
+        room.votes += price.intValue();
+        long now = System.currentTimeMillis() / 1000;
+        String key = r.user.id + "|" + room.uid;
+        JSONObject old = guards.get(key);
+        long from = old != null && old.getLongValue("endtime") > now ? old.getLongValue("endtime") : now;
+        int type = Math.max((Integer) g[4], old != null && old.getLongValue("endtime") > now ? old.getIntValue("type") : 0);
+        long end = from + (Integer) g[3] * 86400L;
+        guards.put(key, obj("type", type, "endtime", String.valueOf(end)));
+        JSONObject info = guardInfo(r.user, room.uid);
+        return ok(obj("coin", Store.coin(r.user.balance), "guard_type", type, "guard_nums", info.getIntValue("guard_nums"),
+                "endtime", String.valueOf(end), "can_endtime", end, "votestotal", String.valueOf(room.votes)));
+    }
+
+    /** type 0 even / 1 luck; coin is the total, nums the shares */
+    private JSONObject sendRedPack(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        Store.Room room = roomByStream(r.get("stream"));
+        int coin = r.getInt(0, "coin", "money");
+        int nums = r.getInt(0, "nums", "count");
+        if (room == null) {
+            return err(CODE_FAIL, "live room closed");
+        }
+        if (nums <= 0 || coin < nums) {
+            return err(CODE_FAIL, "each share needs at least 1 coin");
+        }
+        BigDecimal total = BigDecimal.valueOf(coin);
+        if (r.user.balance.compareTo(total) < 0) {
+            return err(CODE_NO_MONEY, "balance too low");
+        }
+        r.user.balance = r.user.balance.subtract(total);
+        JSONObject pack = obj("id", st.nextId(), "uid", r.user.id, "avatar", "", "user_nicename", r.user.nick,
+                "coin", String.valueOf(coin), "nums", nums, "left_coin", coin, "left_nums", nums, "type", r.getInt(1, "type"),
+                "des", r.get("des", "title"), "type_grant", r.get("type_grant"), "robbed", new JSONArray());
+        redPacks.computeIfAbsent(room.stream, k -> new ArrayList<>()).add(0, pack);
+        return ok(obj("coin", Store.coin(r.user.balance), "redid", pack.getString("id")));
+    }
+
+    /** the room's packs that still have shares, one per info item */
+    private JSONObject redPackList(Req r) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject p : redPacks.getOrDefault(r.get("stream"), Collections.emptyList())) {
+            if (p.getIntValue("left_nums") > 0) {
+                JSONObject row = new JSONObject(new java.util.LinkedHashMap<>(p));
+                row.put("is_rob", r.user != null && p.getJSONArray("robbed").contains(r.user.id) ? 1 : 0);
+                row.remove("robbed");
+                list.add(row);
+            }
+        }
+        return okList(list);
+    }
+
+    /** one share per user: even packs split equally, luck packs at random (each share >= 1) */
+    private JSONObject robRedPack(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        JSONObject pack = null;
+        for (JSONObject p : redPacks.getOrDefault(r.get("stream"), Collections.emptyList())) {
+            if (p.getString("id").equals(r.get("redid", "id"))) {
+                pack = p;
+            }
+        }
+        if (pack == null) {
+            return err(CODE_FAIL, "no such red pack");
+        }
+        JSONArray robbed = pack.getJSONArray("robbed");
+        int left = pack.getIntValue("left_coin");
+        int leftNums = pack.getIntValue("left_nums");
+        if (robbed.contains(r.user.id)) {
+            return err(CODE_FAIL, "already taken");
+        }
+        if (leftNums <= 0) {
+            return err(CODE_FAIL, "all taken");
+        }
+        int win;
+        if (leftNums == 1) {
+            win = left;
+        } else if (pack.getIntValue("type") == 0) {
+            win = left / leftNums;
+        } else {
+            int cap = Math.min(left - (leftNums - 1), Math.max(1, 2 * left / leftNums));
+            win = 1 + random.nextInt(cap);
+        }
+        pack.put("left_coin", left - win);
+        pack.put("left_nums", leftNums - 1);
+        robbed.add(r.user.id);
+        r.user.balance = r.user.balance.add(BigDecimal.valueOf(win));
+        return ok(obj("win", String.valueOf(win), "coin", Store.coin(r.user.balance)));
+    }
+
+    /** card of a user (or of an anchor) in a room */
+    private JSONObject liveUser(Req r) {
+        String to = r.get("touid");
+        Store.User u = st.users.get(to);
+        Store.Room room = st.rooms.get(to);
+        if (u == null && room == null) {
+            return err(CODE_FAIL, "no such user");
+        }
+        return ok(obj("id", to, "user_nicename", u != null ? u.nick : room.nick, "avatar", "", "avatar_thumb", "", "level", "1",
+                "signature", "", "isattention", r.user != null && r.user.follows.containsKey(to) ? 1 : 0));
+    }
+
+    /** the task centre rows (TaskInfoAdapter) built from the live tasks; getTaskReward takes their ids */
+    private JSONObject taskList(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        long now = System.currentTimeMillis() / 1000;
+        List<JSONObject> list = new ArrayList<>();
+        for (Object o : liveTaskList(r).getJSONObject("data").getJSONArray("info")) {
+            JSONObject t = (JSONObject) o;
+            String[] pr = t.getString("process").split("/");
+            JSONArray cond = new JSONArray();
+            cond.add(obj("desc", t.getString("title"), "cur_num", pr[0], "condition_num", pr[1], "condition_type", t.getString("task_type")));
+            list.add(obj("id", t.getIntValue("id"), "title", t.getString("title"), "desc", t.getString("title"),
+                    "start_time", String.valueOf(now - now % 86400), "end_time", String.valueOf(now - now % 86400 + 86399),
+                    "task_reward_desc", "1", "condition_info", cond, "completed", r.user.rewardedTasks.containsKey(t.getString("id")) ? 1 : 0,
+                    "task_url", ""));
+        }
+        return okList(list);
+    }
+
+    /** regions a bank account can be in, one per info item (RegionsExchangeRateBean) */
+    private JSONObject regionRates() {
+        List<JSONObject> list = new ArrayList<>();
+        list.add(obj("id", "1", "region", "CN", "region_curreny", "CNY", "region_curreny_char", "¥", "exchange_rate", "1"));
+        list.add(obj("id", "2", "region", "US", "region_curreny", "USD", "region_curreny_char", "$", "exchange_rate", "7.1"));
+        return okList(list);
     }
 
     // tasks: 1 recharge, 2 bet, 3 withdraw
@@ -1432,8 +1687,8 @@ final class Services {
         if (r.user == null) {
             return needLogin();
         }
-        String id = r.get("skit_id", "skitId", "video_id", "id");
-        String process = r.get("process", "watching_process");
+        String id = r.get("skit_id", "skit_list_id", "skitId", "video_id", "id");
+        String process = r.get("process", "progress", "watching_process");
         String skit = id.split("_")[0];
         r.user.watching.put(skit, process);
         return ok(obj("id", id, "process", process));

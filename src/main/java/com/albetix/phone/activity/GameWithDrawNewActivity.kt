@@ -243,7 +243,7 @@ class GameWithDrawNewActivity : AppCompatActivity() {
         mViewModel.reqData()
         // LiveData hands its latest value to an observer once it becomes active. Results from
         // reqData are therefore not lost even though observation starts after the request.
-        mViewModel.getCurrentSelectTypeBanks().observe(this){
+        mViewModel.currentSelectTypeBanks.observe(this){
             withdrawBanksAdapter.setNewData(it)
         }
         mViewModel.withdrawBankTypes.observe(this){
@@ -376,7 +376,7 @@ class GameWithDrawNewActivity : AppCompatActivity() {
         // The server takes the amount times ten, so 127 is sent as 1270.0.
         mViewModel.doWithdraw(
             doubleValue.multiply(BigDecimal(10)).toDouble(),
-            mBankID,
+            mBankID ?: "0",
             object : HttpCallback() {
                 override fun onSuccess(code: Int, msg: String?, info: Array<String?>?) {
                     // Only code 0 counts as success, and it closes this screen. Any other code

@@ -119,7 +119,7 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
      * This is set on the first successful connect and never cleared.
      */
     private boolean mFirstConnectSocket;
-    public static Long LotteryAwardDelayTime = 0l;
+    public static long LotteryAwardDelayTime = 0l;
     public JSONObject mLotteryInfo;
     private boolean mGamePlaying;
     private boolean mChatRoomOpened;

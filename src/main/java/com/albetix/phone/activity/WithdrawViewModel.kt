@@ -39,7 +39,7 @@ class WithdrawViewModel : ViewModel() {
                             if (it.withdrawalBigType != null) {
                                 // Copies the sibling bank list onto the big type, so selecting a
                                 // type later needs only the WithdrawalBigType.
-                                it.withdrawalBigType.usersBankTypes = it.usersBankTypes
+                                it.withdrawalBigType.usersBankTypes = it.usersBankTypes?.toMutableList()
                                 bankTypeTemp.add(it.withdrawalBigType)
                             }
                         }

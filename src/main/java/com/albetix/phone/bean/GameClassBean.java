@@ -9,6 +9,7 @@ public class GameClassBean {
     private String urlName;
     private String plat;
     private String type;
+    private String kindID;
     private boolean show_name;
 
     public String getMeunName() {
@@ -33,6 +34,14 @@ public class GameClassBean {
 
     public void setPlat(String plat) {
         this.plat = plat;
+    }
+
+    public String getKindID() {
+        return kindID;
+    }
+
+    public void setKindID(String kindID) {
+        this.kindID = kindID;
     }
 
     public String getType() {

@@ -1,5 +1,6 @@
 package com.albetix.phone.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,7 +17,7 @@ public class HomeGameDataBean {
     private LiveBean live;
     private String title;
     private AdConfigBean game;
-    private List<CountryDataBean> countryDatas;
+    private ArrayList<CountryDataBean> countryDatas;
     private CountryDataBean countryDatasSelected;
 
     public Type getType() {
@@ -51,11 +52,11 @@ public class HomeGameDataBean {
         this.game = game;
     }
 
-    public List<CountryDataBean> getCountryDatas() {
+    public ArrayList<CountryDataBean> getCountryDatas() {
         return countryDatas;
     }
 
-    public void setCountryDatas(List<CountryDataBean> countryDatas) {
+    public void setCountryDatas(ArrayList<CountryDataBean> countryDatas) {
         this.countryDatas = countryDatas;
     }
 

@@ -19,7 +19,7 @@ public class HomeLiveDataBean {
     private String more;
     private AdConfigBean recommend;
     private ArrayList<AdBean> bannerImages;
-    private List<CountryDataBean> countryDataBeans;
+    private ArrayList<CountryDataBean> countryDataBeans;
     private CountryDataBean countryDataBeansSelected;
 
     public Type getType() {
@@ -70,11 +70,11 @@ public class HomeLiveDataBean {
         this.bannerImages = bannerImages;
     }
 
-    public List<CountryDataBean> getCountryDataBeans() {
+    public ArrayList<CountryDataBean> getCountryDataBeans() {
         return countryDataBeans;
     }
 
-    public void setCountryDataBeans(List<CountryDataBean> countryDataBeans) {
+    public void setCountryDataBeans(ArrayList<CountryDataBean> countryDataBeans) {
         this.countryDataBeans = countryDataBeans;
     }
 

@@ -18,8 +18,8 @@ public class LiveGiftBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
+    public void setId(int id) {
+        this.id = String.valueOf(id);
     }
 
     public String getType() {

@@ -93,11 +93,7 @@ public class LotteryOptionBean implements Cloneable {
     }
 
     @Override
-    public LotteryOptionBean clone() {
-        try {
-            return (LotteryOptionBean) super.clone();
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
+    public LotteryOptionBean clone() throws CloneNotSupportedException {
+        return (LotteryOptionBean) super.clone();
     }
 }

@@ -5,7 +5,7 @@ package com.albetix.phone.bean;
  */
 public class ToyListBean {
 
-    private String id;
+    private int id;
     private String type;
     private String mark;
     private String giftname;
@@ -15,11 +15,11 @@ public class ToyListBean {
     private String shocktype;
     private boolean selected;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * A skit (short series) or one of its episodes. Passed through Intents ("videoBean"), so it is
  * Parcelable. p_progress is "episode|position|total"; progress is the watched position.
  */
-public class VideoBean implements Parcelable {
+public class VideoBean implements Parcelable, Cloneable {
 
     private String id;
     private String name;
@@ -190,5 +190,10 @@ public class VideoBean implements Parcelable {
 
     public void setLayoutType(int layoutType) {
         this.layoutType = layoutType;
+    }
+
+    @Override
+    public VideoBean clone() throws CloneNotSupportedException {
+        return (VideoBean) super.clone();
     }
 }

@@ -31,7 +31,7 @@ class MainBottomPopView(context: Context) {
     }
 
     fun show(anchor: View, buttons: List<Button>, selectIndex: Int, callback: MainBottomPopViewInner.ClickCallback) {
-        popupView.setClickCallback(callback)
+        popupView.clickCallback = callback
         popupView.setButtons(buttons, selectIndex)
         val index = IntArray(2)
         anchor.getLocationInWindow(index)

@@ -24,7 +24,7 @@ class MainBottomView @JvmOverloads constructor(
 
     // When the text animation ends, the currently selected button is applied and reported
     private val circularTextView: CircularTextView = CircularTextView(context).apply {
-        setOnAnimEndCallback {
+        onAnimEndCallback = {
             mData?.run {
                 val button = this[curSelectIndex]
                 button?.run {

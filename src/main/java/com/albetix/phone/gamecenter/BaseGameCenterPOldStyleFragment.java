@@ -223,7 +223,7 @@ public abstract class BaseGameCenterPOldStyleFragment extends Fragment implement
             // Every selected option is bet with the current chip, e.g. 3 options with a chip of 10
             // give [10, 10, 10].
             int selectedChip = chipAdapter.getItem(chipAdapter.getCurrentPos()).getAmount();
-            List<Integer> amount = new ArrayList<>();
+            ArrayList<Integer> amount = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 amount.add(selectedChip);
             }

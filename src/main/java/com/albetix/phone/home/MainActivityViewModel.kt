@@ -56,7 +56,7 @@ class MainActivityViewModel : ViewModel() {
      */
     fun getMiddleTabIndex(tabNav: String?): Int {
         var result = -1
-        if (!getMainPageHolderNav().contains(tabNav)) return result
+        if (!MainPageHolderNav.contains(tabNav)) return result
         // Middle buttons are numbered after normal tabs: with 4 normal tabs the second button is
         // 5.
         result = mConfig?.mainPage?.tabbar?.normal?.size ?: 0

@@ -1049,7 +1049,7 @@ public class ListDomainSort {
 
                         Gson gson = new Gson();
                         Map<String, List> map = new HashMap<>();
-                        final List<String> slListStr = (List<String>) gson.fromJson(bean, map.getClass()).get("sl");  //域名列表 解析
+                        final List<Map<String, String>> slListStr = (List<Map<String, String>>) gson.fromJson(bean, map.getClass()).get("sl");  //域名列表 解析
 
                         if (callLogList != null){
                             callLogList.callbackLogsStr("\n" + WordUtil.getString(R.string.launchAppP_Line2AnalyseReady));

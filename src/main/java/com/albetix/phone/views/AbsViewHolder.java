@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.albetix.phone.interfaces.LifeCycleListener;
+import com.albetix.phone.utils.ClickUtil;
 
 /**
  * Base of every view holder. The constructor inflates getLayoutId() (not attached) and then runs
@@ -72,6 +73,10 @@ public abstract class AbsViewHolder {
 
     public LifeCycleListener getLifeCycleListener() {
         return mLifeCycleListener;
+    }
+
+    protected boolean canClick() {
+        return ClickUtil.canClick();
     }
 
     public void release() {

@@ -2,6 +2,7 @@ package com.albetix.phone.gamecenter.marksix;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import com.alibaba.fastjson.JSONObject;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextWatcher;
@@ -400,11 +401,11 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
             } else {
                 if (mSubLottery != null) {
                     type = mSubLottery.getType();
-                    Bundle arguments = mSubLottery.getData();
+                    JSONObject arguments = mSubLottery.getData();
                     issue = arguments.getString("issue");
                 } else {
                     type = mSubLottery3.getType();
-                    Bundle arguments = mSubLottery3.getData();
+                    JSONObject arguments = mSubLottery3.getData();
                     issue = arguments.getString("issue");
                 }
             }

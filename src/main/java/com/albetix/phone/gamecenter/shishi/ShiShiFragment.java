@@ -157,7 +157,7 @@ public class ShiShiFragment extends BaseGameCenterPOldStyleFragment {
         return viewModel.getSelectOptions();
     }
 
-    private BaseQuickAdapter<ArrayList<LotteryOptionBean>, BaseViewHolder> getChildViewPagerAdapter() {
+    BaseQuickAdapter<ArrayList<LotteryOptionBean>, BaseViewHolder> getChildViewPagerAdapter() {
         BaseQuickAdapter<ArrayList<LotteryOptionBean>, BaseViewHolder> baseQuickAdapter =
                 new BaseQuickAdapter<ArrayList<LotteryOptionBean>, BaseViewHolder>(R.layout.layout_sixmark_options) {
                     @Override
