@@ -15,6 +15,7 @@ import com.albetix.phone.bean.ChargeInfo;
 import com.albetix.phone.bean.ConfigBean;
 import com.albetix.phone.bean.UserBean;
 import com.albetix.phone.bean.UserItemBean;
+import com.albetix.phone.http.HttpClient;
 import com.albetix.phone.interfaces.CommonCallback;
 import com.albetix.phone.utils.SpUtil;
 
@@ -59,8 +60,8 @@ public class AppConfig {
     public static final String hh = "";
     public static final String mc = "";
     public static final String aq = "0000000000000000";
-    public static final String p1 = "";
-    public static final String p2 = "";
+    public static final String p1 = "0000000000000000";
+    public static final String p2 = "00000000";
     public static final String ppp = "";
     public static final String px = "";
     /** key of the domain list's data encoding (see decryptEd) */
@@ -120,6 +121,9 @@ public class AppConfig {
 
     public static String getHost() {
         if (sHost == null) {
+            if (MyApplicationAssistant.sInstance == null) {
+                return "";
+            }
             sHost = SpUtil.getInstance().getStringValue(KEY_HOST);
         }
         return sHost;
@@ -127,7 +131,12 @@ public class AppConfig {
 
     public static void setHost(String host) {
         sHost = host;
-        SpUtil.getInstance().setStringValue(KEY_HOST, host);
+        if (MyApplicationAssistant.sInstance != null) {
+            SpUtil.getInstance().setStringValue(KEY_HOST, host);
+        }
+        HtmlConfig.setHost(host);
+        // requests are built on the host HttpClient holds
+        HttpClient.InstanceGet().resetUrl();
     }
 
     // ---- session ----
@@ -150,7 +159,8 @@ public class AppConfig {
     public UserBean getUserBean() {
         if (mUserBean == null) {
             String json = SpUtil.getInstance().getStringValue(Constants.USER_BEAN);
-            mUserBean = TextUtils.isEmpty(json) ? new UserBean() : JSON.parseObject(json, UserBean.class);
+            // null while nobody is signed in
+            mUserBean = TextUtils.isEmpty(json) ? null : JSON.parseObject(json, UserBean.class);
         }
         return mUserBean;
     }
@@ -262,12 +272,23 @@ public class AppConfig {
         mConfigInfo = info == null ? new JSONObject() : info;
     }
 
+    /** first of the keys the config has (the server spells some of them two ways) */
+    private String configString(String... keys) {
+        for (String key : keys) {
+            String value = mConfigInfo.getString(key);
+            if (value != null) {
+                return value;
+            }
+        }
+        return null;
+    }
+
     public String getCoinName() {
-        return mConfigInfo.getString("coin_name");
+        return configString("coin_name", "name_coin");
     }
 
     public String getVotesName() {
-        return mConfigInfo.getString("votes_name");
+        return configString("votes_name", "name_votes");
     }
 
     public int getChatLevel() {
@@ -303,7 +324,7 @@ public class AppConfig {
     }
 
     public boolean isFuckactivity() {
-        return mConfigInfo.getBooleanValue("is_fuckactivity");
+        return mConfigInfo.getBooleanValue("is_fuckactivity") || mConfigInfo.getBooleanValue("fuckactivity");
     }
 
     public boolean isVideosLooping() {
@@ -312,6 +333,9 @@ public class AppConfig {
 
     public String getMoneySymbol() {
         String symbol = mConfigInfo.getString("money_symbol");
+        if (symbol == null && getRegion_exchange_info() != null) {
+            symbol = getRegion_exchange_info().getString("region_curreny_char");
+        }
         return symbol == null ? "" : symbol;
     }
 
@@ -361,7 +385,7 @@ public class AppConfig {
 
     /** the room chat server from the config */
     public void getChatServerUrl(CommonCallback<String> callback, Context context) {
-        callback.callback(mConfigInfo.getString("chatServerUrl"));
+        callback.callback(configString("chatServerUrl", "chatserver", "chat_server"));
     }
 
     // ---- helpers ----
@@ -410,7 +434,9 @@ public class AppConfig {
     }
 
     public void switchLanguage(Context context) {
-        Locale locale = currentLanguageServer.startsWith("zh") ? Locale.SIMPLIFIED_CHINESE : new Locale(currentLanguageServer);
+        // "zh-cn" -> zh_CN, "en" -> en
+        String[] parts = (TextUtils.isEmpty(currentLanguageServer) ? "zh-cn" : currentLanguageServer).split("[-_]");
+        Locale locale = parts.length > 1 ? new Locale(parts[0], parts[1].toUpperCase(Locale.ENGLISH)) : new Locale(parts[0]);
         Configuration config = context.getResources().getConfiguration();
         config.setLocale(locale);
         context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
@@ -425,12 +451,23 @@ public class AppConfig {
         return DECODE_KEY;
     }
 
-    /** Domain list data: "$START$" + Base64(text XOR key) + "$END$"; null when it isn't that. */
+    /**
+     * Domain list data: "$START$" + Base64(text XOR key) + "$END$" (the markers may already be cut off,
+     * as ListDomainSort does); "" when it isn't that.
+     */
     public static String decryptEd(String data, String key) {
-        if (data == null || !data.contains("$START$") || !data.contains("$END$")) {
-            return null;
+        if (TextUtils.isEmpty(data) || TextUtils.isEmpty(key)) {
+            return "";
         }
-        String body = data.substring(data.indexOf("$START$") + 7, data.indexOf("$END$"));
+        String body = data;
+        int start = body.indexOf("$START$");
+        if (start >= 0) {
+            body = body.substring(start + 7);
+        }
+        int end = body.indexOf("$END$");
+        if (end >= 0) {
+            body = body.substring(0, end);
+        }
         try {
             byte[] bytes = Base64.decode(body, Base64.DEFAULT);
             byte[] k = key.getBytes(StandardCharsets.UTF_8);
@@ -439,7 +476,7 @@ public class AppConfig {
             }
             return new String(bytes, StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
-            return null;
+            return "";
         }
     }
 }

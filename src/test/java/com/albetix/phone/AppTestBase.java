@@ -13,7 +13,6 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.util.function.BooleanSupplier;
@@ -42,6 +41,7 @@ public abstract class AppTestBase {
 
     @Before
     public void pointAppAtServer() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppConfig.testDomainAddress = server.url();
         AppConfig.setHost(server.url());
     }
@@ -50,7 +50,7 @@ public abstract class AppTestBase {
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -60,20 +60,22 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
-        throw new AssertionError("timed out waiting for " + what);
+        throw new AssertionError("timed out waiting for " + what + "; server calls " + server.calls);
     }
 
-    /** The next activity the app started, created and resumed. */
+    /** Waits until the app starts an activity of the type, then creates and resumes it. */
     protected static <T extends Activity> T startedActivity(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        while (next != null && (next.getComponent() == null || !next.getComponent().getClassName().equals(type.getName()))) {
-            next = shadowOf(from).getNextStartedActivity();
-        }
-        if (next == null) {
-            throw new AssertionError("not started: " + type.getSimpleName());
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(type, next).setup();
-        return controller.get();
+        Intent[] found = new Intent[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Intent next = shadowOf(from).getNextStartedActivity(); next != null && found[0] == null;
+                 next = shadowOf(from).getNextStartedActivity()) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
     /** All texts shown below a view, for checks and for the start command. */
