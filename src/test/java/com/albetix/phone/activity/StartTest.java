@@ -20,6 +20,6 @@ public class StartTest extends AppTestBase {
         waitFor("home list", () -> texts(main.getWindow().getDecorView()).contains("Anchor C"));
         System.out.println("SCREEN " + main.getClass().getSimpleName() + ": " + texts(main.getWindow().getDecorView()));
         assertTrue(server.calls.contains("User.guestlogin"));
-        assertTrue(server.calls.contains("Home.getHot"));
+        assertTrue(server.calls.contains("Home.getFollow"));
     }
 }
