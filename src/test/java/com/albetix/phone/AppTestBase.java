@@ -9,11 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.albetix.phone.bean.ConfigBean;
+import com.albetix.phone.http.HttpUtil;
+import com.albetix.phone.interfaces.CommonCallback;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -41,7 +45,6 @@ public abstract class AppTestBase {
 
     @Before
     public void pointAppAtServer() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppConfig.testDomainAddress = server.url();
         AppConfig.setHost(server.url());
     }
@@ -61,6 +64,24 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError("timed out waiting for " + what + "; server calls " + server.calls);
+    }
+
+    /** Signs in as a guest and loads the server's config through the app's own calls (as the launcher does). */
+    protected static void signIn() {
+        boolean[] done = new boolean[2];
+        HttpUtil.getConfig(false, new CommonCallback<ConfigBean>() {
+            @Override
+            public void callback(ConfigBean bean) {
+                done[0] = true;
+            }
+        });
+        HttpUtil.guestlogin(RuntimeEnvironment.getApplication(), false, new CommonCallback<Boolean>() {
+            @Override
+            public void callback(Boolean ok) {
+                done[1] = ok;
+            }
+        });
+        waitFor("config and guest login", () -> done[0] && done[1]);
     }
 
     /** Waits until the app starts an activity of the type, then creates and resumes it. */
