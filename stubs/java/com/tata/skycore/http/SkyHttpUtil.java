@@ -1,6 +1,6 @@
-// Stand-in for the skycore module's content fetch: GETs <source>/<pathName> from each source in
-// order (bucket sources, then plain urls, then the encrypted-source urls as plain urls) and hands
-// the first non-empty body to the callback on the main thread; null when every source fails.
+// Stand-in for the skycore module's content fetch: GETs <pathName> from each source in order (bucket
+// hosts as https://<appId>.<bucket>/, then plain urls, then the encrypted-source urls as plain urls)
+// and hands the first non-empty body to the callback on the main thread; null when every source fails.
 package com.tata.skycore.http;
 
 import android.content.Context;
@@ -28,7 +28,12 @@ public class SkyHttpUtil {
     public static void getOSSURLApi(Context context, String appId, List<String> bucketSources, List<String> urlSources,
                                     List<String> urlEncryptSources, String pathName, SkyCommonCallback<String> callback) {
         List<String> sources = new ArrayList<>();
-        for (List<String> list : new List[]{bucketSources, urlSources, urlEncryptSources}) {
+        if (bucketSources != null) {
+            for (String bucket : bucketSources) {
+                sources.add("https://" + appId + "." + bucket);
+            }
+        }
+        for (List<String> list : new List[]{urlSources, urlEncryptSources}) {
             if (list != null) {
                 sources.addAll(list);
             }
