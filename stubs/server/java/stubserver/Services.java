@@ -174,7 +174,9 @@ final class Services {
             case "backallcoin": return backAllCoin(r);
             case "entergame": return enterGame(r);
             case "getlotterylist": return lotteryList();
-            case "gethomebetviewinfo": case "getbetviewinfo": return betView(r);
+            // the game centre reads the dice totals as 猜总和, the live-room panels as 猜大小
+            case "gethomebetviewinfo": return betView(r, "猜总和");
+            case "getbetviewinfo": return betView(r, "猜大小");
             case "getbettop5info": return betTop5(r);
             case "betting": return betting(r);
             case "lb_betting": return slotBetting(r);
@@ -215,6 +217,12 @@ final class Services {
             o.put(String.valueOf(kv[i]), kv[i + 1]);
         }
         return o;
+    }
+
+    static JSONArray arr(Object... items) {
+        JSONArray a = new JSONArray();
+        Collections.addAll(a, items);
+        return a;
     }
 
     private JSONObject needLogin() {
@@ -898,16 +906,30 @@ final class Services {
     // ---------------- wallet ----------------
 
     private JSONObject payConfig(Req r) {
+        // ChargeConfigBean: data.chargeClass[] = {head, models[{subContent[{type, viewType, content}]}]}
+        JSONArray bankSub = new JSONArray();
+        bankSub.add(obj("type", "channelClass", "viewType", 1, "content", obj("title", "Bank transfer", "subTitle", "",
+                "channelID", 11, "curreny_unit", "¥", "exchange_rate", "1", "discount_type", 0, "tip", "")));
+        bankSub.add(obj("type", "chosseAmountClass", "viewType", 1, "content", obj("openCustom", true,
+                "amountRange", arr("100", "50000"), "quick_amount", arr(obj("title", "100", "subTitle", ""), obj("title", "500", "subTitle", "")))));
+        bankSub.add(obj("type", "transferClass", "viewType", 1, "content", obj("list", arr(obj("bankName", "Stand-in Bank",
+                "bankNum", "6222000000000000", "bankOwn", "Stand-in Ltd", "bankGate", "Main branch")))));
+        bankSub.add(obj("type", "richtextClass", "viewType", 1, "content", obj("viewString", "<p>Transfer first, then submit.</p>")));
+        JSONArray webSub = new JSONArray();
+        webSub.add(obj("type", "channelClass", "viewType", 2, "content", obj("title", "Online pay", "subTitle", "",
+                "channelID", 21, "curreny_unit", "¥", "exchange_rate", "1", "discount_type", 0, "tip", "")));
+        webSub.add(obj("type", "chosseAmountClass", "viewType", 2, "content", obj("openCustom", true,
+                "amountRange", arr("10", "5000"), "quick_amount", arr(obj("title", "10", "subTitle", "")))));
+        webSub.add(obj("type", "richtextClass", "viewType", 2, "content", obj("viewString", "<p>Pay on the next page.</p>")));
         JSONArray classes = new JSONArray();
-        classes.add(obj("id", "1", "name", "Bank transfer", "title", "Bank transfer", "icon", "",
-                "subContent", obj("viewType", 1, "channelID", 11, "min", "100", "max", "50000", "bank_name", "Stand-in Bank",
-                        "bank_account", "6222000000000000", "bank_user", "Stand-in Ltd")));
-        classes.add(obj("id", "2", "name", "Online pay", "title", "Online pay", "icon", "",
-                "subContent", obj("viewType", 2, "channelID", 21, "min", "10", "max", "5000", "payType", "web")));
+        classes.add(obj("head", obj("title", "Bank transfer", "subTitle", "100-50000", "icon", "", "subIcon", ""),
+                "models", arr(obj("subContent", bankSub))));
+        classes.add(obj("head", obj("title", "Online pay", "subTitle", "10-5000", "icon", "", "subIcon", ""),
+                "models", arr(obj("subContent", webSub))));
         JSONArray regions = new JSONArray();
         regions.add(obj("countryCode", "CN", "name", "China", "icon", ""));
         return ok(obj("pay_current_region", regions.get(0), "pay_support_regions", regions,
-                "data", obj("marquee", obj("msg", "Orders are confirmed by the stand-in only."), "chargeClass", classes)));
+                "data", obj("marquee", obj("msg", arr("Orders are confirmed by the stand-in only.")), "chargeClass", classes)));
     }
 
     private JSONObject newOrder(Req r) {
@@ -923,7 +945,7 @@ final class Services {
         o.uid = r.user.id;
         o.money = money;
         o.channelId = r.getInt(0, "channelID", "channel_id", "changeid", "channelId");
-        o.payer = r.get("name", "payer", "realname");
+        o.payer = r.get("payname", "name", "payer", "realname");
         o.remark = r.get("remark", "bank");
         o.time = System.currentTimeMillis() / 1000;
         st.orders.put(o.id, o);
@@ -936,18 +958,20 @@ final class Services {
         if (r.user == null) {
             return needLogin();
         }
-        JSONArray bigTypes = new JSONArray();
-        JSONArray bankTypes = new JSONArray();
-        bankTypes.add(obj("id", 3, "title", "Bank card", "icon", "", "num", 0));
-        bankTypes.add(obj("id", 6, "title", "USDT", "icon", "", "num", 0));
-        bigTypes.add(obj("id", 1, "title", "Bank", "icon", "", "icon_selected", "", "num", 0));
+        // WithdrawConfigBean[]: a big type (drawn only with a title and an icon) and its bank types; num = account type
+        String icon = stub.url() + "/static/withdraw.png";
+        JSONArray withdrawConfig = arr(
+                obj("withdrawal_big_type", obj("id", "1", "num", "1", "title", "Bank", "icon", icon, "icon_selected", icon),
+                        "users_bank_types", arr(obj("id", "3", "num", "3", "title", "Bank card", "icon", icon))),
+                obj("withdrawal_big_type", obj("id", "2", "num", "2", "title", "USDT", "icon", icon, "icon_selected", icon),
+                        "users_bank_types", arr(obj("id", "6", "num", "6", "title", "USDT", "icon", icon))));
         JSONArray support = new JSONArray();
         support.add(obj("id", 3, "type_id", 3, "title", "Bank card", "icon", "", "num", 0, "status", 1, "plat_ids", ""));
         support.add(obj("id", 6, "type_id", 6, "title", "USDT", "icon", "", "num", 0, "status", 1, "plat_ids", ""));
         return ok(obj("new_coin", Store.money(r.user.balance), "balance", Store.money(r.user.balance),
                 "coin", Store.coin(r.user.balance), "noWithdrawAmount", 0, "needFlow", "0", "tip", "",
                 "minWithdraw", "100", "maxWithdraw", "50000", "support_withdraw_type", support,
-                "withdraw_config", obj("users_bank_types", bankTypes, "withdrawal_big_type", bigTypes),
+                "withdraw_config", withdrawConfig,
                 "region_exchange_info", obj("id", "1", "exchange_rate", "1", "region_curreny_char", "¥", "region_curreny", "CNY")));
     }
 
@@ -1057,7 +1081,8 @@ final class Services {
     private JSONObject provinces() {
         JSONArray list = new JSONArray();
         list.add(obj("id", "1", "name", "China", "region", "CN", "key", "CN"));
-        return ok(obj("list", list, "regions", list));
+        // ProvinceBean.regions: key -> name
+        return ok(obj("list", list, "regions", obj("CN", "China")));
     }
 
     private JSONObject bankNames(Req r) {
@@ -1106,15 +1131,24 @@ final class Services {
         List<JSONObject> menus = new ArrayList<>();
         JSONArray lotterySub = new JSONArray();
         for (String[] l : LOTTERIES) {
-            lotterySub.add(obj("plat", "lottery", "kindID", l[0], "kind", l[0], "name", l[1], "icon", "", "type", l[0]));
+            lotterySub.add(obj("plat", "lottery", "kindID", l[0], "kind", l[0], "name", l[1], "meunName", l[1], "icon", "",
+                    "urlName", "", "type", "game", "show_name", true));
         }
-        menus.add(obj("meunName", "Lottery", "meunIcon", "", "meunIconSelected", "", "sub", lotterySub, "gridCount", 3, "itemType", 1));
+        // a menu holds groups (GamePagerAdapter), each group its games (SubGameClassAdapter, GameClassBean)
+        menus.add(obj("meunName", "Lottery", "show_name", true, "meunIcon", "", "meunIconSelected", "", "sub", gameGroup("Lottery", lotterySub), "gridCount", 3, "itemType", 1));
         JSONArray platSub = new JSONArray();
         for (String p : PLATS) {
-            platSub.add(obj("plat", p, "kindID", "0", "kind", "0", "name", p.toUpperCase(), "icon", ""));
+            platSub.add(obj("plat", p, "kindID", "0", "kind", "0", "name", p.toUpperCase(), "meunName", p.toUpperCase(), "icon", "",
+                    "urlName", "", "type", "game", "show_name", true));
         }
-        menus.add(obj("meunName", "Cards", "meunIcon", "", "meunIconSelected", "", "sub", platSub, "gridCount", 3, "itemType", 1));
+        menus.add(obj("meunName", "Cards", "show_name", true, "meunIcon", "", "meunIconSelected", "", "sub", gameGroup("Cards", platSub), "gridCount", 3, "itemType", 1));
         return okList(menus);
+    }
+
+    private static JSONArray gameGroup(String name, JSONArray games) {
+        JSONArray groups = new JSONArray();
+        groups.add(obj("meunName", name, "show_name", true, "gridCount", 3, "itemType", 1, "sub", games));
+        return groups;
     }
 
     private JSONObject capitalExchange(Req r) {
@@ -1233,7 +1267,7 @@ final class Services {
         return "26".equals(type) || "27".equals(type);
     }
 
-    private JSONArray ways(String type, Store.User u, String issue) {
+    private JSONArray ways(String type, Store.User u, String issue, String group) {
         String[][] opts = {{"总和_大", "大", "1.98"}, {"总和_小", "小", "1.98"}, {"总和_单", "单", "1.98"}, {"总和_双", "双", "1.98"}};
         JSONArray options = new JSONArray();
         for (String[] o : opts) {
@@ -1251,11 +1285,11 @@ final class Services {
                     "betmine", mine.toPlainString(), "betlist", new JSONArray()));
         }
         JSONArray ways = new JSONArray();
-        ways.add(obj("name", "猜大小", "st", "猜大小", "options", options, "minZhu", "1", "maxZhu", "50000"));
+        ways.add(obj("name", group, "st", group, "options", options, "minZhu", "1", "maxZhu", "50000"));
         return ways;
     }
 
-    private JSONObject betView(Req r) {
+    private JSONObject betView(Req r, String group) {
         String type = r.get("type", "lotteryType", "lottery_type");
         String name = lotteryName(type);
         if (name == null) {
@@ -1265,7 +1299,7 @@ final class Services {
         String is = issue(d);
         Map<String, Object> last = d.history.isEmpty() ? obj("issue", "", "open_result", "", "open_time", "") : d.history.get(0);
         JSONObject info = obj("name", name, "lotteryType", type, "issue", is, "time", left(d), "sealingTim", SEALING,
-                "lobbyServer", stub.url(), "music", "", "lastResult", last, "ways", ways(type, r.user, is),
+                "lobbyServer", stub.url(), "music", "", "lastResult", last, "ways", ways(type, r.user, is, group),
                 "lotteryInfo", obj("name", name, "logo", "", "issue", is, "time", left(d), "sealingTim", SEALING, "lotteryType", type),
                 "left_coin", r.user == null ? "0" : Store.coin(r.user.balance), "blue", "", "red", "", "pai", new JSONArray(), "vs", "");
         return ok(info);

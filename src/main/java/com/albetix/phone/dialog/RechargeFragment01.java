@@ -383,7 +383,8 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
             textView12.setVisibility(View.GONE);
 
             textView101.setVisibility(View.VISIBLE);
-            textView10.setVisibility(View.VISIBLE);
+            // textView10 shows through its inflate() below: making the stub visible first would
+            // inflate it, and that second inflate() throws.
         }
 
         // 从webview或者从text 二选一

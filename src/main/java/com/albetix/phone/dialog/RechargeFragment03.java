@@ -425,7 +425,8 @@ public class RechargeFragment03 extends BaseFragment {
             textView12.setVisibility(View.GONE);
             textView1110.setVisibility(View.GONE);
             textView101.setVisibility(View.VISIBLE);
-            textView10.setVisibility(View.VISIBLE);
+            // textView10 shows through its inflate() below: making the stub visible first would
+            // inflate it, and that second inflate() throws.
         }
 
         if (!richTextAfterReq) {

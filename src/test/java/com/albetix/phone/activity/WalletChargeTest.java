@@ -1,0 +1,98 @@
+package com.albetix.phone.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.albetix.phone.AppConfig;
+import com.albetix.phone.AppTestBase;
+import com.albetix.phone.R;
+import com.albetix.phone.dialog.RechargeFragment01;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** C11/C12: the recharge screen and its method pages against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletChargeTest extends AppTestBase {
+
+    /** C11 + C12 page 01: pay config shown, a bank-transfer order goes through newOrder and stays unpaid. */
+    @Test
+    public void bankTransferOrderStaysUnpaid() {
+        signIn();
+        String uid = AppConfig.getInstance().getUid();
+        ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class).setup().get();
+        View screen = charge.getWindow().getDecorView();
+        waitFor("pay config", () -> texts(screen).contains("Orders are confirmed by the stand-in only.")
+                && find(charge.getSupportFragmentManager(), RechargeFragment01.class) != null);
+        assertTrue(texts(screen).contains("Online pay"));
+
+        RechargeFragment01 page = find(charge.getSupportFragmentManager(), RechargeFragment01.class);
+        editText(page.getView(), R.id.textView06).setText("Payer One");
+        page.getView().findViewById(R.id.textView11).performClick();
+        // the guest has no phone: continue without binding, then confirm the transfer
+        pressRight(page.getChildFragmentManager(), "bind phone offer");
+        pressRight(page.getChildFragmentManager(), "transfer confirmation");
+
+        startedActivity(charge, RechargeResultActivity.class);
+        assertTrue(server.calls.contains("Charge.newOrder"));
+        assertEquals(0.0, server.balance(uid), 0.001);
+    }
+
+    /** Waits for the topmost dialog fragment in the manager and presses its right button. */
+    private static void pressRight(FragmentManager fm, String what) {
+        DialogFragment[] shown = new DialogFragment[1];
+        waitFor(what, () -> {
+            for (Fragment f : fm.getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                        && ((DialogFragment) f).getDialog().isShowing()) {
+                    shown[0] = (DialogFragment) f;
+                }
+            }
+            return shown[0] != null;
+        });
+        Dialog dialog = shown[0].getDialog();
+        dialog.findViewById(R.id.tv_right).performClick();
+        waitFor(what + " closed", () -> !dialog.isShowing());
+    }
+
+    /** The first fragment of the type, searched through child fragment managers. */
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The EditText with the id (list rows may reuse the id for other views). */
+    static EditText editText(View root, int id) {
+        if (root.getId() == id && root instanceof EditText) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

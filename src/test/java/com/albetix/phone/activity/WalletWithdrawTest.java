@@ -1,0 +1,76 @@
+package com.albetix.phone.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.albetix.phone.AppConfig;
+import com.albetix.phone.AppTestBase;
+import com.albetix.phone.R;
+import com.albetix.phone.utils.WordUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** D13–D21: cash accounts, withdraw, transfer and promotion against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletWithdrawTest extends AppTestBase {
+
+    /** D13 + D15 + D14: add a bank card from the withdraw screen, then withdraw to it; below 100 is refused. */
+    @Test
+    public void addBankCardThenWithdrawToIt() {
+        signIn();
+        bindPhone("13800000001");
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 500);
+        ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class).setup().get();
+        waitFor("balance", () -> ((TextView) charge.findViewById(R.id.tvMoneyBalance)).getText().toString().startsWith("500"));
+        charge.findViewById(R.id.tvMoneyWithDraw).performClick();
+        GameWithdrawActivity withdraw = startedActivity(charge, GameWithdrawActivity.class);
+        TextView bank = withdraw.findViewById(R.id.withdraw_bank);
+        waitFor("withdraw types", () -> server.calls.contains("Cash.getCashAccountList"));
+
+        bank.performClick();
+        waitFor("account picker", () -> picker(withdraw) != null && picker(withdraw).getDialog().isShowing());
+        picker(withdraw).getDialog().findViewById(R.id.addbank_account).performClick();
+        AddBankAccountActivity add = startedActivity(withdraw, AddBankAccountActivity.class);
+        ((EditText) add.findViewById(R.id.name)).setText("Card Owner");
+        ((EditText) add.findViewById(R.id.bank_account)).setText("6222000011112222");
+        add.findViewById(R.id.btn_add_bank_account).performClick();
+        waitFor("card added and chosen", () -> add.isFinishing() && bank.getText().toString().contains("****2222"));
+
+        ((EditText) withdraw.findViewById(R.id.withdraw_value)).setText("50");
+        withdraw.findViewById(R.id.btn_withdraw).performClick();
+        assertEquals(WordUtil.getString(R.string.ApplywithdrawLimit100, AppConfig.getInstance().getCoinName()),
+                ShadowToast.getTextOfLatestToast());
+
+        ((EditText) withdraw.findViewById(R.id.withdraw_value)).setText("200");
+        withdraw.findViewById(R.id.btn_withdraw).performClick();
+        waitFor("withdraw done", withdraw::isFinishing);
+        assertEquals(300.0, server.balance(uid), 0.001);
+    }
+
+    private static DialogFragment picker(GameWithdrawActivity withdraw) {
+        DialogFragment f = (DialogFragment) withdraw.getSupportFragmentManager().findFragmentByTag("SelectBankFragment");
+        return f == null || f.getDialog() == null ? null : f;
+    }
+
+    /** Binds a phone through the app's own bind screen with the code the server sent. */
+    private static void bindPhone(String phone) {
+        BindPhoneNumberActivity a = Robolectric.buildActivity(BindPhoneNumberActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.tv_phone)).setText(phone);
+        a.findViewById(R.id.tv_send_verify).performClick();
+        waitFor("code sent", () -> server.lastCode(phone) != null && !a.findViewById(R.id.tv_send_verify).isEnabled());
+        ((EditText) a.findViewById(R.id.tv_code_verify)).setText(server.lastCode(phone));
+        a.findViewById(R.id.tv_verify).performClick();
+        waitFor("phone bound", a::isFinishing);
+        assertTrue(AppConfig.getInstance().getIsBindMobile());
+    }
+}
