@@ -123,7 +123,18 @@ public class BackendStub {
         }
         synchronized (store) {
             u.balance = u.balance.add(java.math.BigDecimal.valueOf(amount));
+            u.charged = u.charged.add(java.math.BigDecimal.valueOf(amount));
         }
+    }
+
+    /** Opens or closes guest login (closed: User.guestlogin answers an error). */
+    public void setGuestLoginOpen(boolean open) {
+        store.guestLoginOpen = open;
+    }
+
+    /** Turns the daily sign-in bonus on or off. */
+    public void setBonusOpen(boolean open) {
+        store.bonusOpen = open;
     }
 
     /** Adds promotion reward to a user (PopularizeActivity's left_coin). */
@@ -134,11 +145,33 @@ public class BackendStub {
         }
     }
 
+    /** The user's cash accounts as "type account name", in the order added. */
+    public List<String> cashAccounts(String uid) {
+        List<String> out = new java.util.ArrayList<>();
+        synchronized (store) {
+            for (Store.CashAccount a : store.accounts.values()) {
+                if (a.uid.equals(uid)) {
+                    out.add(a.type + " " + a.account + " " + a.name);
+                }
+            }
+        }
+        return out;
+    }
+
     public void addSkitTickets(String uid, int count) {
         Store.User u = store.users.get(uid);
         synchronized (store) {
             u.skitTickets += count;
         }
+    }
+
+    public int skitTickets(String uid) {
+        return store.users.get(uid).skitTickets;
+    }
+
+    /** Watch progress the user last saved for a skit ("episode|second|total"), or null. */
+    public String skitProgress(String uid, String skitId) {
+        return store.users.get(uid).watching.get(skitId);
     }
 
     public double balance(String uid) {
@@ -199,6 +232,11 @@ public class BackendStub {
     public void endLive(String liveUid) {
         hub.stopPlay(liveUid);
         hub.liveEnd(liveUid);
+    }
+
+    /** Whether the user's room socket has joined the room of the live uid. */
+    public boolean inRoom(String uid, String liveUid) {
+        return hub.inRoom(uid, liveUid);
     }
 
     /** What the app sent on the socket `broadcast` event. */

@@ -121,7 +121,8 @@ final class Services {
             case "bindphonenumber": case "bindmobile": return bindPhone(r);
             case "bindemail": return bindEmail(r);
             case "getbaseinfo": case "getbaseinfocheckfirst": return baseInfo(r);
-            case "requestbonus": case "getbonus": return bonus(r);
+            case "requestbonus": return bonus(r);
+            case "getbonus": return signBonus(r);
             case "setdistribut": return setDistribut(r);
             case "updatecontacts": case "updatefields": return updateContacts(r);
             // lives
@@ -166,7 +167,7 @@ final class Services {
             case "getbanknamelist": return bankNames(r);
             case "getpopularizeinfo": return popularize(r);
             case "chargeinto": return chargeInto(r);
-            case "getfenglupvip": case "getfengluvip": return ok(obj("list", new JSONArray(), "level", 0));
+            case "getfenglupvip": case "getfengluvip": return fengLuVip(r);
             // games
             case "getgameplats": return gamePlats();
             case "getgamecapitalexchange": return capitalExchange(r);
@@ -266,6 +267,9 @@ final class Services {
     }
 
     private JSONObject guestLogin(Req r) {
+        if (!st.guestLoginOpen) {
+            return err(CODE_FAIL, "guest login is closed");
+        }
         String device = r.get("device", "uuid", "deviceid");
         String existing = st.deviceToUid.get(device);
         Store.User u = existing != null ? st.users.get(existing) : st.newUser(device);
@@ -357,7 +361,25 @@ final class Services {
         for (int i = 1; i <= 7; i++) {
             list.add(obj("day", i, "coin", String.valueOf(i * 10)));
         }
-        return ok(obj("bonus_switch", "0", "bonus_day", "0", "count_day", "0", "bonus_list", list));
+        boolean signedToday = java.time.LocalDate.now().toString().equals(r.user.bonusDate);
+        return ok(obj("bonus_switch", st.bonusOpen ? "1" : "0", "bonus_day", signedToday ? "0" : String.valueOf(r.user.bonusDays % 7 + 1),
+                "count_day", String.valueOf(r.user.bonusDays), "bonus_list", list));
+    }
+
+    /** signs today in: the day's coins (day n gives n*10) go to the balance */
+    private JSONObject signBonus(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        String today = java.time.LocalDate.now().toString();
+        if (!st.bonusOpen || today.equals(r.user.bonusDate)) {
+            return err(CODE_FAIL, "already signed in today");
+        }
+        java.math.BigDecimal coin = java.math.BigDecimal.valueOf((r.user.bonusDays % 7 + 1) * 10L);
+        r.user.balance = r.user.balance.add(coin);
+        r.user.bonusDays++;
+        r.user.bonusDate = today;
+        return ok(obj("coin", coin.toPlainString()));
     }
 
     private JSONObject setDistribut(Req r) {
@@ -418,6 +440,8 @@ final class Services {
             return err(CODE_FAIL, "live room closed");
         }
         JSONObject live = liveJson(room);
+        live.put("game_action", room.game ? 1 : 0);
+        live.put("live_pos", new ArrayList<>(st.rooms.keySet()).indexOf(room.uid));
         return ok(obj("info", Collections.singletonList(live), "live", live));
     }
 
@@ -429,9 +453,7 @@ final class Services {
         if (room == null) {
             return err(CODE_FAIL, "live room closed");
         }
-        if (room.price.signum() > 0 && r.user.balance.compareTo(room.price) < 0) {
-            return err(CODE_NO_MONEY, "balance too low");
-        }
+        // paid rooms are charged by timeCharge (per minute / ticket), entering is free
         return ok(obj("chatserver", stub.chatUrl(), "votestotal", String.valueOf(room.votes), "barrage_fee", "1",
                 "shut_time", "300", "chat_free_times", 5, "chat_total_free_times", 5, "userlist_time", 60,
                 "isattention", r.user.follows.containsKey(room.uid) ? 1 : 0, "type", room.type,
@@ -539,7 +561,17 @@ final class Services {
     private JSONObject giftRank(Req r) {
         String liveUid = r.get("liveuid", "liveUid");
         List<JSONObject> rows = new ArrayList<>();
-        for (Store.User u : st.users.values()) {
+        // no room: the day's rank of anchors by gifts received (RankFragment looks up its room in it)
+        for (Store.Room room : liveUid.isEmpty() ? st.rooms.values() : new ArrayList<Store.Room>()) {
+            BigDecimal got = BigDecimal.ZERO;
+            for (Store.User u : st.users.values()) {
+                got = got.add(u.giftSpent.getOrDefault(room.uid, BigDecimal.ZERO));
+            }
+            if (got.signum() > 0) {
+                rows.add(obj("uid", room.uid, "name", room.nick, "photo", "", "coin", got.toPlainString()));
+            }
+        }
+        for (Store.User u : liveUid.isEmpty() ? new ArrayList<Store.User>() : st.users.values()) {
             BigDecimal spent = liveUid.isEmpty()
                     ? u.giftSpent.values().stream().reduce(BigDecimal.ZERO, BigDecimal::add)
                     : u.giftSpent.getOrDefault(liveUid, BigDecimal.ZERO);
@@ -921,11 +953,19 @@ final class Services {
         webSub.add(obj("type", "chosseAmountClass", "viewType", 2, "content", obj("openCustom", true,
                 "amountRange", arr("10", "5000"), "quick_amount", arr(obj("title", "10", "subTitle", "")))));
         webSub.add(obj("type", "richtextClass", "viewType", 2, "content", obj("viewString", "<p>Pay on the next page.</p>")));
+        JSONArray balanceSub = new JSONArray();
+        balanceSub.add(obj("type", "channelClass", "viewType", 6, "content", obj("title", "Balance pay", "subTitle", "",
+                "channelID", 61, "curreny_unit", "", "exchange_rate", "1", "discount_type", 0, "tip", "")));
+        balanceSub.add(obj("type", "chosseAmountRateGiveClass", "viewType", 6, "content", obj("openCustom", true,
+                "amountRange", arr("100", "50000"), "quick_amount", arr(obj("title", "100", "subTitle", "", "give_rate", "0")))));
+        balanceSub.add(obj("type", "richtextClass", "viewType", 6, "content", obj("viewString", "<p>Paid from the withdrawable balance.</p>")));
         JSONArray classes = new JSONArray();
         classes.add(obj("head", obj("title", "Bank transfer", "subTitle", "100-50000", "icon", "", "subIcon", ""),
                 "models", arr(obj("subContent", bankSub))));
         classes.add(obj("head", obj("title", "Online pay", "subTitle", "10-5000", "icon", "", "subIcon", ""),
                 "models", arr(obj("subContent", webSub))));
+        classes.add(obj("head", obj("title", "Balance pay", "subTitle", "100-50000", "icon", "", "subIcon", ""),
+                "models", arr(obj("subContent", balanceSub))));
         JSONArray regions = new JSONArray();
         regions.add(obj("countryCode", "CN", "name", "China", "icon", ""));
         return ok(obj("pay_current_region", regions.get(0), "pay_support_regions", regions,
@@ -966,8 +1006,10 @@ final class Services {
                 obj("withdrawal_big_type", obj("id", "2", "num", "2", "title", "USDT", "icon", icon, "icon_selected", icon),
                         "users_bank_types", arr(obj("id", "6", "num", "6", "title", "USDT", "icon", icon))));
         JSONArray support = new JSONArray();
-        support.add(obj("id", 3, "type_id", 3, "title", "Bank card", "icon", "", "num", 0, "status", 1, "plat_ids", ""));
-        support.add(obj("id", 6, "type_id", 6, "title", "USDT", "icon", "", "num", 0, "status", 1, "plat_ids", ""));
+        // num = the account type SelectBankFragment opens the form for (3 bank, 6 USDT, else other wallet)
+        support.add(obj("id", 3, "type_id", 3, "title", "Bank card", "icon", "", "num", 3, "status", 1, "plat_ids", ""));
+        support.add(obj("id", 6, "type_id", 6, "title", "USDT", "icon", "", "num", 6, "status", 1, "plat_ids", ""));
+        support.add(obj("id", 12, "type_id", 12, "title", "E-wallet", "icon", "", "num", 12, "status", 1, "plat_ids", ""));
         return ok(obj("new_coin", Store.money(r.user.balance), "balance", Store.money(r.user.balance),
                 "coin", Store.coin(r.user.balance), "noWithdrawAmount", 0, "needFlow", "0", "tip", "",
                 "minWithdraw", "100", "maxWithdraw", "50000", "support_withdraw_type", support,
@@ -1110,6 +1152,30 @@ final class Services {
                 "withdraw_rate", "1", "withdraw_limit", "100", "invite_code", r.user.inviteCode));
     }
 
+    // VIP salary levels: level, total recharge from which it applies, level-up reward, weekly reward
+    private static final int[][] VIP = {{0, 0, 0, 0}, {1, 100, 8, 2}, {2, 1000, 58, 10}, {3, 10000, 388, 50}};
+
+    /** getFengLuVIP: the level reached by the user's total recharge, the next one and the level table. */
+    private JSONObject fengLuVip(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        JSONArray list = new JSONArray();
+        int level = 0;
+        for (int[] v : VIP) {
+            list.add(obj("level", String.valueOf(v[0]), "c_charge", String.valueOf(v[1]),
+                    "levelup_reward", String.valueOf(v[2]), "week_reward", String.valueOf(v[3])));
+            if (r.user.charged.compareTo(BigDecimal.valueOf(v[1])) >= 0) {
+                level = v[0];
+            }
+        }
+        int[] cur = VIP[level];
+        int[] next = VIP[Math.min(level + 1, VIP.length - 1)];
+        return ok(obj("level", String.valueOf(level), "next_level", String.valueOf(next[0]), "c_charge", Store.money(r.user.charged),
+                "next_charge", String.valueOf(next[1]), "levelup_reward", String.valueOf(cur[2]), "week_reward", String.valueOf(cur[3]),
+                "month_reward", String.valueOf(cur[3] * 4), "list", list));
+    }
+
     private JSONObject chargeInto(Req r) {
         if (r.user == null) {
             return needLogin();
@@ -1155,13 +1221,14 @@ final class Services {
         if (r.user == null) {
             return needLogin();
         }
-        String plat = r.get("plat", "type");
+        String plat = r.get("game_plat", "type");
         if (plat.isEmpty() || "user".equals(plat)) {
             JSONArray list = new JSONArray();
             for (String p : PLATS) {
-                list.add(obj("plat", p, "name", p.toUpperCase(), "coin", Store.money(r.user.platCoin.getOrDefault(p, BigDecimal.ZERO))));
+                list.add(obj("plat", p, "game_plat", p, "name", p.toUpperCase(), "coin", Store.money(r.user.platCoin.getOrDefault(p, BigDecimal.ZERO))));
             }
-            return ok(obj("coin", Store.money(r.user.balance), "game_plat_list", list));
+            // "coin" here is whole raw units (x10): GameCapitalExchangeActivity parses it with parseInt
+            return ok(obj("coin", String.valueOf(r.user.balance.multiply(BigDecimal.TEN).intValue()), "game_plat_list", list));
         }
         return ok(obj("coin", Store.money(r.user.platCoin.getOrDefault(plat, BigDecimal.ZERO)), "plat", plat));
     }
@@ -1170,12 +1237,13 @@ final class Services {
         if (r.user == null) {
             return needLogin();
         }
-        String plat = r.get("plat");
+        String plat = r.get("game_plat");
         String dir = r.get("type");
         BigDecimal amount = r.getMoney("coin", "money", "amount");
         if (amount == null || amount.signum() <= 0) {
             return err(CODE_FAIL, "invalid amount");
         }
+        amount = amount.divide(BigDecimal.TEN); // raw coin units (x10), as GameCapitalExchangeActivity sends them
         BigDecimal inPlat = r.user.platCoin.getOrDefault(plat, BigDecimal.ZERO);
         if ("in".equals(dir)) {
             if (r.user.balance.compareTo(amount) < 0) {
@@ -1208,7 +1276,7 @@ final class Services {
         if (r.user == null) {
             return needLogin();
         }
-        String plat = r.get("plat", "subPlat");
+        String plat = r.get("game_plat", "subPlat");
         if (r.get("autoExchange", "auto_exchange").matches("1|true") && r.user.balance.signum() > 0) {
             r.user.platCoin.merge(plat, r.user.balance, BigDecimal::add);
             r.user.balance = BigDecimal.ZERO;
@@ -1269,6 +1337,11 @@ final class Services {
 
     private JSONArray ways(String type, Store.User u, String issue, String group) {
         String[][] opts = {{"总和_大", "大", "1.98"}, {"总和_小", "小", "1.98"}, {"总和_单", "单", "1.98"}, {"总和_双", "双", "1.98"}};
+        if ("28".equals(type)) { // Baccarat's own board (CenterLotteryActivity2 reads way group 百家乐)
+            group = "百家乐";
+            opts = new String[][] {{"百家乐_闲胜", "闲", "2"}, {"百家乐_闲对", "闲对", "12"}, {"百家乐_和", "和", "9"},
+                    {"百家乐_超级6点", "超级6点", "13"}, {"百家乐_庄胜", "庄", "1.95"}, {"百家乐_庄对", "庄对", "12"}};
+        }
         JSONArray options = new JSONArray();
         for (String[] o : opts) {
             BigDecimal all = BigDecimal.ZERO;
@@ -1551,7 +1624,7 @@ final class Services {
             String sumStr = sum + "," + (big ? "大" : "小") + "," + (sum % 2 == 1 ? "单" : "双");
             Map<String, Object> h = obj("issue", is, "open_result", result, "open_result_zh", sumStr, "results_data", result,
                     "results_data_zh", sumStr, "open_time", String.valueOf(System.currentTimeMillis() / 1000),
-                    "spare_2", String.valueOf(sum), "who_win", big ? "大" : "小", "vs", "");
+                    "spare_2", String.valueOf(sum), "who_win", "-1", "vs", "");
             d.history.add(0, h);
             Map<String, BigDecimal> won = new java.util.HashMap<>();
             java.util.Set<String> rooms = new java.util.HashSet<>();
@@ -1661,7 +1734,7 @@ final class Services {
         for (int i = 1; i <= s.episodes; i++) {
             String id = s.id + "_" + i;
             boolean paid = i <= s.freeEpisodes || (u != null && u.paidEpisodes.containsKey(id));
-            a.add(obj("id", id, "skit_list_id", id, "skit_id", s.id, "episode", i, "title", s.title + " " + i,
+            a.add(obj("id", id, "skit_list_id", id, "skit_id", s.id, "episode", i, "episode_number", i, "title", s.title + " " + i,
                     "need_ticket_count", paid ? 0 : s.ticketPerEpisode, "url", paid ? stub.url() + "/skit/" + id + ".mp4" : ""));
         }
         return a;
@@ -1672,7 +1745,7 @@ final class Services {
         if (s == null) {
             return err(CODE_FAIL, "no such skit");
         }
-        return ok(obj("list", episodes(s, r.user), "favorite", r.user != null && r.user.favourites.containsKey(s.id) ? 1 : 0,
+        return ok(obj("list", episodes(s, r.user), "is_favorite", r.user != null && r.user.favourites.containsKey(s.id),
                 "skit_info", skitJson(s, r.user)));
     }
 
@@ -1696,9 +1769,9 @@ final class Services {
             r.user.paidEpisodes.put(id, true);
         }
         r.user.watching.put(s.id, ep + "|0|0");
-        JSONObject info = obj("id", id, "url", stub.url() + "/skit/" + id + ".mp4", "need_ticket_count", 0, "episode", ep);
-        return ok(obj("skit_ticket_count", r.user.skitTickets, "skit_list_info", info, "skit_info", obj("id", s.id, "title", s.title,
-                "url", info.getString("url"))));
+        JSONObject info = obj("id", id, "skit_id", s.id, "name", s.title, "url", stub.url() + "/skit/" + id + ".mp4",
+                "need_ticket_count", 0, "episode", ep, "episode_number", ep);
+        return ok(obj("skit_ticket_count", r.user.skitTickets, "skit_list_info", info, "skit_info", new JSONObject(info)));
     }
 
     private JSONObject toggleFavourite(Req r) {
@@ -1709,7 +1782,8 @@ final class Services {
         if (!st.skits.containsKey(id)) {
             return err(CODE_FAIL, "no such skit");
         }
-        if (r.getInt(1, "status", "type", "favorite", "is_favorite") == 1) {
+        // the player sends type 0 to add the skit and 1 to remove it
+        if (r.getInt(1, "type") == 0) {
             r.user.favourites.put(id, true);
         } else {
             r.user.favourites.remove(id);

@@ -176,7 +176,8 @@ final class SocketHub {
     void lotteryBet(String room, Store.User u, String type, String lotteryName, String way, String money, String issue) {
         S2C.LotteryBet body = S2C.LotteryBet.newBuilder().setMsg(S2C.LotteryBet.Msg.newBuilder()
                 .setAction("1").setMsgtype("30").setLotteryType(type).setOptionName(way).setOptionNameSt(way)
-                .setWay(way).setWaySt(way).setMoney(money).setUid(u.id).setIssue(issue).setChatSelfShow("1")
+                // way and money are JSON arrays (one entry per way), as the panels' onLotteryBet read them
+                .setWay(new JSONArray().put(way).toString()).setWaySt(way).setMoney(new JSONArray().put(new java.math.BigDecimal(money)).toString()).setUid(u.id).setIssue(issue).setChatSelfShow("1")
                 .setCt(S2C.LotteryBet.Ct.newBuilder().setNickname(u.nick).setLotteryName(lotteryName).setTotalmoney(money))).build();
         emit(room, Common.MsgID.LotteryBet, body);
     }
@@ -188,6 +189,16 @@ final class SocketHub {
     /** the plain "stopplay" string SocketClient checks first */
     void stopPlay(String room) {
         ns.broadcast(room, "broadcastingListen", "stopplay");
+    }
+
+    /** whether a socket of the user has joined the room (its `conn` was answered "ok") */
+    boolean inRoom(String uid, String room) {
+        for (Map.Entry<String, String> e : socketUser.entrySet()) {
+            if (uid.equals(e.getValue()) && room.equals(socketRoom.get(e.getKey()))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     List<String> activeRooms() {

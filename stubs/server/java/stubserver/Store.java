@@ -23,10 +23,13 @@ final class Store {
         String email = "";
         BigDecimal balance = BigDecimal.ZERO;      // main wallet, display units
         BigDecimal reward = BigDecimal.ZERO;       // promotion reward not yet moved in
+        BigDecimal charged = BigDecimal.ZERO;      // total recharged (BackendStub.credit), for the VIP level
         BigDecimal withdrawing = BigDecimal.ZERO;
         BigDecimal withdrawn = BigDecimal.ZERO;
         int skitTickets;
         int luckyTimes = 3;
+        int bonusDays;                             // daily sign-ins so far
+        String bonusDate = "";                      // day of the last sign-in
         String inviteCode;
         String distribut = "";
         final Map<String, BigDecimal> platCoin = new ConcurrentHashMap<>();
@@ -106,6 +109,8 @@ final class Store {
         int ticketPerEpisode;
     }
 
+    volatile boolean guestLoginOpen = true;
+    volatile boolean bonusOpen;                     // the daily sign-in switch
     final AtomicInteger seq = new AtomicInteger(1000);
     final Map<String, User> users = new ConcurrentHashMap<>();
     final Map<String, String> tokenToUid = new ConcurrentHashMap<>();

@@ -1,7 +1,8 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer): a FrameLayout player shell. It inflates
 // the layout from getLayoutId(), finds the standard parts by id name (start, back, layout_bottom,
 // thumb, surface_container) and tracks the play state and callbacks. There is no decoder here, so
-// the video size and duration stay 0 and no progress is reported.
+// the video size stays 0; a prepared video counts as STAND_IN_DURATION long and while playing the
+// position moves one second a second, reported to the progress listener.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -63,6 +64,22 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     protected GSYVideoProgressListener mGSYVideoProgressListener;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+
+    /** Length of every prepared video, in ms. */
+    public static final long STAND_IN_DURATION = 60000;
+    private final Runnable mTick = new Runnable() {
+        @Override
+        public void run() {
+            if (mCurrentState != CURRENT_STATE_PLAYING) return;
+            mCurrentPosition = Math.min(STAND_IN_DURATION, mCurrentPosition + 1000);
+            if (mGSYVideoProgressListener != null) {
+                mGSYVideoProgressListener.onProgress(mCurrentPosition * 100 / STAND_IN_DURATION, 0, mCurrentPosition, STAND_IN_DURATION);
+            }
+            if (mCurrentState == CURRENT_STATE_PLAYING && mCurrentPosition < STAND_IN_DURATION) {
+                mHandler.postDelayed(this, 1000);
+            }
+        }
+    };
 
     public StandardGSYVideoPlayer(Context context, Boolean fullFlag) {
         super(context);
@@ -255,7 +272,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     /** Duration in ms; 0 while unknown. */
     public long getDuration() {
-        return 0;
+        return mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_PREPAREING ? 0 : STAND_IN_DURATION;
     }
 
     public long getCurrentPositionWhenPlaying() {
@@ -282,6 +299,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     protected void setStateAndUi(int state) {
         mCurrentState = state;
+        mHandler.removeCallbacks(mTick);
+        if (state == CURRENT_STATE_PLAYING) {
+            mHandler.postDelayed(mTick, 1000);
+        }
         updateStartImage();
     }
 

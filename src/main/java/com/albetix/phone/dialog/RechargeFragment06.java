@@ -377,7 +377,8 @@ public class RechargeFragment06 extends BaseFragment {
             textView12.setVisibility(View.GONE);
             textView1110.setVisibility(View.GONE);
             textView101.setVisibility(View.VISIBLE);
-            textView10.setVisibility(View.VISIBLE);
+            // textView10 shows through its inflate() below: making the stub visible first would
+            // inflate it, and that second inflate() throws.
         }
 
         if (!hasRich2) {

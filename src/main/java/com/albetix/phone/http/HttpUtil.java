@@ -571,7 +571,7 @@ public class HttpUtil {
         HttpClient.getInstance().post("Game.enterGame", "enterGame")
                 .params("uid", AppConfig.getInstance().getUid())
                 .params("token", AppConfig.getInstance().getToken())
-                .params("plat", plat)
+                .params("game_plat", plat) // ParamsInterceptor replaces "plat" with "android"
                 .params("kindID", kindID)
                 .params("autoExchange", autoExchange ? 1 : 0)
                 .execute(callback);
@@ -584,7 +584,7 @@ public class HttpUtil {
         HttpClient.getInstance().post("Game.getGameCapitalExchange", "getGameCapitalExchange")
                 .params("uid", AppConfig.getInstance().getUid())
                 .params("token", AppConfig.getInstance().getToken())
-                .params("plat", plat)
+                .params("game_plat", plat) // ParamsInterceptor replaces "plat" with "android"
                 .execute(callback);
     }
 
@@ -595,7 +595,7 @@ public class HttpUtil {
         HttpClient.getInstance().post("Game.convertCoin", "convertCoin")
                 .params("uid", AppConfig.getInstance().getUid())
                 .params("token", AppConfig.getInstance().getToken())
-                .params("plat", plat)
+                .params("game_plat", plat) // ParamsInterceptor replaces "plat" with "android"
                 .params("type", type)
                 .params("coin", coin)
                 .execute(callback);
@@ -1218,7 +1218,7 @@ public class HttpUtil {
     }
 
     /**
-     * 收藏/取消收藏; type 1 收藏, 0 取消
+     * 收藏/取消收藏; type 0 收藏, 1 取消 (as the player sends it)
      */
     public static void toggleFavoriteSkit(String skitId, int type, HttpCallback callback) {
         HttpClient.getInstance().post("Skit.toggleFavoriteSkit", "toggleFavoriteSkit")

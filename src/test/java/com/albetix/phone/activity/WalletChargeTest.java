@@ -2,8 +2,10 @@ package com.albetix.phone.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,11 +13,13 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.albetix.phone.AppConfig;
 import com.albetix.phone.AppTestBase;
 import com.albetix.phone.R;
 import com.albetix.phone.dialog.RechargeFragment01;
+import com.albetix.phone.dialog.RechargeFragment03;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +51,28 @@ public class WalletChargeTest extends AppTestBase {
         startedActivity(charge, RechargeResultActivity.class);
         assertTrue(server.calls.contains("Charge.newOrder"));
         assertEquals(0.0, server.balance(uid), 0.001);
+    }
+
+    /** C12 page 03: a third-party order opens its turnUrl in the browser and stays unpaid. */
+    @Test
+    public void thirdPartyOrderOpensBrowser() {
+        signIn();
+        ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class).setup().get();
+        RecyclerView classes = charge.findViewById(R.id.charge_list);
+        waitFor("classes", () -> WalletMoreTest.laidOut(classes).getChildCount() > 1);
+        classes.getChildAt(1).performClick();
+        waitFor("third-party page", () -> find(charge.getSupportFragmentManager(), RechargeFragment03.class) != null
+                && find(charge.getSupportFragmentManager(), RechargeFragment03.class).getView() != null);
+        RechargeFragment03 page = find(charge.getSupportFragmentManager(), RechargeFragment03.class);
+        page.getView().findViewById(R.id.textView11).performClick();
+        pressRight(page.getChildFragmentManager(), "bind phone offer");
+
+        Intent[] browser = new Intent[1];
+        waitFor("browser", () -> (browser[0] = shadowOf(charge).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
+        String url = browser[0].getDataString();
+        assertTrue(url.startsWith(server.url() + "/pay/order?id="));
+        assertEquals("unpaid", server.orderStatus(url.substring(url.indexOf("id=") + 3)));
     }
 
     /** Waits for the topmost dialog fragment in the manager and presses its right button. */

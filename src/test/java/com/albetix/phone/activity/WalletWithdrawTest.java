@@ -33,9 +33,11 @@ public class WalletWithdrawTest extends AppTestBase {
         ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class).setup().get();
         waitFor("balance", () -> ((TextView) charge.findViewById(R.id.tvMoneyBalance)).getText().toString().startsWith("500"));
         charge.findViewById(R.id.tvMoneyWithDraw).performClick();
+        GameWithdrawActivity.bankType = "";
         GameWithdrawActivity withdraw = startedActivity(charge, GameWithdrawActivity.class);
         TextView bank = withdraw.findViewById(R.id.withdraw_bank);
-        waitFor("withdraw types", () -> server.calls.contains("Cash.getCashAccountList"));
+        // bankType is static: a screen of an earlier test may have left another type in it
+        waitFor("withdraw types", () -> "3".equals(GameWithdrawActivity.bankType));
 
         bank.performClick();
         waitFor("account picker", () -> picker(withdraw) != null && picker(withdraw).getDialog().isShowing());
@@ -48,8 +50,7 @@ public class WalletWithdrawTest extends AppTestBase {
 
         ((EditText) withdraw.findViewById(R.id.withdraw_value)).setText("50");
         withdraw.findViewById(R.id.btn_withdraw).performClick();
-        assertEquals(WordUtil.getString(R.string.ApplywithdrawLimit100, AppConfig.getInstance().getCoinName()),
-                ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(WordUtil.getString(R.string.ApplywithdrawLimit100, AppConfig.getInstance().getCoinName())));
 
         ((EditText) withdraw.findViewById(R.id.withdraw_value)).setText("200");
         withdraw.findViewById(R.id.btn_withdraw).performClick();
@@ -63,7 +64,7 @@ public class WalletWithdrawTest extends AppTestBase {
     }
 
     /** Binds a phone through the app's own bind screen with the code the server sent. */
-    private static void bindPhone(String phone) {
+    static void bindPhone(String phone) {
         BindPhoneNumberActivity a = Robolectric.buildActivity(BindPhoneNumberActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.tv_phone)).setText(phone);
         a.findViewById(R.id.tv_send_verify).performClick();

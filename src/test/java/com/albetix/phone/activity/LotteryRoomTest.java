@@ -1,0 +1,82 @@
+package com.albetix.phone.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.albetix.phone.AppConfig;
+import com.albetix.phone.AppTestBase;
+import com.albetix.phone.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/** G28: new-style full-screen game rooms, opened from the game centre's lottery tile. */
+@RunWith(RobolectricTestRunner.class)
+public class LotteryRoomTest extends AppTestBase {
+
+    @Test
+    public void sicBoRoomTakesABetThatLowersTheBalance() {
+        signIn();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 1000);
+        CenterLotteryActivity1 room = openRoom("快三", CenterLotteryActivity1.class);
+        waitFor("bet view", () -> "X1.98".contentEquals(((TextView) room.findViewById(R.id.betRate1)).getText()));
+        assertEquals("1000.00", ((TextView) room.findViewById(R.id.money)).getText().toString());
+
+        room.findViewById(R.id.betBolder1).performClick();
+        room.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
+
+        waitFor("bet on the server", () -> server.balance(uid) < 1000);
+        assertTrue(server.calls.toString().contains("Betting"));
+        String left = String.format(java.util.Locale.ENGLISH, "%.2f", server.balance(uid));
+        waitFor("balance shown", () -> left.equals(((TextView) room.findViewById(R.id.money)).getText().toString()));
+    }
+
+    @Test
+    public void drawnResultReachesTheRoomThroughTheLobbySocket() {
+        signIn();
+        CenterLotteryActivity1 room = openRoom("快三", CenterLotteryActivity1.class);
+        waitFor("lobby socket", () -> ShadowLog.getLogsForTag("connect").stream().anyMatch(l -> "true".equals(l.msg)));
+
+        server.openDraw("26", "6,6,6,6,5");
+
+        TextView tips = room.findViewById(R.id.tvResultTipsArea);
+        waitFor("draw shown", () -> tips.getText().toString().contains("大"));
+        assertEquals("大 单 ", tips.getText().toString());
+    }
+
+    /** Opens the game centre as the app does, waits for the tile and taps it as the user does. */
+    private static <T extends android.app.Activity> T openRoom(String tile, Class<T> type) {
+        GameCenterActivity centre = Robolectric.buildActivity(GameCenterActivity.class).setup().get();
+        View[] found = new View[1];
+        waitFor("tile " + tile, () -> (found[0] = find(centre.getWindow().getDecorView(), tile)) != null);
+        View v = found[0];
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return startedActivity(centre, type);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}

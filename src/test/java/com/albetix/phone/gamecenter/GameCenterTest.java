@@ -1,0 +1,144 @@
+package com.albetix.phone.gamecenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.albetix.phone.AppConfig;
+import com.albetix.phone.AppTestBase;
+import com.albetix.phone.R;
+import com.albetix.phone.activity.CenterLotteryActivity1;
+import com.albetix.phone.activity.CenterLotteryActivity2;
+import com.albetix.phone.activity.GameCenterActivity;
+import com.albetix.phone.activity.GameWebActivity;
+import com.albetix.phone.utils.SpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** G27 game centre, G29 old-style centre, G30 lottery switcher. */
+@RunWith(RobolectricTestRunner.class)
+public class GameCenterTest extends AppTestBase {
+
+    @Test
+    public void centreShowsBalanceOpensAPlatformAndRecallsItsCoins() {
+        signIn();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 100);
+        SpUtil.getInstance().setBooleanValue("autoExchange", true);
+        GameCenterActivity centre = Robolectric.buildActivity(GameCenterActivity.class).setup().get();
+        TextView balance = centre.findViewById(R.id.tvMoneyBalance);
+        waitFor("balance", () -> "100.00".contentEquals(balance.getText()));
+
+        tap(centre, "Cards");
+        tap(centre, "KY");
+        Intent web = nextStarted(centre);
+        assertEquals(GameWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").startsWith(server.url() + "/game/ky?"));
+        assertEquals(0, server.balance(uid), 0.001);
+
+        centre.findViewById(R.id.tvYiJianGuiJi).performClick();
+        waitFor("coins back", () -> server.balance(uid) == 100);
+        waitFor("balance again", () -> "100.00".contentEquals(balance.getText()));
+        assertTrue(ShadowToast.showedToast(centre.getString(R.string.RecyclingMoneySuccess)));
+    }
+
+    @Test
+    public void lotteryTileOpensTheOldStyleWhenChosen() {
+        signIn();
+        GameCenterStyleResp.putIsNewStyle(false, "27");
+        GameCenterActivity centre = Robolectric.buildActivity(GameCenterActivity.class).setup().get();
+        tap(centre, "骰宝");
+        Intent old = nextStarted(centre);
+        assertEquals(GameCenterOldStyleActivity.class.getName(), old.getComponent().getClassName());
+        assertEquals("27", old.getStringExtra("type"));
+    }
+
+    @Test
+    public void oldStyleSicBoBetsThroughTheConfirmSheet() {
+        signIn();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 1000);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GameCenterOldStyleActivity.class).putExtra("type", "26");
+        GameCenterOldStyleActivity game = Robolectric.buildActivity(GameCenterOldStyleActivity.class, open).setup().get();
+        TextView balance = game.findViewById(R.id.tvBalance);
+        waitFor("balance", () -> "1000.00".contentEquals(balance.getText()));
+
+        game.findViewById(R.id.btnMyBet).performClick();
+        assertTrue(ShadowToast.showedToast(game.getString(R.string.LobbyBet_selecte_Warning)));
+
+        tap(game, "大");
+        game.findViewById(R.id.btnMyBet).performClick();
+        waitFor("confirm sheet", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor("bet on the server", () -> server.balance(uid) < 1000);
+        String left = String.format(java.util.Locale.ENGLISH, "%.2f", server.balance(uid));
+        waitFor("balance shown", () -> left.contentEquals(balance.getText()));
+        assertTrue(ShadowToast.showedToast(game.getString(R.string.BetSuccessAlert)));
+    }
+
+    @Test
+    public void switcherListsTheLobbyGamesAndOpensBaccarat() {
+        signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CenterLotteryActivity1.class).putExtra("lottery_type", "26");
+        CenterLotteryActivity1 room = Robolectric.buildActivity(CenterLotteryActivity1.class, open).setup().get();
+        room.findViewById(R.id.titleBar).findViewById(R.id.game_center).performClick();
+        waitFor("switcher", () -> ShadowDialog.getLatestDialog() != null);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百家乐");
+        assertTrue(server.calls.contains("Lottery.getLotteryList"));
+
+        Intent next = nextStarted(room);
+        assertEquals(CenterLotteryActivity2.class.getName(), next.getComponent().getClassName());
+        CenterLotteryActivity2 baccarat = Robolectric.buildActivity(CenterLotteryActivity2.class, next).setup().get();
+        waitFor("bet view", () -> "X2".contentEquals(((TextView) baccarat.findViewById(R.id.betRate1)).getText()));
+        assertEquals("闲", ((TextView) baccarat.findViewById(R.id.betTitle1)).getText().toString());
+    }
+
+    /** Waits for a tile with the text and taps it as the user does. */
+    static void tap(Activity screen, String text) {
+        tap(screen.getWindow().getDecorView(), text);
+    }
+
+    static void tap(View root, String text) {
+        View[] found = new View[1];
+        waitFor("tile " + text, () -> (found[0] = find(root, text)) != null);
+        found[0].performClick();
+    }
+
+    static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor("a started screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v instanceof View; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View f = find(((ViewGroup) view).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}
