@@ -105,9 +105,16 @@ final class SocketHub {
 
     // ---- frames ----
 
+    /** to every socket in the room, one by one: a room broadcast encodes a binary packet once and sends its
+     * attachment placeholder, not the bytes, to the second socket */
     private void emit(String room, Common.MsgID id, MessageLite body) {
         byte[] frame = Common.StreamMsg.newBuilder().setMsgID(id).setMsgData(ByteString.copyFrom(body.toByteArray())).build().toByteArray();
-        ns.broadcast(room, "broadcastingListen", (Object) frame);
+        for (Map.Entry<String, String> e : socketRoom.entrySet()) {
+            SocketIoSocket s = sockets.get(e.getKey());
+            if (room.equals(e.getValue()) && s != null) {
+                s.send("broadcastingListen", (Object) frame);
+            }
+        }
     }
 
     /** to every socket of one user (money and award messages are the user's own) */

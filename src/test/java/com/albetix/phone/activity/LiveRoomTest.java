@@ -1,0 +1,168 @@
+package com.albetix.phone.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albetix.phone.AppConfig;
+import com.albetix.phone.AppTestBase;
+import com.albetix.phone.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** H33/H35/H36/H37: a live room entered from the home list: chat, gifts, paid room, games, tasks, rank. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest extends AppTestBase {
+
+    /** The home's shake animations run back to back: with frames on the clock the looper can idle. */
+    @Before
+    public void framesOnClock() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @Test
+    public void chatAndGiftInRoomFromHomeList() {
+        LiveAudienceActivity room = enterFromHome("Anchor A");
+        View screen = room.getWindow().getDecorView();
+        waitFor("room socket joined", () -> server.inRoom(AppConfig.getInstance().getUid(), "20001"));
+        server.chat("20001", server.addUser(null), "hi from the room");
+        waitFor("stand-in's chat line", () -> texts(screen).contains("hi from the room"));
+
+        room.findViewById(R.id.btn_chat).performClick();
+        View input = dialogView(room, "LiveInputDialogFragment");
+        ((EditText) input.findViewById(R.id.input)).setText("hello anchor");
+        input.findViewById(R.id.btn_send).performClick();
+        waitFor("own line back through the socket", () -> texts(screen).contains("hello anchor"));
+        assertTrue(server.socketReceived().toString().contains("hello anchor"));
+
+        giftThroughPanel(room);
+    }
+
+    @Test
+    public void paidRoomWithLowBalanceStopsAndOffersRecharge() {
+        LiveAudienceActivity room = enterFromHome("Anchor B");
+        waitFor("room socket", () -> room.getSocketClient() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        String lowText = room.getString(R.string.live_coin_not_enough);
+        AlertDialog[] found = new AlertDialog[1];
+        waitFor("low balance dialog", () -> (found[0] = shownAlert(lowText)) != null);
+        AlertDialog lowBalance = found[0];
+        assertTrue(server.calls.contains("Live.timeCharge"));
+        lowBalance.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        startedActivity(room, ChargeActivity.class);
+    }
+
+    @Test
+    public void gamePickerOpensPanelWhereABetLowersTheBalance() {
+        LiveAudienceActivity room = enterFromHome("Anchor A");
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 1000);
+        room.findViewById(R.id.game_center).performClick();
+        RecyclerView games = dialogView(room, "LotteryFragment").findViewById(R.id.recyclerView);
+        waitFor("game list", () -> texts(games).contains("快三"));
+        itemWithText(games, "快三").performClick();
+        View panel = dialogView(room, "SubLotteryFragment3");
+        waitFor("bet view", () -> "X1.98".contentEquals(((TextView) panel.findViewById(R.id.betRate1)).getText()));
+        panel.findViewById(R.id.betBolder1).performClick();
+        panel.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
+        waitFor("bet on the server", () -> server.balance(uid) < 1000);
+        assertTrue(server.calls.contains("Lottery.Betting"));
+    }
+
+    @Test
+    public void giftRankShowsTheRoomsAnchorOnTop() {
+        LiveAudienceActivity room = enterFromHome("Anchor A");
+        giftThroughPanel(room);
+        room.findViewById(R.id.rank_info).performClick();
+        View rank = dialogView(room, "RankFragment");
+        waitFor("rank list", () -> texts(rank.findViewById(R.id.recyclerView)).contains("Anchor A"));
+        assertEquals("1", ((TextView) rank.findViewById(R.id.rank)).getText().toString());
+        assertEquals(room.getString(R.string.TopTodayView_Top_title), ((TextView) rank.findViewById(R.id.info)).getText().toString());
+    }
+
+    // ---- helpers ----
+
+    /** Credits 100 and sends a Heart (10) from the room's gift panel. */
+    private static void giftThroughPanel(LiveAudienceActivity room) {
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 100);
+        room.findViewById(R.id.btn_gift).performClick();
+        View panel = dialogView(room, "LiveGiftDialogFragment");
+        RecyclerView gifts = panel.findViewById(R.id.recyclerView);
+        waitFor("gift list", () -> texts(gifts).contains("Heart"));
+        itemWithText(gifts, "Heart").performClick();
+        panel.findViewById(R.id.btn_send).performClick();
+        waitFor("balance lowered", () -> server.balance(uid) == 90);
+    }
+
+    /** Launcher → home list → tap the room of the anchor, as a user does. */
+    private static LiveAudienceActivity enterFromHome(String anchor) {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        MainActivity main = startedActivity(launcher, MainActivity.class);
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor("home list", () -> (list[0] = listWith(main.getWindow().getDecorView(), anchor)) != null);
+        itemWithText(list[0], anchor).performClick();
+        LiveAudienceActivity room = startedActivity(main, LiveAudienceActivity.class);
+        waitFor("room of " + anchor, () -> texts(room.getWindow().getDecorView()).contains(anchor));
+        return room;
+    }
+
+    private static RecyclerView listWith(View view, String text) {
+        if (view instanceof RecyclerView && view.isShown() && texts(view).contains(text)) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = listWith(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View itemWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            if (texts(item).contains(text)) {
+                return item;
+            }
+        }
+        throw new AssertionError("no item " + text + " in " + texts(list));
+    }
+
+    private static AlertDialog shownAlert(String message) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing() && message.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))) {
+                return (AlertDialog) d;
+            }
+        }
+        return null;
+    }
+
+    private static View dialogView(LiveAudienceActivity room, String tag) {
+        DialogFragment[] f = new DialogFragment[1];
+        waitFor(tag, () -> (f[0] = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)) != null
+                && f[0].getDialog() != null && f[0].getDialog().isShowing());
+        return f[0].getDialog().getWindow().getDecorView();
+    }
+}
