@@ -174,6 +174,16 @@ public class BackendStub {
         return store.users.get(uid).watching.get(skitId);
     }
 
+    /** E-mail bound to a user ("" when none). */
+    public String email(String uid) {
+        return store.users.get(uid).email;
+    }
+
+    /** Contact fields a user saved (field id to text). */
+    public java.util.Map<String, String> contacts(String uid) {
+        return store.users.get(uid).contacts;
+    }
+
     public double balance(String uid) {
         Store.User u = store.users.get(uid);
         return u == null ? 0 : u.balance.doubleValue();

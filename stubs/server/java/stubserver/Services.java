@@ -263,7 +263,15 @@ final class Services {
                 "op_domain", stub.url(), "liveWxShareUrl", stub.url() + "/share", "name_coin", "coin", "name_votes", "votes",
                 "chatserver", stub.chatUrl(), "chat_server", stub.chatUrl(),
                 "region_exchange_info", regions.get(0), "region_list", regions,
-                "live_charge_infos", new JSONArray(), "chat_level", 0, "show_level", 0, "default_old_view", 0));
+                "live_charge_infos", new JSONArray(), "app_list", contactApps(), "chat_level", 0, "show_level", 0, "default_old_view", 0));
+    }
+
+    /** Contact apps a user can fill in (EditContactActivity); saved per user by updateContacts. */
+    private JSONArray contactApps() {
+        JSONArray apps = new JSONArray();
+        apps.add(obj("id", "1", "app_name", "WeChat", "app_logo", "", "info", ""));
+        apps.add(obj("id", "2", "app_name", "Telegram", "app_logo", "", "info", ""));
+        return apps;
     }
 
     private JSONObject guestLogin(Req r) {

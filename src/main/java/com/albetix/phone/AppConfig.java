@@ -99,6 +99,7 @@ public class AppConfig {
 
     private ConfigBean mConfig;
     private JSONObject mConfigInfo = new JSONObject();
+    private List<APPListBean> mAppList;
     private UserBean mUserBean;
     private Map<String, Boolean> mVideoFavorite;
     private boolean mLaunched;
@@ -270,6 +271,7 @@ public class AppConfig {
     /** the whole getConfig info[0] */
     public void setConfigInfo(JSONObject info) {
         mConfigInfo = info == null ? new JSONObject() : info;
+        mAppList = null;
     }
 
     /** first of the keys the config has (the server spells some of them two ways) */
@@ -359,8 +361,12 @@ public class AppConfig {
         return listOf(all == null ? null : all.getJSONArray(kind), AdConfigBean.class);
     }
 
+    /** one list per config: the edit screen types into its items and then saves the same items */
     public List<APPListBean> getAppListItemList() {
-        return listOf(mConfigInfo.getJSONArray("app_list"), APPListBean.class);
+        if (mAppList == null) {
+            mAppList = listOf(mConfigInfo.getJSONArray("app_list"), APPListBean.class);
+        }
+        return mAppList;
     }
 
     public List<UserItemBean> getUserItemList() {
