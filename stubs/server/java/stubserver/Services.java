@@ -536,7 +536,8 @@ final class Services {
             list.add(obj("id", g[0], "type", gt, "mark", "0", "giftname", g[2], "needcoin", String.valueOf(g[3]),
                     "gifticon", "", "shocktime", "5", "shocktype", "1"));
         }
-        return ok(obj("list", list, "toy_status", 1));
+        // ControlCommandBean: toylist + the user's coin
+        return ok(obj("toylist", list, "coin", r.user == null ? "0" : Store.coin(r.user.balance), "toy_status", 1));
     }
 
     private JSONObject sendGift(Req r) {
@@ -655,7 +656,8 @@ final class Services {
         String title = r.get("title");
         room.title = title.isEmpty() ? r.user.nick + " live" : title;
         st.rooms.put(room.uid, room);
-        return ok(obj("stream", room.stream, "push", "rtmp://127.0.0.1/live/" + room.stream, "chatserver", stub.chatUrl(),
+        return ok(obj("stream", room.stream, "push", "rtmp://127.0.0.1/live/" + room.stream,
+                "pull", "rtmp://127.0.0.1/live/" + room.stream, "chatserver", stub.chatUrl(),
                 "barrage_fee", "1", "shut_time", "300", "userlist_time", 60, "votestotal", String.valueOf(room.votes),
                 "guard", guardInfo(r.user, room.uid)));
     }
@@ -893,12 +895,26 @@ final class Services {
         return err(CODE_FAIL, "no such task");
     }
 
-    private static final Object[][] PRIZES = {{"1", "1 coin", 1}, {"2", "5 coins", 5}, {"3", "Thanks", 0}};
+    /** the wheel's ten sectors (LuckyDrawDialogFragment builds it once ten icons have loaded): "Coins xN" wins N */
+    private static final Object[][] PRIZES = new Object[10][];
+    static {
+        for (int i = 0; i < PRIZES.length; i++) {
+            PRIZES[i] = new Object[]{String.valueOf(i + 1), "Coins x" + (i + 1), i + 1};
+        }
+    }
+
+    /** prize icons inline (a 1x1 PNG), so the app's image loader has something to load */
+    private static final String PRIZE_ICON = "data:image/png;base64,"
+            + "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
+
+    private static JSONObject prize(Object[] p) {
+        return obj("id", p[0], "item_icon", PRIZE_ICON, "item_name", p[1], "item_num", String.valueOf(p[2]), "item_type", "1");
+    }
 
     private JSONArray prizeList() {
         JSONArray a = new JSONArray();
         for (Object[] p : PRIZES) {
-            a.add(obj("id", p[0], "item_icon", "", "item_name", p[1], "item_num", String.valueOf(p[2]), "item_type", "1"));
+            a.add(prize(p));
         }
         return a;
     }
@@ -924,9 +940,8 @@ final class Services {
         JSONObject rec = obj("id", prize[0], "item_name", prize[1], "item_num", String.valueOf(prize[2]),
                 "time", System.currentTimeMillis() / 1000);
         r.user.luckRecords.add(0, rec);
-        JSONArray reward = new JSONArray();
-        reward.add(obj("id", prize[0], "item_icon", "", "item_name", prize[1], "item_num", String.valueOf(prize[2]), "item_type", "1"));
-        return ok(obj("left_times", r.user.luckyTimes, "luckydraw_money_pool", "1000", "reward", reward));
+        // LuckyBean.reward: the one prize won
+        return ok(obj("left_times", r.user.luckyTimes, "luckydraw_money_pool", "1000", "reward", prize(prize)));
     }
 
     private JSONObject luckRecords(Req r) {
@@ -1372,7 +1387,7 @@ final class Services {
 
     private JSONObject betView(Req r, String group) {
         String type = r.get("type", "lotteryType", "lottery_type");
-        String name = lotteryName(type);
+        String name = "40".equals(type) ? "Slot" : lotteryName(type);
         if (name == null) {
             return err(CODE_FAIL, "lottery closed");
         }
@@ -1489,7 +1504,7 @@ final class Services {
         return ok(obj("left_coin", Store.coin(r.user.balance), "issue", is));
     }
 
-    /** fruit slot: stake x lines, pays back by a simple line roll */
+    /** fruit slot (SubLotteryFragment8): stake per line in raw units (x10), lines zero-based; one 3x3 spin per bet */
     private JSONObject slotBetting(Req r) {
         if (r.user == null) {
             return needLogin();
@@ -1499,25 +1514,28 @@ final class Services {
         if (stake == null || stake.signum() <= 0) {
             return err(CODE_FAIL, "invalid amount");
         }
+        stake = stake.divide(BigDecimal.TEN);
         BigDecimal cost = stake.multiply(BigDecimal.valueOf(lines));
         if (r.user.balance.compareTo(cost) < 0) {
             return err(CODE_NO_MONEY, "balance too low");
         }
         r.user.balance = r.user.balance.subtract(cost);
         JSONArray icons = new JSONArray();
-        for (int i = 0; i < 15; i++) {
+        for (int i = 0; i < 9; i++) {
             icons.add(random.nextInt(8));
         }
-        boolean win = (Integer) icons.get(5) == (Integer) icons.get(6) && (Integer) icons.get(6) == (Integer) icons.get(7);
+        // line 0 is the middle row (cells 3, 4, 5): three alike pay 5x the stake
+        boolean win = icons.get(3).equals(icons.get(4)) && icons.get(4).equals(icons.get(5));
         BigDecimal won = win ? stake.multiply(BigDecimal.valueOf(5)) : BigDecimal.ZERO;
         r.user.balance = r.user.balance.add(won);
         JSONArray pos = new JSONArray();
         if (win) {
-            pos.add(obj("line", 0, "pos", new int[]{5, 6, 7}));
+            pos.add(obj("line", 0, "pos", new int[]{3, 4, 5}));
         }
-        return ok(obj("icon_id_list", icons, "win_pos_list", pos, "win_res", win ? 1 : 0, "win_money", won.toPlainString(),
-                "free_times", 0, "total_win", won.toPlainString(), "pool", "10000", "cur_money", Store.coin(r.user.balance),
-                "left_coin", Store.coin(r.user.balance)));
+        JSONArray res = new JSONArray();
+        res.add(obj("icon_id_list", icons, "win_pos_list", pos, "win_money", Store.coin(won), "big_win", false));
+        return ok(obj("win_res", res, "free_times", 0, "total_win", Store.coin(won), "pool", "10000",
+                "cur_money", Store.coin(r.user.balance), "left_coin", Store.coin(r.user.balance)));
     }
 
     private JSONObject openHistory(Req r) {

@@ -94,7 +94,7 @@ public class AccountTest extends AppTestBase {
         MainActivity main = openMain();
         EditContactActivity a = openMeRow(main, R.string.activity_edit_profile_mycontact, EditContactActivity.class);
         List<EditText> edits = new ArrayList<>();
-        waitFor("contact fields", () -> find(layOut(a.findViewById(R.id.xRecyclerView)), EditText.class, edits).size() == 2);
+        waitFor("contact fields", () -> find(a.findViewById(R.id.xRecyclerView), EditText.class, edits).size() == 2);
         edits.get(0).setText("wx_e24");
         a.findViewById(R.id.btn_save).performClick();
         waitFor("saved", () -> server.contacts(AppConfig.getInstance().getUid()).containsKey("1"));
@@ -166,19 +166,11 @@ public class AccountTest extends AppTestBase {
             if (rows == null) {
                 return false;
             }
-            find(layOut(rows), TextView.class, names).removeIf(t -> !label.contentEquals(t.getText()));
+            find(rows, TextView.class, names).removeIf(t -> !label.contentEquals(t.getText()));
             return names.size() == 1;
         });
         ((View) names.get(0).getParent()).performClick();
         return startedActivity(main, type);
-    }
-
-    /** Gives a list room to show its rows (the layouts give it none). */
-    private static View layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 2000);
-        return list;
     }
 
     private static <V extends View> List<V> find(View view, Class<V> type, List<V> into) {

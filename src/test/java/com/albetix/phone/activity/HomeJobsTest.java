@@ -1,0 +1,141 @@
+package com.albetix.phone.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.albetix.phone.AppConfig;
+import com.albetix.phone.AppTestBase;
+import com.albetix.phone.R;
+import com.albetix.phone.utils.PatternHelper;
+import com.albetix.phone.utils.SpUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+/** A2 login screen, A4/A5 pattern lock, B6 main-screen bonus, notices and top buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest extends AppTestBase {
+
+    /** Animations end at once, as with animations switched off on a device (the main screen shakes its buttons for ever). */
+    @Before
+    public void noAnimations() {
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
+    }
+
+    @Test
+    public void refusedGuestLoginGoesToLoginWhichOpensMain() {
+        AppConfig.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication(), null);
+        server.setGuestLoginOpen(false);
+        LoginActivity login;
+        try {
+            LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+            login = startedActivity(launcher, LoginActivity.class);
+        } finally {
+            server.setGuestLoginOpen(true);
+        }
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000007");
+        login.findViewById(R.id.tv_send_verify).performClick();
+        waitFor("code sent", () -> server.lastCode("13800000007") != null);
+        ((EditText) login.findViewById(R.id.et_verify_code)).setText(server.lastCode("13800000007"));
+        login.findViewById(R.id.iv_login).performClick();
+        startedActivity(login, MainActivity.class);
+        String uid = AppConfig.getInstance().getUid();
+        assertEquals(server.tokenOf(uid), AppConfig.getInstance().getToken());
+        assertTrue(server.calls.contains("User.Login"));
+    }
+
+    @Test
+    public void meTabSetsUpPatternThatUnlocksNextStart() {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tab_group)).getChildAt(3).performClick();
+        PatternSettingActivity setting = startedActivity(main, PatternSettingActivity.class);
+        draw(setting, 0, 1, 2, 5);
+        assertEquals(setting.getString(R.string.activity_patternsettings_pattern2), message(setting));
+        draw(setting, 0, 1, 2, 5);
+        assertTrue(setting.isFinishing());
+        assertTrue(SpUtil.getInstance().getBooleanValue("setLock" + AppConfig.getInstance().getUid(), false));
+
+        MainActivity.forward(main);
+        PatternCheckingActivity check = startedActivity(startedActivity(main, MainActivity.class), PatternCheckingActivity.class);
+        draw(check, 0, 1, 2, 5);
+        assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void fiveWrongPatternsLogOut() {
+        signIn();
+        String uid = AppConfig.getInstance().getUid();
+        SpUtil.getInstance().setStringValue(PatternHelper.GESTURE_PWD_KEY, "[0, 1, 2, 5]");
+        SpUtil.getInstance().setBooleanValue("setLock" + uid, true);
+        PatternCheckingActivity check = Robolectric.buildActivity(PatternCheckingActivity.class).setup().get();
+        for (int i = 0; i < 4; i++) {
+            draw(check, 0, 3, 6, 7);
+        }
+        assertEquals(check.getString(R.string.activity_patternsettings_wrong, "1"), message(check));
+        draw(check, 0, 3, 6, 7);
+        startedActivity(check, LoginActivity.class);
+        assertFalse(SpUtil.getInstance().getBooleanValue("setLock" + uid, false));
+        assertTrue(AppConfig.getInstance().getUid() == null || AppConfig.getInstance().getUid().isEmpty());
+    }
+
+    @Test
+    public void mainShowsBonusAndNoticesAndOpensSearchAndRank() throws Exception {
+        server.setBonusOpen(true);
+        signIn();
+        String uid = AppConfig.getInstance().getUid();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("bonus panel", () -> main.findViewById(R.id.btn_sign) != null);
+        main.findViewById(R.id.btn_sign).performClick();
+        waitFor("day 1 coins", () -> server.balance(uid) == 10);
+        assertEquals("10", ((TextView) main.findViewById(R.id.coin)).getText().toString());
+        waitFor("notices", () -> main.getSupportFragmentManager().findFragmentByTag("HomeNoticesDialogFragment") != null);
+
+        main.findViewById(R.id.btn_search).performClick();
+        startedActivity(main, SearchActivity.class);
+        Thread.sleep(850); // the main screen takes one click per 800 ms
+        main.findViewById(R.id.btn_rank).performClick();
+        startedActivity(main, LiveRankActivity.class);
+    }
+
+    private static String message(Activity a) {
+        return ((TextView) a.findViewById(R.id.textMsg)).getText().toString();
+    }
+
+    /** Drags a finger over the cells (0..8, row by row) of the pattern lock, then waits for it to clear. */
+    private static void draw(Activity a, int... cells) {
+        View v = a.findViewById(R.id.patternLockerView);
+        assertTrue("pattern view laid out", v.getWidth() > 0 && v.getHeight() > 0);
+        float size = Math.min(v.getWidth(), v.getHeight()) / 3f;
+        float left = (v.getWidth() - 3 * size) / 2f;
+        float top = (v.getHeight() - 3 * size) / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= cells.length; i++) {
+            int cell = cells[Math.min(i, cells.length - 1)];
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t, action, left + size * (cell % 3 + 0.5f), top + size * (cell / 3 + 0.5f), 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+}
