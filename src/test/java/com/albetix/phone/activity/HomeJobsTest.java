@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.albetix.phone.AppConfig;
 import com.albetix.phone.AppTestBase;
 import com.albetix.phone.R;
@@ -108,7 +110,12 @@ public class HomeJobsTest extends AppTestBase {
         main.findViewById(R.id.btn_sign).performClick();
         waitFor("day 1 coins", () -> server.balance(uid) == 10);
         assertEquals("10", ((TextView) main.findViewById(R.id.coin)).getText().toString());
-        waitFor("notices", () -> main.getSupportFragmentManager().findFragmentByTag("HomeNoticesDialogFragment") != null);
+        // notices of type 0 come together first; closing them shows the next one (type 1) alone
+        DialogFragment[] notices = new DialogFragment[1];
+        waitFor("notices", () -> (notices[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("HomeNoticesDialogFragment")) != null
+                && notices[0].getDialog() != null);
+        notices[0].getDialog().findViewById(R.id.iv_close).performClick();
+        waitFor("queued notice", () -> main.getSupportFragmentManager().findFragmentByTag("MoreNoticesDialogFragment") != null);
 
         main.findViewById(R.id.btn_search).performClick();
         startedActivity(main, SearchActivity.class);

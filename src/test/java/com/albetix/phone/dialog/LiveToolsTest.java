@@ -1,0 +1,197 @@
+package com.albetix.phone.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.albetix.phone.AppConfig;
+import com.albetix.phone.AppTestBase;
+import com.albetix.phone.R;
+import com.albetix.phone.activity.LiveAnchorActivity;
+import com.albetix.phone.activity.LiveAudienceActivity;
+import com.albetix.phone.bean.LiveBean;
+import com.albetix.phone.bean.LuckyDrawBean;
+import com.albetix.phone.http.HttpCallback;
+import com.albetix.phone.http.HttpUtil;
+import com.albetix.phone.utils.WordUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+/** H38–H41: the room's tool dialogs, shown on the room as LiveRoomViewHolder shows them. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveToolsTest extends AppTestBase {
+
+    private static final String ANCHOR = "20001", STREAM = "20001_1700020001";
+
+    @Before
+    public void framesOnClock() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @Test
+    public void slotPanelSpinChargesStakeTimesLines() {
+        LiveAudienceActivity room = room();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 100);
+        room.openLotteryWindow("40");
+        View slot = shown(room, "SubLotteryFragment8");
+        TextView money = slot.findViewById(R.id.money);
+        waitFor("balance shown", () -> "100.00".contentEquals(money.getText()));
+        assertEquals("2", ((TextView) slot.findViewById(R.id.lb_bet_money_textV)).getText().toString());
+        assertEquals("5", ((TextView) slot.findViewById(R.id.lb_bet_lines_textV)).getText().toString());
+
+        slot.findViewById(R.id.betStart).performClick();
+        waitFor("spin on the server", () -> server.calls.contains("Lottery.LB_Betting"));
+        String left = String.format(java.util.Locale.ENGLISH, "%.2f", server.balance(uid));
+        assertTrue(server.balance(uid) == 90 || server.balance(uid) == 100);
+        waitFor("reels stopped, balance shown", () -> left.contentEquals(money.getText()) && slot.findViewById(R.id.betStart).isEnabled());
+    }
+
+    @Test
+    public void toyPickedInTheToyDialogIsSentAsAGift() {
+        LiveAudienceActivity room = room();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 100);
+        CommandToyDialog toy = new CommandToyDialog(room, CommandType.TYPE_TOY.getValue());
+        Bundle args = new Bundle();
+        args.putString("liveUid", ANCHOR);
+        args.putString("liveStream", STREAM);
+        toy.setArguments(args);
+        toy.show(room.getSupportFragmentManager(), "ControlToyDialogToy");
+        View panel = shown(room, "ControlToyDialogToy");
+        RecyclerView toys = panel.findViewById(R.id.rv_item);
+        waitFor("toy list", () -> texts(toys).contains("Vibe 5s"));
+        itemWithText(toys, "Vibe 5s").performClick();
+        panel.findViewById(R.id.tv_current).performClick();
+        waitFor("toy paid", () -> server.balance(uid) == 80);
+        waitFor("sent", () -> ShadowToast.showedToast(WordUtil.getString(R.string.liwuview_sendSuccess)));
+    }
+
+    @Test
+    public void finishedTaskRewardIsClaimedOnce() {
+        LiveAudienceActivity room = room();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 100);
+        boolean[] sent = new boolean[1];
+        HttpUtil.sendGift(ANCHOR, STREAM, "2", "1", new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                sent[0] = code == 0;
+            }
+        });
+        waitFor("a gift sent", () -> sent[0]);
+        LiveTaskDialogFragment tasks = new LiveTaskDialogFragment();
+        tasks.show(room.getSupportFragmentManager(), "LiveTaskDialogFragment");
+        RecyclerView list = shown(room, "LiveTaskDialogFragment").findViewById(R.id.recyclerView);
+        waitFor("task list", () -> texts(list).contains("Send a gift"));
+        assertFalse(itemWithText(list, "Bet 10 today").findViewById(R.id.tvSubmit).isEnabled());
+        View claim = itemWithText(list, "Send a gift").findViewById(R.id.tvSubmit);
+        assertTrue(claim.isEnabled());
+        claim.performClick();
+        waitFor("reward on the server", () -> server.balance(uid) == 91);
+        waitFor("claimed", () -> !itemWithText(list, "Send a gift").findViewById(R.id.tvSubmit).isEnabled());
+    }
+
+    @Test
+    public void luckyWheelSpinShowsThePrizeTheServerDrew() {
+        LiveAudienceActivity room = room();
+        String uid = AppConfig.getInstance().getUid();
+        LuckyDrawBean[] info = new LuckyDrawBean[1];
+        HttpUtil.getLuckyDraw(new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] data) {
+                info[0] = JSON.parseObject(data[0], LuckyDrawBean.class);
+            }
+        });
+        waitFor("lucky draw info", () -> info[0] != null);
+        LuckyDrawDialogFragment draw = new LuckyDrawDialogFragment();
+        draw.setLuckyDrawBean(info[0]);
+        draw.show(room.getSupportFragmentManager(), "LuckyDrawDialogFragment");
+        View wheel = shown(room, "LuckyDrawDialogFragment");
+        TextView left = wheel.findViewById(R.id.tv_num);
+        String leftLabel = WordUtil.getString(R.string.RotationVC_remaining_lottery_times);
+        waitFor("wheel built", () -> (leftLabel + "3").contentEquals(left.getText()));
+        double before = server.balance(uid);
+
+        ((ViewGroup) wheel.findViewById(R.id.wheelSurfView2)).getChildAt(1).performClick();
+        View tips = shown(room, "LuckyTipsDialogFragment");
+        long won = Math.round(server.balance(uid) - before);
+        assertEquals(WordUtil.getString(R.string.RotationResultVC_ResultContent) + "Coins x" + won,
+                ((TextView) tips.findViewById(R.id.tv_tips)).getText().toString());
+        assertEquals(leftLabel + "2", left.getText().toString());
+    }
+
+    @Test
+    public void obsDialogShowsTheServerAndAnObfuscatedKey() {
+        signIn();
+        LiveAnchorActivity anchor = Robolectric.buildActivity(LiveAnchorActivity.class).setup().get();
+        String[] room = new String[1];
+        HttpUtil.createRoom("OBS show", new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                room[0] = info[0];
+            }
+        });
+        waitFor("room created", () -> room[0] != null);
+        String[] started = new String[1];
+        new OBSDialog(room[0], pull -> started[0] = pull).show(anchor.getSupportFragmentManager(), "OBSDialog");
+        View obs = shown(anchor, "OBSDialog");
+        assertEquals("rtmp://127.0.0.1/liveobs/", ((TextView) obs.findViewById(R.id.tv_server_url)).getText().toString());
+        String key = ((TextView) obs.findViewById(R.id.tv_key_url)).getText().toString();
+        assertTrue(key.length() > 40 && !key.contains("rtmp") && !key.contains("/"));
+
+        obs.findViewById(R.id.img_key_copy).performClick();
+        ClipboardManager clip = (ClipboardManager) anchor.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(key, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        obs.findViewById(R.id.tv_live_start).performClick();
+        assertEquals(JSON.parseObject(room[0]).getString("pull"), started[0]);
+    }
+
+    // ---- helpers ----
+
+    /** Opens the room of Anchor A as LiveAudienceActivity.forward does. */
+    private static LiveAudienceActivity room() {
+        signIn();
+        LiveBean bean = JSON.parseObject("{\"uid\":\"" + ANCHOR + "\",\"stream\":\"" + STREAM
+                + "\",\"user_nicename\":\"Anchor A\",\"type\":0}", LiveBean.class);
+        LiveAudienceActivity.forward(RuntimeEnvironment.getApplication(), bean, null, -1);
+        LiveAudienceActivity room = Robolectric.buildActivity(LiveAudienceActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitFor("room socket", () -> room.getSocketClient() != null);
+        return room;
+    }
+
+    private static View shown(androidx.fragment.app.FragmentActivity room, String tag) {
+        androidx.fragment.app.DialogFragment[] f = new androidx.fragment.app.DialogFragment[1];
+        waitFor(tag, () -> (f[0] = (androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)) != null
+                && f[0].getDialog() != null && f[0].getDialog().isShowing());
+        return f[0].getDialog().getWindow().getDecorView();
+    }
+
+    private static View itemWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no item " + text + " in " + texts(list));
+    }
+}
