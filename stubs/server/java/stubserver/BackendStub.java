@@ -132,9 +132,24 @@ public class BackendStub {
         store.guestLoginOpen = open;
     }
 
+    /** Level a user needs to chat in rooms beyond the room's free chats (config chat_level). */
+    public void setChatLevel(int level) {
+        store.chatLevel = level;
+    }
+
     /** Turns the daily sign-in bonus on or off. */
     public void setBonusOpen(boolean open) {
         store.bonusOpen = open;
+    }
+
+    /** Puts the server under maintenance with this notice (null: back in service). */
+    public void setMaintenance(String tips) {
+        store.maintainTips = tips;
+    }
+
+    /** Publishes the newest app version with its notes and download address ("0": none). */
+    public void publishVersion(String version, String notes, String url) {
+        store.release = new String[]{version, notes, url};
     }
 
     /** Adds promotion reward to a user (PopularizeActivity's left_coin). */
@@ -184,6 +199,11 @@ public class BackendStub {
         return store.users.get(uid).contacts;
     }
 
+    /** Uids the user follows. */
+    public java.util.Set<String> follows(String uid) {
+        return store.users.get(uid).follows.keySet();
+    }
+
     public double balance(String uid) {
         Store.User u = store.users.get(uid);
         return u == null ? 0 : u.balance.doubleValue();
@@ -192,6 +212,11 @@ public class BackendStub {
     /** Draws the current issue of a lottery type now; returns the result ("1,2,3"). */
     public String openDraw(String type) {
         return services.openDraw(type, null);
+    }
+
+    /** The issue of a lottery type now open for bets. */
+    public String issue(String type) {
+        return services.currentIssue(type);
     }
 
     /** Draws the current issue with a given result, e.g. openDraw("27", "6,6,5"). */

@@ -258,12 +258,15 @@ final class Services {
     private JSONObject config() {
         JSONArray regions = new JSONArray();
         regions.add(obj("id", "1", "region", "CN", "countryCode", "CN", "region_curreny", "CNY", "region_curreny_char", "¥", "exchange_rate", "1"));
-        return ok(obj("version", "0", "updateDes", "", "update_des", "", "downloadApkUrl", "", "download_apk_url", "",
-                "maintainSwitch", 0, "maintain_switch", 0, "maintainTips", "", "maintain_tips", "",
+        String[] rel = st.release;
+        int maintain = st.maintainTips != null ? 1 : 0;
+        String tips = maintain == 1 ? st.maintainTips : "";
+        return ok(obj("version", rel[0], "updateDes", rel[1], "update_des", rel[1], "downloadApkUrl", rel[2], "download_apk_url", rel[2],
+                "maintainSwitch", maintain, "maintain_switch", maintain, "maintainTips", tips, "maintain_tips", tips,
                 "op_domain", stub.url(), "liveWxShareUrl", stub.url() + "/share", "name_coin", "coin", "name_votes", "votes",
-                "chatserver", stub.chatUrl(), "chat_server", stub.chatUrl(),
+                "chatserver", stub.chatUrl(), "chat_server", stub.chatUrl(), "chatServerUrl", stub.url() + "/kefu/?uid={uid}&name={name}",
                 "region_exchange_info", regions.get(0), "region_list", regions,
-                "live_charge_infos", new JSONArray(), "app_list", contactApps(), "chat_level", 0, "show_level", 0, "default_old_view", 0));
+                "live_charge_infos", new JSONArray(), "app_list", contactApps(), "chat_level", st.chatLevel, "show_level", 0, "default_old_view", 0));
     }
 
     /** Contact apps a user can fill in (EditContactActivity); saved per user by updateContacts. */
@@ -423,6 +426,8 @@ final class Services {
                 "chatserver", stub.chatUrl(), "chat_server", stub.chatUrl());
     }
 
+    private static final Map<String, String> REGION_NAMES = Map.of("CN", "China", "PH", "Philippines");
+
     private JSONObject liveList(String m, Req r) {
         int page = r.getInt(1, "p", "page");
         List<JSONObject> list = new ArrayList<>();
@@ -434,12 +439,25 @@ final class Services {
                 if ("getlivelistbytype".equals(m) && !room.game) {
                     continue;
                 }
+                if (!r.get("region").isEmpty() && !r.get("region").equals(room.region)) {
+                    continue;
+                }
                 list.add(liveJson(room));
             }
         }
+        // the regions of the rooms, after "All" (no region asked); the asked one is current
         JSONArray regions = new JSONArray();
-        regions.add(obj("countryCode", "CN", "name", "China", "icon", ""));
-        return ok(obj("list", list, "live_current_region", regions.get(0), "live_support_regions", regions));
+        regions.add(obj("countryCode", "", "name", "All", "icon", ""));
+        JSONObject current = regions.getJSONObject(0);
+        for (Store.Room room : st.rooms.values()) {
+            JSONObject region = obj("countryCode", room.region, "name", REGION_NAMES.getOrDefault(room.region, room.region), "icon", "");
+            if (!regions.contains(region)) {
+                regions.add(region);
+            }
+            current = room.region.equals(r.get("region")) ? region : current;
+        }
+        // a copy: fastjson writes a second reference to one object as {"$ref":...}
+        return ok(obj("list", list, "live_current_region", current.clone(), "live_support_regions", regions));
     }
 
     private JSONObject liveInfo(Req r) {
@@ -518,7 +536,9 @@ final class Services {
             return err(CODE_NO_MONEY, "balance too low");
         }
         r.user.balance = r.user.balance.subtract(price);
-        return ok(obj("barragetoken", "b" + st.nextId(), "level", 1, "coin", Store.coin(r.user.balance)));
+        String token = "b" + st.nextId();
+        st.barrages.put(token, r.get("content"));
+        return ok(obj("barragetoken", token, "level", 1, "coin", Store.coin(r.user.balance)));
     }
 
     private static final Object[][] GIFTS = {
@@ -1391,6 +1411,9 @@ final class Services {
         if (name == null) {
             return err(CODE_FAIL, "lottery closed");
         }
+        if (lotteryName(type) != null && draw(type).history.isEmpty()) { // a lottery has always drawn before: the rooms read lastResult
+            openDraw(type, null);
+        }
         Store.Draw d = draw(type);
         String is = issue(d);
         Map<String, Object> last = d.history.isEmpty() ? obj("issue", "", "open_result", "", "open_time", "") : d.history.get(0);
@@ -1611,6 +1634,22 @@ final class Services {
         }
     }
 
+    /** Mark Six: the zodiac sign of each ball, in ball order (LHC history reads the 7th) */
+    private static String zodiacs(List<Integer> nums) {
+        StringBuilder sb = new StringBuilder();
+        for (int x : nums) {
+            sb.append(sb.length() == 0 ? "" : ",").append("鼠牛虎兔龙蛇马羊猴鸡狗猪".charAt((x - 1) % 12));
+        }
+        return sb.toString();
+    }
+
+    /** The issue now open for bets. */
+    String currentIssue(String type) {
+        synchronized (st) {
+            return issue(draw(type));
+        }
+    }
+
     /** Draws the current issue, settles its bets, records history, tells the sockets. */
     String openDraw(String type, String given) {
         List<Runnable> after = new ArrayList<>();
@@ -1632,12 +1671,21 @@ final class Services {
                 for (int i = 0; i < n; i++) {
                     nums.add(isDice(type) ? 1 + random.nextInt(6) : random.nextInt(10));
                 }
+                if ("8".equals(type) || "9".equals(type) || "14".equals(type)) { // Mark Six: 7 of 1..49; racing: order of cars 1..10
+                    int top = "8".equals(type) ? 49 : 10;
+                    nums.clear();
+                    for (int i = 1; i <= top; i++) {
+                        nums.add(i);
+                    }
+                    java.util.Collections.shuffle(nums, random);
+                    nums = new ArrayList<>(nums.subList(0, "8".equals(type) ? 7 : 10));
+                }
             }
             int sum = 0;
             for (int x : nums) {
                 sum += x;
             }
-            int max = isDice(type) ? 6 * nums.size() : 9 * nums.size();
+            int max = isDice(type) ? 6 * nums.size() : "8".equals(type) ? 49 * nums.size() : "9".equals(type) || "14".equals(type) ? 10 * nums.size() : 9 * nums.size();
             boolean big = sum * 2 > max + (isDice(type) ? nums.size() : 0);
             List<String> winWays = new ArrayList<>();
             winWays.add(big ? "总和_大" : "总和_小");
@@ -1650,7 +1698,7 @@ final class Services {
             String sumStr = sum + "," + (big ? "大" : "小") + "," + (sum % 2 == 1 ? "单" : "双");
             Map<String, Object> h = obj("issue", is, "open_result", result, "open_result_zh", sumStr, "results_data", result,
                     "results_data_zh", sumStr, "open_time", String.valueOf(System.currentTimeMillis() / 1000),
-                    "spare_2", String.valueOf(sum), "who_win", "-1", "vs", "");
+                    "spare_2", "8".equals(type) ? zodiacs(nums) : String.valueOf(sum), "who_win", "-1", "vs", "");
             d.history.add(0, h);
             Map<String, BigDecimal> won = new java.util.HashMap<>();
             java.util.Set<String> rooms = new java.util.HashSet<>();

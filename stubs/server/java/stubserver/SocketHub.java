@@ -100,6 +100,13 @@ final class SocketHub {
             if ("SendMsg".equals(method) && "2".equals(m.optString("msgtype", "2"))) {
                 sendMsg(room, store.users.get(uid), "2", m.optString("action", "0"), m.optString("ct", m.optString("content", "")));
             }
+            String barrage = "SendBarrage".equals(method) ? store.barrages.remove(m.optString("ct", "")) : null;
+            if (barrage != null) {
+                Store.User u = store.users.get(uid);
+                emit(room, Common.MsgID.SendBarrage, S2C.SendBarrage.newBuilder().setMsg(S2C.SendBarrage.Msg.newBuilder()
+                        .setAction("7").setMsgtype("1").setUid(u.id).setUname(u.nick).setLevel("1").setUhead("")
+                        .setCt(S2C.SendBarrage.Ct.newBuilder().setContent(barrage))).build());
+            }
         }
     }
 

@@ -110,13 +110,17 @@ final class Store {
     }
 
     volatile boolean guestLoginOpen = true;
+    volatile int chatLevel;                 // config chat_level: users below it chat only their free times
     volatile boolean bonusOpen;                     // the daily sign-in switch
+    volatile String maintainTips;                   // non-null: the server is under maintenance
+    volatile String[] release = {"0", "", ""};      // newest app version, its notes, its download URL
     final AtomicInteger seq = new AtomicInteger(1000);
     final Map<String, User> users = new ConcurrentHashMap<>();
     final Map<String, String> tokenToUid = new ConcurrentHashMap<>();
     final Map<String, String> deviceToUid = new ConcurrentHashMap<>();
     final Map<String, String> phoneToUid = new ConcurrentHashMap<>();
     final Map<String, String> codes = new ConcurrentHashMap<>();   // phone/email -> last code
+    final Map<String, String> barrages = new ConcurrentHashMap<>(); // barragetoken -> paid barrage text
     final Map<String, CashAccount> accounts = new LinkedHashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final List<Bet> bets = new ArrayList<>();
@@ -130,6 +134,7 @@ final class Store {
         addRoom("20003", "Anchor C", 0, BigDecimal.ZERO, true);
         Room a = rooms.get("20001");
         a.contactInfo = "wx_anchor_a";
+        rooms.get("20002").region = "PH";
         a.contactCost = new BigDecimal("50");
         addSkit("301", "Skit One", 6, 2, 1);
         addSkit("302", "Skit Two", 4, 1, 2);

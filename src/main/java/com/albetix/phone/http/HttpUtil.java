@@ -505,6 +505,7 @@ public class HttpUtil {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new com.albetix.phone.event.FollowEvent(touid, isAttention));
                         } else if (!TextUtils.isEmpty(msg)) {
                             ToastUtils.show(msg);
                         }

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.albetix.phone.AppConfig;
 import com.albetix.phone.AppTestBase;
+import com.albetix.phone.MyApplicationAssistant;
 import com.albetix.phone.R;
 import com.albetix.phone.utils.PatternHelper;
 import com.albetix.phone.utils.SpUtil;
@@ -29,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -122,6 +125,86 @@ public class HomeJobsTest extends AppTestBase {
         Thread.sleep(850); // the main screen takes one click per 800 ms
         main.findViewById(R.id.btn_rank).performClick();
         startedActivity(main, LiveRankActivity.class);
+    }
+
+    @Test
+    public void returningFromBackgroundAsksForThePattern() {
+        signIn();
+        SpUtil.getInstance().setStringValue(PatternHelper.GESTURE_PWD_KEY, "[0, 1, 2, 5]");
+        SpUtil.getInstance().setBooleanValue("setLock" + AppConfig.getInstance().getUid(), true);
+        MyApplicationAssistant.getInstance().setBackground(false); // a fresh start: no activity counted yet
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(main.get()).clearNextStartedActivities();
+        main.pause().stop(); // home button: the app goes to the background
+        main.start().resume();
+        PatternCheckingActivity check = startedActivity(main.get(), PatternCheckingActivity.class);
+        draw(check, 0, 1, 2, 5);
+        assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void maintenanceAndNewerVersionShowTheirDialogs() {
+        server.setMaintenance("Back at 10:00");
+        server.publishVersion("999.0", "Faster rooms", server.url() + "/app.apk");
+        try {
+            signIn();
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitFor("maintenance and update dialogs", () -> dialogSaying("Back at 10:00") != null && dialogSaying("Faster rooms") != null);
+        } finally {
+            server.setMaintenance(null);
+            server.publishVersion("0", "", "");
+        }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.main_maintain_notice),
+                shadowOf(dialogSaying("Back at 10:00")).getTitle().toString());
+    }
+
+    @Test
+    public void regionFilterReloadsHomeListForPickedRegion() {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View hot = main.findViewById(R.id.mainRecyclerView);
+        waitFor("home list", () -> texts(hot).contains("Anchor A"));
+        main.findViewById(R.id.countryfileter).performClick();
+        CountryFilterActivity filter = startedActivity(main, CountryFilterActivity.class);
+        try {
+            View list = filter.findViewById(R.id.xRecyclerView);
+            waitFor("regions", () -> texts(list).contains("Philippines") && texts(list).contains("China"));
+            itemWithText((ViewGroup) list, "Philippines").performClick();
+            assertTrue(filter.isFinishing());
+            assertEquals("PH", SpUtil.getInstance().getStringValue("SElECTEDLIVE_RegionCode"));
+            waitFor("list of the region", () -> texts(hot).contains("Anchor B") && !texts(hot).contains("Anchor A"));
+        } finally { // the choice is kept in static fields that outlive this test
+            CountryFilterActivity.setSelectedLiveRegion(null);
+            CountryFilterActivity.setSelectedGameRegion(null);
+        }
+    }
+
+    private static View itemWithText(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no item " + text + " in " + texts(list));
+    }
+
+    @Test
+    public void splashCustomerServiceOpensChatPage() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        waitFor("config and device id", () -> server.calls.contains("Home.getConfig") && AppConfig.getInstance().getPhoneDeviceId() != null);
+        launcher.findViewById(R.id.tv_customer).performClick();
+        WebViewActivity web = startedActivity(launcher, WebViewActivity.class);
+        String uid = AppConfig.getInstance().getPhoneDeviceId().substring(0, 8);
+        assertEquals(server.url() + "/kefu/?uid=" + uid + "&name=未登录用户android", web.getIntent().getStringExtra("url"));
+    }
+
+    private static android.app.AlertDialog dialogSaying(String text) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof android.app.AlertDialog && d.isShowing() && text.equals(String.valueOf(shadowOf((android.app.AlertDialog) d).getMessage()))) {
+                return (android.app.AlertDialog) d;
+            }
+        }
+        return null;
     }
 
     private static String message(Activity a) {

@@ -98,6 +98,68 @@ public class LiveRoomTest extends AppTestBase {
         assertEquals(room.getString(R.string.TopTodayView_Top_title), ((TextView) rank.findViewById(R.id.info)).getText().toString());
     }
 
+    @Test
+    public void followAnchorAndLeave() {
+        LiveAudienceActivity room = enterFromHome("Anchor A");
+        String uid = AppConfig.getInstance().getUid();
+        waitFor("room socket joined", () -> server.inRoom(uid, "20001"));
+        View follow = room.findViewById(R.id.btn_follow);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        follow.performClick();
+        waitFor("follow on the server", () -> server.follows(uid).contains("20001"));
+        waitFor("follow button gone", () -> follow.getVisibility() == View.GONE);
+        waitFor("follow notice to the room", () -> server.socketReceived().toString().contains("SystemNot"));
+        room.findViewById(R.id.btn_close).performClick();
+        dialogView(room, "FollowAnchorDialogFragment").findViewById(R.id.exit).performClick();
+        waitFor("room left", room::isFinishing);
+        assertTrue(server.follows(uid).contains("20001"));
+    }
+
+    @Test
+    public void leavingOffersFollowThatFollowsAndLeaves() {
+        LiveAudienceActivity room = enterFromHome("Anchor A");
+        room.findViewById(R.id.btn_close).performClick();
+        dialogView(room, "FollowAnchorDialogFragment").findViewById(R.id.FollowExit).performClick();
+        waitFor("room left", room::isFinishing);
+        assertTrue(server.follows(AppConfig.getInstance().getUid()).contains("20001"));
+    }
+
+    @Test
+    public void barrageIsPaidAndComesBackThroughTheSocket() {
+        LiveAudienceActivity room = enterFromHome("Anchor A");
+        String uid = AppConfig.getInstance().getUid();
+        waitFor("room socket joined", () -> server.inRoom(uid, "20001"));
+        server.credit(uid, 10);
+        room.findViewById(R.id.btn_chat).performClick();
+        View input = dialogView(room, "LiveInputDialogFragment");
+        input.findViewById(R.id.danmu).performClick();
+        ((EditText) input.findViewById(R.id.input)).setText("flying words");
+        input.findViewById(R.id.btn_send).performClick();
+        waitFor("barrage on screen", () -> texts(room.getWindow().getDecorView()).contains("flying words"));
+        assertEquals(9, server.balance(uid), 0.001);
+        assertTrue(server.socketReceived().toString().contains("SendBarrage"));
+    }
+
+    @Test
+    public void lowLevelChatStopsAfterTheFreeLinesAndOffersRecharge() {
+        server.setChatLevel(5);
+        LiveAudienceActivity room = enterFromHome("Anchor A");
+        waitFor("room socket joined", () -> server.inRoom(AppConfig.getInstance().getUid(), "20001"));
+        room.findViewById(R.id.btn_chat).performClick();
+        View input = dialogView(room, "LiveInputDialogFragment");
+        for (int i = 1; i <= 6; i++) {
+            ((EditText) input.findViewById(R.id.input)).setText("line " + i);
+            input.findViewById(R.id.btn_send).performClick();
+        }
+        View limit = dialogView(room, "SendMsgLimitDialogFragment");
+        server.setChatLevel(0);
+        assertEquals(room.getString(R.string.LivePlay_SayRule, "5"), ((TextView) limit.findViewById(R.id.al_content)).getText().toString());
+        waitFor("free lines sent", () -> server.socketReceived().toString().contains("line 5"));
+        assertTrue(!server.socketReceived().toString().contains("line 6"));
+        limit.findViewById(R.id.al_sure).performClick();
+        startedActivity(room, ChargeActivity.class);
+    }
+
     // ---- helpers ----
 
     /** Credits 100 and sends a Heart (10) from the room's gift panel. */

@@ -51,6 +51,27 @@ public class LotteryRoomTest extends AppTestBase {
         assertEquals("大 单 ", tips.getText().toString());
     }
 
+    @Test
+    public void everyNewStyleGameOpensWithIssueAndCountdown() {
+        signIn();
+        Object[][] games = {{"26", "快三", CenterLotteryActivity1.class}, {"27", "骰宝", CenterLotteryActivity1.class},
+                {"28", "百家乐", CenterLotteryActivity2.class}, {"31", "龙虎斗", CenterLotteryActivity3.class},
+                {"29", "炸金花", CenterLotteryActivity4.class}, {"30", "转盘", CenterLotteryActivity5.class},
+                {"8", "六合彩", CenterLotteryActivityLHC.class}, {"6", "时时彩", CenterLotteryActivitySSC.class},
+                {"11", "五分彩", CenterLotteryActivitySSC.class}, {"9", "赛车", CenterLotteryActivitySC.class},
+                {"14", "一分赛车", CenterLotteryActivitySC.class}, {"10", "牛牛", CenterLotteryActivityNiuNiu.class}};
+        for (Object[] g : games) {
+            @SuppressWarnings("unchecked")
+            CenterLotteryBaseActivity room = openRoom((String) g[1], (Class<CenterLotteryBaseActivity>) g[2]);
+            TextView countdown = room.findViewById(R.id.tvStartGameCountDown);
+            waitFor(g[1] + " countdown", () -> countdown.getText().toString().matches("\\d+"));
+            assertEquals(g[0], room.getType());
+            assertEquals(server.issue((String) g[0]), room.getData().getString("issue"));
+            assertEquals(g[1], ((TextView) room.findViewById(R.id.tvGameName)).getText().toString());
+            room.finish();
+        }
+    }
+
     /** Opens the game centre as the app does, waits for the tile and taps it as the user does. */
     private static <T extends android.app.Activity> T openRoom(String tile, Class<T> type) {
         GameCenterActivity centre = Robolectric.buildActivity(GameCenterActivity.class).setup().get();
