@@ -484,7 +484,23 @@ final class Services {
                 "shut_time", "300", "chat_free_times", 5, "chat_total_free_times", 5, "userlist_time", 60,
                 "isattention", r.user.follows.containsKey(room.uid) ? 1 : 0, "type", room.type,
                 "type_val", Store.money(room.price), "stream", room.stream, "coin", Store.coin(r.user.balance),
-                "guard", guardInfo(r.user, room.uid)));
+                "guard", guardInfo(r.user, room.uid), "icons", roomIcons(room)));
+    }
+
+    /** The room's icon bar: contact and toys where the anchor offers them, charge, and the fold-out tools. */
+    private static List<JSONObject> roomIcons(Store.Room room) {
+        List<JSONObject> icons = new ArrayList<>();
+        if (room.contactInfo != null) {
+            icons.add(obj("type", "live_contact", "name", "Contact", "icon", "", "jump_url", ""));
+        }
+        if (room.price.signum() == 0) {
+            icons.add(obj("type", "live_toy", "name", "Toys", "icon", "", "jump_url", ""));
+        }
+        icons.add(obj("type", "charge", "name", "Charge", "icon", "", "jump_url", ""));
+        for (String[] t : new String[][]{{"luckdraw", "Lucky draw"}, {"task", "Tasks"}, {"fuckactivity", "Events"}}) {
+            icons.add(obj("type", t[0], "name", t[1], "icon", "", "jump_url", ""));
+        }
+        return icons;
     }
 
     private JSONObject timeCharge(Req r) {
@@ -1643,6 +1659,41 @@ final class Services {
         return sb.toString();
     }
 
+    /** Card games' hands ("vs" of a draw, read by the history lists): Baccarat 28, Zha-jin-hua 29, Dragon-Tiger 31, Niu-niu 10 */
+    private Object cards(String type) {
+        List<String> deck = new ArrayList<>();
+        for (String suit : new String[] {"黑桃", "红心", "梅花", "方块"}) {
+            for (String rank : new String[] {"A", "2", "3", "4", "5", "6", "7", "8", "9", "10", "J", "Q", "K"}) {
+                deck.add(suit + rank);
+            }
+        }
+        java.util.Collections.shuffle(deck, random);
+        switch (type) {
+            case "28":
+                return obj("blue", obj("pai", deck.subList(0, 2), "dian", String.valueOf(points(deck.subList(0, 2)))),
+                        "red", obj("pai", deck.subList(2, 4), "dian", String.valueOf(points(deck.subList(2, 4)))));
+            case "29":
+                return obj("player1", obj("pai", deck.subList(0, 3), "pai_type_str", "散牌"), "player2", obj("pai", deck.subList(3, 6),
+                        "pai_type_str", "散牌"), "player3", obj("pai", deck.subList(6, 9), "pai_type_str", "散牌"));
+            case "31":
+                return obj("dragon", obj("pai", deck.get(0)), "tiger", obj("pai", deck.get(1)));
+            case "10":
+                return obj("blue", obj("pai", deck.subList(0, 5), "niu", "牛" + points(deck.subList(0, 5))),
+                        "red", obj("pai", deck.subList(5, 10), "niu", "牛" + points(deck.subList(5, 10))));
+            default:
+                return "";
+        }
+    }
+
+    private static int points(List<String> hand) {
+        int p = 0;
+        for (String c : hand) {
+            String r = c.substring(2);
+            p += "A".equals(r) ? 1 : r.matches("\\d+") && !"10".equals(r) ? Integer.parseInt(r) : 0;
+        }
+        return p % 10;
+    }
+
     /** The issue now open for bets. */
     String currentIssue(String type) {
         synchronized (st) {
@@ -1698,7 +1749,8 @@ final class Services {
             String sumStr = sum + "," + (big ? "大" : "小") + "," + (sum % 2 == 1 ? "单" : "双");
             Map<String, Object> h = obj("issue", is, "open_result", result, "open_result_zh", sumStr, "results_data", result,
                     "results_data_zh", sumStr, "open_time", String.valueOf(System.currentTimeMillis() / 1000),
-                    "spare_2", "8".equals(type) ? zodiacs(nums) : String.valueOf(sum), "who_win", "-1", "vs", "");
+                    "spare_2", "8".equals(type) ? zodiacs(nums) : "6".equals(type) || "11".equals(type) ? sumStr : String.valueOf(sum), "who_win", "-1", "vs", cards(type),
+                    "open_result_another", sum % 2 == 1 ? "蓝方胜" : "红方胜");
             d.history.add(0, h);
             Map<String, BigDecimal> won = new java.util.HashMap<>();
             java.util.Set<String> rooms = new java.util.HashSet<>();

@@ -24,6 +24,7 @@ import com.hjq.toast.ToastUtils;
 import com.albetix.phone.AppConfig;
 import com.albetix.phone.MyApplicationAssistant;
 import com.albetix.phone.R;
+import com.albetix.phone.bean.IconBean;
 import com.albetix.phone.bean.LiveBean;
 import com.albetix.phone.bean.LiveGuardInfo;
 import com.albetix.phone.dialog.LiveGiftDialogFragment;
@@ -233,6 +234,7 @@ public class LiveAudienceActivity extends LiveActivity {
             mLiveGuardInfo = JSON.parseObject(obj.getString("guard"), LiveGuardInfo.class);
         }
         mLiveRoomViewHolder.setLiveInfo(mLiveUid, mStream, obj.getIntValue("userlist_time") * 1000, mLiveGuardInfo, true);
+        mLiveRoomViewHolder.setIcons(JSON.parseArray(obj.getString("icons"), IconBean.class));
         mLiveRoomViewHolder.setVotes(obj.getString("votestotal"));
         mLiveRoomViewHolder.setAttention(obj.getIntValue("isattention"));
         if (mLiveGuardInfo != null) {

@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.albetix.phone.AppConfig;
 import com.albetix.phone.AppTestBase;
 import com.albetix.phone.R;
+import com.albetix.phone.activity.ChargeActivity;
 import com.albetix.phone.activity.LiveAnchorActivity;
 import com.albetix.phone.activity.LiveAudienceActivity;
 import com.albetix.phone.bean.LiveBean;
@@ -165,6 +166,21 @@ public class LiveToolsTest extends AppTestBase {
         assertEquals(JSON.parseObject(room[0]).getString("pull"), started[0]);
     }
 
+    @Test
+    public void iconBarFromEnterRoomOpensLuckyDrawAndCharge() {
+        LiveAudienceActivity room = room();
+        ViewGroup anchorIcons = room.findViewById(R.id.zhubomp_icon), more = room.findViewById(R.id.cl_more);
+        waitFor("anchor icons", () -> texts(anchorIcons).equals("Contact | Toys | Charge | "));
+        String moreLabel = WordUtil.getString(R.string.live_more);
+        assertEquals(moreLabel + " | ", texts(more));
+        itemWithText(more, moreLabel).performClick();
+        waitFor("fold-out open", () -> texts(more).contains("Lucky draw | ") && texts(more).contains("Tasks | ") && texts(more).contains("Events | "));
+        itemWithText(more, "Lucky draw").performClick();
+        shown(room, "LuckyDrawDialogFragment");
+        itemWithText(anchorIcons, "Charge").performClick();
+        assertEquals(ChargeActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // ---- helpers ----
 
     /** Opens the room of Anchor A as LiveAudienceActivity.forward does. */
@@ -186,7 +202,7 @@ public class LiveToolsTest extends AppTestBase {
         return f[0].getDialog().getWindow().getDecorView();
     }
 
-    private static View itemWithText(RecyclerView list, String text) {
+    private static View itemWithText(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);

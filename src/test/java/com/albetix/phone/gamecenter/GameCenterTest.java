@@ -66,6 +66,30 @@ public class GameCenterTest extends AppTestBase {
     }
 
     @Test
+    public void everyOldStyleGameOpensWithIssueAndCountdown() {
+        signIn();
+        GameCenterActivity centre = Robolectric.buildActivity(GameCenterActivity.class).setup().get();
+        String[][] games = {{"26", "快三"}, {"27", "骰宝"}, {"28", "百家乐"}, {"29", "炸金花"}, {"30", "转盘"}, {"31", "龙虎斗"},
+                {"8", "六合彩"}, {"6", "时时彩"}, {"11", "五分彩"}, {"14", "一分赛车"}, {"10", "牛牛"}};
+        for (String[] g : games) {
+            GameCenterStyleResp.putIsNewStyle(false, g[0]);
+            tap(centre, g[1]);
+            Intent open = nextStarted(centre);
+            assertEquals(GameCenterOldStyleActivity.class.getName(), open.getComponent().getClassName());
+            org.robolectric.android.controller.ActivityController<GameCenterOldStyleActivity> shown =
+                    Robolectric.buildActivity(GameCenterOldStyleActivity.class, open).setup();
+            GameCenterOldStyleActivity game = shown.get();
+            TextView issue = game.findViewById(R.id.tvIssue);
+            TextView countdown = game.findViewById(R.id.tvCountdownTime);
+            waitFor(g[1] + " last issue", () -> issue.getText().length() > 0);
+            String last = String.valueOf(Long.parseLong(server.issue(g[0])) - 1);
+            assertEquals(g[1], game.getString(R.string.OpenHistory_DateNow, last), issue.getText().toString());
+            waitFor(g[1] + " countdown", () -> countdown.getText().toString().matches(".*\\d.*"));
+            shown.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void oldStyleSicBoBetsThroughTheConfirmSheet() {
         signIn();
         String uid = AppConfig.getInstance().getUid();
