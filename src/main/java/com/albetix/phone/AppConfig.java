@@ -270,8 +270,12 @@ public class AppConfig {
 
     /** the whole getConfig info[0] */
     public void setConfigInfo(JSONObject info) {
-        mConfigInfo = info == null ? new JSONObject() : info;
-        mAppList = null;
+        info = info == null ? new JSONObject() : info;
+        // a config that comes again with the same app list keeps the items an open edit screen types into
+        if (!java.util.Objects.equals(mConfigInfo.get("app_list"), info.get("app_list"))) {
+            mAppList = null;
+        }
+        mConfigInfo = info;
     }
 
     /** first of the keys the config has (the server spells some of them two ways) */

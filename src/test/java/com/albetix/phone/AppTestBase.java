@@ -99,6 +99,36 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
+    /** The child of the list (a row) that shows the text. */
+    protected static View itemWithText(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no item " + text + " in " + texts(list));
+    }
+
+    /** The clickable view (the text or a parent of it) that shows exactly the text, or null. */
+    protected static View clickableWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View f = clickableWithText(((ViewGroup) view).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
     /** All texts shown below a view, for checks and for the start command. */
     public static String texts(View view) {
         StringBuilder sb = new StringBuilder();

@@ -179,14 +179,6 @@ public class HomeJobsTest extends AppTestBase {
         }
     }
 
-    private static View itemWithText(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no item " + text + " in " + texts(list));
-    }
 
     @Test
     public void splashCustomerServiceOpensChatPage() {

@@ -202,15 +202,6 @@ public class LiveRoomTest extends AppTestBase {
         return null;
     }
 
-    private static View itemWithText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View item = list.getChildAt(i);
-            if (texts(item).contains(text)) {
-                return item;
-            }
-        }
-        throw new AssertionError("no item " + text + " in " + texts(list));
-    }
 
     private static AlertDialog shownAlert(String message) {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {

@@ -202,12 +202,4 @@ public class LiveToolsTest extends AppTestBase {
         return f[0].getDialog().getWindow().getDecorView();
     }
 
-    private static View itemWithText(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no item " + text + " in " + texts(list));
-    }
 }

@@ -137,7 +137,7 @@ public class GameCenterTest extends AppTestBase {
 
     static void tap(View root, String text) {
         View[] found = new View[1];
-        waitFor("tile " + text, () -> (found[0] = find(root, text)) != null);
+        waitFor("tile " + text, () -> (found[0] = clickableWithText(root, text)) != null);
         found[0].performClick();
     }
 
@@ -147,22 +147,4 @@ public class GameCenterTest extends AppTestBase {
         return next[0];
     }
 
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            for (View v = view; v instanceof View; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) {
-                    return v;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View f = find(((ViewGroup) view).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
 }
