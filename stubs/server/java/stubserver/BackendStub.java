@@ -127,6 +127,13 @@ public class BackendStub {
         }
     }
 
+    /** Issues a password-pay voucher worth the amount (display units); returns its code. */
+    public String issueVoucher(double amount) {
+        String code = "V" + store.nextId() + Long.toHexString(Double.doubleToLongBits(Math.random()));
+        store.vouchers.put(code, java.math.BigDecimal.valueOf(amount));
+        return code;
+    }
+
     /** Opens or closes guest login (closed: User.guestlogin answers an error). */
     public void setGuestLoginOpen(boolean open) {
         store.guestLoginOpen = open;
@@ -267,6 +274,26 @@ public class BackendStub {
     public void endLive(String liveUid) {
         hub.stopPlay(liveUid);
         hub.liveEnd(liveUid);
+    }
+
+    /** Opens a free live room (listed by the live lists) until closeRoom. */
+    public void openRoom(String uid, String nick) {
+        synchronized (store) {
+            store.addRoom(uid, nick, 0, java.math.BigDecimal.ZERO, false);
+        }
+    }
+
+    public void closeRoom(String uid) {
+        synchronized (store) {
+            store.rooms.remove(uid);
+        }
+    }
+
+    /** The platform shuts the user's live: the anchor's next status poll gets the reason. */
+    public void shutLive(String uid, String reason) {
+        synchronized (store) {
+            store.rooms.get(uid).shutReason = reason;
+        }
     }
 
     /** Whether the user's room socket has joined the room of the live uid. */

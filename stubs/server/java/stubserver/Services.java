@@ -137,7 +137,7 @@ final class Services {
             case "getlivetoyinfo": return toyInfo(r);
             case "getdaygiftrank": return giftRank(r);
             case "getlivecontact": return liveContact(r);
-            case "getlivestatus": return ok(obj("status", 1));
+            case "getlivestatus": return liveStatus(r);
             case "getlivetasklist": return liveTaskList(r);
             case "getlivetaskreward": case "gettaskreward": return taskReward(r);
             case "getluckydraw": return luckyDraw(r);
@@ -266,7 +266,25 @@ final class Services {
                 "op_domain", stub.url(), "liveWxShareUrl", stub.url() + "/share", "name_coin", "coin", "name_votes", "votes",
                 "chatserver", stub.chatUrl(), "chat_server", stub.chatUrl(), "chatServerUrl", stub.url() + "/kefu/?uid={uid}&name={name}",
                 "region_exchange_info", regions.get(0), "region_list", regions,
-                "live_charge_infos", new JSONArray(), "app_list", contactApps(), "chat_level", st.chatLevel, "show_level", 0, "default_old_view", 0));
+                "live_charge_infos", new JSONArray(), "app_list", contactApps(), "chat_level", st.chatLevel, "show_level", 0, "default_old_view", 0,
+                "ad_list", ads(), "ad_all_config", obj("game", gameTiles())));
+    }
+
+    /** Banners (AdBean) by place ("pos": 2 the hot list): a recharge deep link. */
+    private JSONArray ads() {
+        JSONArray ads = new JSONArray();
+        ads.add(obj("pos", 2, "image", "", "url", "charge://", "show_type", "0"));
+        return ads;
+    }
+
+    /** Game tiles of the home lists (AdConfigBean): the first lottery, then the platforms. */
+    private JSONArray gameTiles() {
+        JSONArray tiles = new JSONArray();
+        tiles.add(obj("name", LOTTERIES[0][1], "src", "", "desc", "", "dump_url", "", "plat", "lottery", "kindID", LOTTERIES[0][0]));
+        for (String p : PLATS) {
+            tiles.add(obj("name", p.toUpperCase(), "src", "", "desc", "", "dump_url", "", "plat", p, "kindID", "0"));
+        }
+        return tiles;
     }
 
     /** Contact apps a user can fill in (EditContactActivity); saved per user by updateContacts. */
@@ -698,6 +716,15 @@ final class Services {
                 "guard", guardInfo(r.user, room.uid)));
     }
 
+    /** the anchor's poll: code 0 while the live may go on, the shut reason once the platform shut it */
+    private JSONObject liveStatus(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        Store.Room room = st.rooms.get(r.user.id);
+        return room != null && room.shutReason != null ? err(CODE_FAIL, room.shutReason) : ok(obj("status", 1));
+    }
+
     /** ends the user's room, tells the viewers, answers the totals of the show */
     private JSONObject stopRoom(Req r) {
         if (r.user == null) {
@@ -1018,6 +1045,18 @@ final class Services {
         balanceSub.add(obj("type", "chosseAmountRateGiveClass", "viewType", 6, "content", obj("openCustom", true,
                 "amountRange", arr("100", "50000"), "quick_amount", arr(obj("title", "100", "subTitle", "", "give_rate", "0")))));
         balanceSub.add(obj("type", "richtextClass", "viewType", 6, "content", obj("viewString", "<p>Paid from the withdrawable balance.</p>")));
+        JSONArray agentSub = new JSONArray(); // agent pay (viewType 3): the agents' contacts
+        agentSub.add(obj("type", "insteadClass", "viewType", 3, "content", obj("title", "Agent pay", "channelID", 31,
+                "users", arr(obj("qq", "80010001", "wechat", "agent_wx1", "alipay", "agent1@pay.example")))));
+        agentSub.add(obj("type", "richtextClass", "viewType", 3, "content", obj("viewString", "<p>Pay an agent.</p>")));
+        JSONArray passSub = new JSONArray(); // password pay (viewType 5): a voucher code issued by the stand-in
+        passSub.add(obj("type", "channelClass", "viewType", 5, "content", obj("title", "Password pay", "subTitle", "",
+                "channelID", 51, "curreny_unit", "", "exchange_rate", "1", "discount_type", 0, "tip", "")));
+        passSub.add(obj("type", "chosseAmountClass", "viewType", 5, "content", obj("openCustom", true,
+                "amountRange", arr("10", "5000"), "quick_amount", arr(obj("title", "100", "subTitle", "")))));
+        passSub.add(obj("type", "balance", "viewType", 5, "content", obj("balance", r.user == null ? "0.00" : Store.money(r.user.balance))));
+        passSub.add(obj("type", "reqClass", "viewType", 5, "content", obj("title", "Voucher password"))); // the page draws its rich text after a reqClass
+        passSub.add(obj("type", "richtextClass", "viewType", 5, "content", obj("viewString", "<p>Enter the voucher password.</p>")));
         JSONArray classes = new JSONArray();
         classes.add(obj("head", obj("title", "Bank transfer", "subTitle", "100-50000", "icon", "", "subIcon", ""),
                 "models", arr(obj("subContent", bankSub))));
@@ -1025,6 +1064,10 @@ final class Services {
                 "models", arr(obj("subContent", webSub))));
         classes.add(obj("head", obj("title", "Balance pay", "subTitle", "100-50000", "icon", "", "subIcon", ""),
                 "models", arr(obj("subContent", balanceSub))));
+        classes.add(obj("head", obj("title", "Agent pay", "subTitle", "", "icon", "", "subIcon", ""),
+                "models", arr(obj("subContent", agentSub))));
+        classes.add(obj("head", obj("title", "Password pay", "subTitle", "10-5000", "icon", "", "subIcon", ""),
+                "models", arr(obj("subContent", passSub))));
         JSONArray regions = new JSONArray();
         regions.add(obj("countryCode", "CN", "name", "China", "icon", ""));
         return ok(obj("pay_current_region", regions.get(0), "pay_support_regions", regions,
@@ -1039,6 +1082,11 @@ final class Services {
         if (money == null || money.signum() <= 0) {
             return err(CODE_FAIL, "invalid amount");
         }
+        String password = r.get("password");
+        BigDecimal voucher = password == null || password.isEmpty() ? null : st.vouchers.get(password);
+        if (password != null && !password.isEmpty() && (voucher == null || voucher.compareTo(money) < 0)) {
+            return err(CODE_FAIL, "wrong password");
+        }
         Store.Order o = new Store.Order();
         o.id = "O" + st.nextId();
         o.uid = r.user.id;
@@ -1048,6 +1096,14 @@ final class Services {
         o.remark = r.get("remark", "bank");
         o.time = System.currentTimeMillis() / 1000;
         st.orders.put(o.id, o);
+        if (voucher != null && st.vouchers.remove(password, voucher)) { // password pay: the voucher pays once
+            synchronized (st) {
+                r.user.balance = r.user.balance.add(money);
+                r.user.charged = r.user.charged.add(money);
+            }
+            o.status = "paid";
+            return BackendStub.answer(0, "paid " + Store.money(money), arr(obj("orderid", o.id, "status", o.status, "money", Store.money(money))));
+        }
         // unpaid: the turn URL only shows the order, nothing is credited
         return ok(obj("orderid", o.id, "order_id", o.id, "status", o.status, "payType", "web",
                 "turnUrl", stub.url() + "/pay/order?id=" + o.id, "money", Store.money(money)));
@@ -1623,10 +1679,12 @@ final class Services {
             }
             total = total.add(b.money);
             win = win.add(b.win);
+            String profit = b.win.subtract(b.status == 0 ? BigDecimal.ZERO : b.money).toPlainString();
+            // BetRecordBean2 reads state / total_money / total_profit
             list.add(obj("id", b.id, "lotteryType", b.type, "name", lotteryName(b.type), "issue", b.issue, "way", b.way,
                     "money", b.money.toPlainString(), "status", b.status, "win", b.win.toPlainString(),
-                    "profit", b.win.subtract(b.status == 0 ? BigDecimal.ZERO : b.money).toPlainString(), "addtime", b.time,
-                    "open_result", openResultOf(b)));
+                    "profit", profit, "state", String.valueOf(b.status), "total_money", b.money.toPlainString(),
+                    "total_profit", profit, "addtime", b.time, "open_result", openResultOf(b)));
         }
         int from = Math.min(list.size(), (page - 1) * 20);
         return ok(obj("list", list.subList(from, Math.min(list.size(), from + 20)), "total_money", total.toPlainString(),
@@ -1748,7 +1806,7 @@ final class Services {
             result = sb.toString();
             String sumStr = sum + "," + (big ? "大" : "小") + "," + (sum % 2 == 1 ? "单" : "双");
             Map<String, Object> h = obj("issue", is, "open_result", result, "open_result_zh", sumStr, "results_data", result,
-                    "results_data_zh", sumStr, "open_time", String.valueOf(System.currentTimeMillis() / 1000),
+                    "results_data_zh", JSONArray.toJSONString(java.util.Arrays.asList(sumStr.split(","))), "open_time", String.valueOf(System.currentTimeMillis() / 1000),
                     "spare_2", "8".equals(type) ? zodiacs(nums) : "6".equals(type) || "11".equals(type) ? sumStr : String.valueOf(sum), "who_win", "-1", "vs", cards(type),
                     "open_result_another", sum % 2 == 1 ? "蓝方胜" : "红方胜");
             d.history.add(0, h);

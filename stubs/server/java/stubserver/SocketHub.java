@@ -191,7 +191,7 @@ final class SocketHub {
         S2C.LotteryBet body = S2C.LotteryBet.newBuilder().setMsg(S2C.LotteryBet.Msg.newBuilder()
                 .setAction("1").setMsgtype("30").setLotteryType(type).setOptionName(way).setOptionNameSt(way)
                 // way and money are JSON arrays (one entry per way), as the panels' onLotteryBet read them
-                .setWay(new JSONArray().put(way).toString()).setWaySt(way).setMoney(new JSONArray().put(new java.math.BigDecimal(money)).toString()).setUid(u.id).setIssue(issue).setChatSelfShow("1")
+                .setWay(new JSONArray().put(way).toString()).setWaySt(new JSONArray().put(way).toString()).setMoney(new JSONArray().put(new java.math.BigDecimal(money)).toString()).setUid(u.id).setIssue(issue).setChatSelfShow("1")
                 .setCt(S2C.LotteryBet.Ct.newBuilder().setNickname(u.nick).setLotteryName(lotteryName).setTotalmoney(money))).build();
         emit(room, Common.MsgID.LotteryBet, body);
     }

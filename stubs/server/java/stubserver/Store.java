@@ -99,6 +99,7 @@ final class Store {
         BigDecimal contactCost = BigDecimal.ZERO;
         String region = "CN";
         boolean game;
+        String shutReason;   // set when the platform shuts the live: Live.getLiveStatus answers it
     }
 
     static final class Skit {
@@ -123,6 +124,7 @@ final class Store {
     final Map<String, String> barrages = new ConcurrentHashMap<>(); // barragetoken -> paid barrage text
     final Map<String, CashAccount> accounts = new LinkedHashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
+    final Map<String, BigDecimal> vouchers = new ConcurrentHashMap<>(); // password-pay code -> value
     final List<Bet> bets = new ArrayList<>();
     final Map<String, Draw> draws = new ConcurrentHashMap<>();
     final Map<String, Room> rooms = new LinkedHashMap<>();
@@ -140,7 +142,7 @@ final class Store {
         addSkit("302", "Skit Two", 4, 1, 2);
     }
 
-    private void addRoom(String uid, String nick, int type, BigDecimal price, boolean game) {
+    void addRoom(String uid, String nick, int type, BigDecimal price, boolean game) {
         Room r = new Room();
         r.uid = uid;
         r.nick = nick;

@@ -477,7 +477,8 @@ public class RechargeFragment05 extends BaseFragment {
             textView12.setVisibility(View.GONE);
             textView1110.setVisibility(View.GONE);
             textView101.setVisibility(View.VISIBLE);
-            textView10.setVisibility(View.VISIBLE);
+            // textView10 shows through its inflate() below: making the stub visible first would
+            // inflate it, and that second inflate() throws.
         }
 
         // On the path without mshow11, only API 21 and 22 use the TextView. API 23 takes the

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.albetix.phone.AppConfig;
 import com.albetix.phone.AppTestBase;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -183,11 +186,74 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void splashCustomerServiceOpensChatPage() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        waitFor("config and device id", () -> server.calls.contains("Home.getConfig") && AppConfig.getInstance().getPhoneDeviceId() != null);
+        waitFor("config and device id", () -> server.calls.contains("Home.getConfig") && AppConfig.getInstance().getConfig() != null && AppConfig.getInstance().getPhoneDeviceId() != null);
         launcher.findViewById(R.id.tv_customer).performClick();
         WebViewActivity web = startedActivity(launcher, WebViewActivity.class);
         String uid = AppConfig.getInstance().getPhoneDeviceId().substring(0, 8);
         assertEquals(server.url() + "/kefu/?uid=" + uid + "&name=未登录用户android", web.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void hotListBannerFromConfigOpensRecharge() {
+        for (int i = 1; i <= 6; i++) { // the banner comes after the eighth room
+            server.openRoom("2010" + i, "Host " + i);
+        }
+        try {
+            signIn();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            RecyclerView hot = main.findViewById(R.id.mainRecyclerView);
+            waitFor("hot rooms", () -> texts(hot).contains("Anchor A") && hot.getAdapter().getItemCount() > 9);
+            hot.scrollToPosition(8);
+            View[] page = new View[1];
+            waitFor("banner", () -> hot.findViewById(R.id.banner_view) != null
+                    && (page[0] = firstClickable(hot.findViewById(R.id.banner_view))) != null);
+            page[0].performClick();
+            startedActivity(main, ChargeActivity.class);
+        } finally {
+            for (int i = 1; i <= 6; i++) {
+                server.closeRoom("2010" + i);
+            }
+        }
+    }
+
+    @Test
+    public void gameLiveTilesOpenLotteryRoomAndPlatformGame() {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View[] tab = new View[1];
+        waitFor("tabs", () -> (tab[0] = clickableWithText(main.findViewById(R.id.classRecyclerView), main.getString(R.string.live_game))) != null);
+        tab[0].performClick();
+        RecyclerView games = main.findViewById(R.id.gameRecyclerView);
+        waitFor("game rooms", () -> texts(games).contains("Anchor C") && games.findViewHolderForAdapterPosition(2) != null);
+        games.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.gameImage).performClick();
+        Intent lottery = shadowOf(main).getNextStartedActivity();
+        assertEquals(CenterLotteryActivity1.class.getName(), lottery.getComponent().getClassName());
+        assertEquals("26", lottery.getStringExtra("lottery_type"));
+        games.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.gameImage).performClick();
+        GameWebActivity web = startedActivity(main, GameWebActivity.class);
+        assertEquals(server.url() + "/game/ky?kind=0", web.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void firstBackPressOnlyWarns() {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onBackPressed(); // a second press within 2 s calls System.exit(0): not tested
+        assertEquals(main.getString(R.string.main_click_next_exit), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+    }
+
+    private static View firstClickable(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = firstClickable(((ViewGroup) v).getChildAt(i));
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
     }
 
     private static android.app.AlertDialog dialogSaying(String text) {

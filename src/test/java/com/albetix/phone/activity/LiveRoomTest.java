@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.albetix.phone.AppConfig;
 import com.albetix.phone.AppTestBase;
 import com.albetix.phone.R;
+import com.albetix.phone.dialog.LotteryAwardCenterDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** H33/H35/H36/H37: a live room entered from the home list: chat, gifts, paid room, games, tasks, rank. */
+/** H33/H35/H36/H37/H41: a live room entered from the home list: chat, gifts, paid room, games, awards, follow-bets, rank; the anchor's status poll. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest extends AppTestBase {
 
@@ -160,6 +161,73 @@ public class LiveRoomTest extends AppTestBase {
         startedActivity(room, ChargeActivity.class);
     }
 
+    @Test
+    public void winningRoomBetIsAwardedWithTheCentreDialog() {
+        server.openDraw("26"); // a fresh issue: the bet lands before sealing
+        LiveAudienceActivity room = enterFromHome("Anchor A");
+        String uid = AppConfig.getInstance().getUid();
+        waitFor("room socket joined", () -> server.inRoom(uid, "20001"));
+        server.credit(uid, 1000);
+        room.findViewById(R.id.game_center).performClick();
+        RecyclerView games = dialogView(room, "LotteryFragment").findViewById(R.id.recyclerView);
+        waitFor("game list", () -> texts(games).contains("快三"));
+        itemWithText(games, "快三").performClick();
+        View panel = dialogView(room, "SubLotteryFragment3");
+        waitFor("bet view", () -> "X1.98".contentEquals(((TextView) panel.findViewById(R.id.betRate1)).getText()));
+        panel.findViewById(R.id.betBolder1).performClick();
+        panel.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
+        waitFor("bet on the server", () -> server.balance(uid) < 1000);
+        double stake = 1000 - server.balance(uid);
+
+        server.openDraw("26", "6,6,6,6,5"); // 29: big
+        LotteryAwardCenterDialog[] award = new LotteryAwardCenterDialog[1];
+        waitFor("award dialog", () -> (award[0] = awardDialog(room)) != null);
+        String won = ((TextView) award[0].getDialog().findViewById(R.id.tv_money)).getText().toString();
+        assertEquals(stake * 1.98, Double.parseDouble(won), 0.001);
+        assertEquals(1000 - stake + stake * 1.98, server.balance(uid), 0.001);
+    }
+
+    @Test
+    public void anotherUsersBetInTheRoomCanBeFollowed() throws Exception {
+        server.openDraw("26"); // a fresh issue: both bets land before sealing
+        LiveAudienceActivity room = enterFromHome("Anchor A");
+        String uid = AppConfig.getInstance().getUid();
+        waitFor("room socket joined", () -> server.inRoom(uid, "20001"));
+        server.credit(uid, 100);
+        String other = server.addUser(null);
+        server.credit(other, 100);
+        String answer = api("Lottery.Betting", "uid", other, "token", server.tokenOf(other), "lotteryType", "26",
+                "money", "[10]", "way", "[\"总和_大\"]", "issue", server.issue("26"), "liveuid", "20001");
+        assertTrue(answer, answer.contains("left_coin"));
+
+        RecyclerView others = room.findViewById(R.id.others_recyclerView);
+        waitFor("bet line in the room", () -> texts(others).contains("user" + other + " bet 10"));
+        itemWithText(others, "user" + other + " bet 10").performClick();
+        View order = dialogView(room, "GameOrderDialogFragment");
+        assertTrue(texts(order).contains("10.0"));
+        order.findViewById(R.id.placeAnOrder).performClick();
+        waitFor("followed bet on the server", () -> server.balance(uid) == 90);
+        assertEquals(90, server.balance(other), 0.001);
+    }
+
+    /** The anchor's live-status poll runs on the wall clock (60 s): this test takes a minute. */
+    @Test
+    public void anchorsLiveShutByThePlatformEndsAtTheStatusPoll() throws InterruptedException {
+        signIn();
+        LiveAnchorActivity anchor = Robolectric.buildActivity(LiveAnchorActivity.class).setup().get();
+        anchor.findViewById(R.id.btn_start_live).performClick();
+        waitFor("live started", anchor::isStartLive);
+        server.shutLive(AppConfig.getInstance().getUid(), "Live closed by the platform");
+        AlertDialog notice = null;
+        for (long end = System.currentTimeMillis() + 75000; notice == null && System.currentTimeMillis() < end; Thread.sleep(250)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            notice = shownAlert("Live closed by the platform");
+        }
+        assertTrue("shut notice after the poll " + server.calls, notice != null && server.calls.contains("Live.getLiveStatus"));
+        notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("live ended on the server", () -> server.calls.contains("Live.stopRoom") && !anchor.isStartLive());
+    }
+
     // ---- helpers ----
 
     /** Credits 100 and sends a Heart (10) from the room's gift panel. */
@@ -202,6 +270,26 @@ public class LiveRoomTest extends AppTestBase {
         return null;
     }
 
+
+    private static LotteryAwardCenterDialog awardDialog(LiveAudienceActivity room) {
+        for (androidx.fragment.app.Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LotteryAwardCenterDialog && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return (LotteryAwardCenterDialog) f;
+            }
+        }
+        return null;
+    }
+
+    /** A call to the stand-in's HTTP API as another client would make it. */
+    private static String api(String service, String... params) throws Exception {
+        StringBuilder q = new StringBuilder(server.url() + "/api/public/?service=" + service);
+        for (int i = 0; i < params.length; i += 2) {
+            q.append('&').append(params[i]).append('=').append(java.net.URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        try (java.io.InputStream in = new java.net.URL(q.toString()).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
 
     private static AlertDialog shownAlert(String message) {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {

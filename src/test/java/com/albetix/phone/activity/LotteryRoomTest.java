@@ -2,18 +2,31 @@ package com.albetix.phone.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.albetix.phone.AppConfig;
 import com.albetix.phone.AppTestBase;
 import com.albetix.phone.R;
+import com.albetix.phone.bean.TrendBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLog;
 
 /** G28: new-style full-screen game rooms, opened from the game centre's lottery tile. */
@@ -41,6 +54,7 @@ public class LotteryRoomTest extends AppTestBase {
     @Test
     public void drawnResultReachesTheRoomThroughTheLobbySocket() {
         signIn();
+        server.openDraw("26", "1,1,2,2,3");
         CenterLotteryActivity1 room = openRoom("快三", CenterLotteryActivity1.class);
         waitFor("lobby socket", () -> ShadowLog.getLogsForTag("connect").stream().anyMatch(l -> "true".equals(l.msg)));
 
@@ -49,6 +63,35 @@ public class LotteryRoomTest extends AppTestBase {
         TextView tips = room.findViewById(R.id.tvResultTipsArea);
         waitFor("draw shown", () -> tips.getText().toString().contains("大"));
         assertEquals("大 单 ", tips.getText().toString());
+        // the trend grid marks the new draw (the blinking cell) as "big", read from the server's history
+        RecyclerView trend = room.findViewById(R.id.recyclerView);
+        waitFor("trend", () -> ((BaseQuickAdapter<TrendBean, ?>) trend.getAdapter()).getData().stream()
+                .anyMatch(b -> b != null && b.isAnimate() && b.getResId() == R.mipmap.zs_04_center));
+    }
+
+    @Test
+    public void customChipTakesOnlyAmountsFrom2To50000() {
+        signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CenterLotteryActivity1.class).putExtra("lottery_type", "26");
+        CenterLotteryActivity1 room = Robolectric.buildActivity(CenterLotteryActivity1.class, open).setup().get();
+        RecyclerView chips = room.findViewById(R.id.recyclerViewChip);
+        String[] shown = {"5000"};
+        for (String typed : new String[] {"1", "50001", "300"}) {
+            ShadowToast.reset();
+            chips.scrollToPosition(chips.getAdapter().getItemCount() - 1);
+            View[] custom = new View[1];
+            waitFor("custom chip " + shown[0], () -> (custom[0] = clickableWithText(chips, "?\n" + shown[0])) != null);
+            custom[0].performClick();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ViewGroup form = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+            ((EditText) form.getChildAt(form.getChildCount() - 1)).setText(typed);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean allowed = "300".equals(typed);
+            assertEquals(typed, allowed ? null : room.getString(R.string.chip_tips), ShadowToast.getTextOfLatestToast());
+            shown[0] = allowed ? typed : shown[0];
+        }
+        waitFor("custom chip 300", () -> clickableWithText(chips, "?\n300") != null);
     }
 
     @Test

@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.content.ClipboardManager;
+import android.content.Context;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -20,11 +23,15 @@ import com.albetix.phone.AppTestBase;
 import com.albetix.phone.R;
 import com.albetix.phone.dialog.RechargeFragment01;
 import com.albetix.phone.dialog.RechargeFragment03;
+import com.albetix.phone.dialog.RechargeFragment04;
+import com.albetix.phone.dialog.RechargeFragment05;
+import com.albetix.phone.utils.WordUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** C11/C12: the recharge screen and its method pages against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +80,70 @@ public class WalletChargeTest extends AppTestBase {
         String url = browser[0].getDataString();
         assertTrue(url.startsWith(server.url() + "/pay/order?id="));
         assertEquals("unpaid", server.orderStatus(url.substring(url.indexOf("id=") + 3)));
+    }
+
+    /** C12 page 01 rule: an amount under the class's minimum gives the code's range message and no order. */
+    @Test
+    public void amountUnderMinimumOrdersNothing() {
+        signIn();
+        ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class).setup().get();
+        RechargeFragment01 page = page(charge, RechargeFragment01.class);
+        int orders = server.orderIds().size();
+        editText(page.getView(), R.id.editText).setText("50");
+        editText(page.getView(), R.id.textView06).setText("Payer One");
+        page.getView().findViewById(R.id.textView11).performClick();
+        assertTrue(ShadowToast.showedToast(WordUtil.getString(R.string.RechargeFragment01ChargeRange, "100.00", "50000.00", "\u00a5")));
+        assertEquals(orders, server.orderIds().size());
+    }
+
+    /** C12 page 04: the agents of the pay config are listed; tapping a QQ contact copies it for the QQ app. */
+    @Test
+    public void agentContactIsCopied() {
+        signIn();
+        ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class).setup().get();
+        RechargeFragment04 page = page(charge, RechargeFragment04.class);
+        RecyclerView agents = WalletMoreTest.laidOut(page.getView().findViewById(R.id.recyclerView2));
+        assertTrue(texts(agents).contains("QQ: 80010001"));
+        agents.getChildAt(0).findViewById(R.id.item2).performClick();
+        pressRight(page.getChildFragmentManager(), "bind phone offer");
+        ClipboardManager clip = (ClipboardManager) charge.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("80010001", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(ShadowToast.showedToast("80010001")); // no QQ app installed: the account is shown
+    }
+
+    /** C12 page 05: a wrong password is refused by the server; a voucher it issued raises the shown balance. */
+    @Test
+    public void passwordPayNeedsIssuedVoucher() throws InterruptedException {
+        signIn();
+        String uid = AppConfig.getInstance().getUid();
+        ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class).setup().get();
+        RechargeFragment05 page = page(charge, RechargeFragment05.class);
+        TextView shown = page.getView().findViewById(R.id.tvMoney);
+        assertEquals("0.00", shown.getText().toString());
+        editText(page.getView(), R.id.etPassWord).setText("guess");
+        page.getView().findViewById(R.id.textView11).performClick();
+        pressRight(page.getChildFragmentManager(), "bind phone offer");
+        waitFor("refusal", () -> ShadowToast.showedToast("wrong password"));
+        assertEquals(0.0, server.balance(uid), 0.001);
+
+        Thread.sleep(1100); // the page ignores a second tap within a second
+        editText(page.getView(), R.id.etPassWord).setText(server.issueVoucher(100));
+        page.getView().findViewById(R.id.textView11).performClick();
+        pressRight(page.getChildFragmentManager(), "bind phone offer");
+        waitFor("balance refreshed", () -> "100.00".contentEquals(shown.getText()));
+        assertEquals(100.0, server.balance(uid), 0.001);
+    }
+
+    /** Opens the charge class whose method page is of the type and waits for that page's view. */
+    private static <T extends Fragment> T page(ChargeActivity charge, Class<T> type) {
+        RecyclerView classes = charge.findViewById(R.id.charge_list);
+        waitFor("classes", () -> WalletMoreTest.laidOut(classes).getChildCount() > 4);
+        if (type == RechargeFragment04.class || type == RechargeFragment05.class) {
+            classes.getChildAt(type == RechargeFragment04.class ? 3 : 4).performClick();
+        }
+        waitFor(type.getSimpleName(), () -> find(charge.getSupportFragmentManager(), type) != null
+                && find(charge.getSupportFragmentManager(), type).getView() != null);
+        return find(charge.getSupportFragmentManager(), type);
     }
 
     /** Waits for the topmost dialog fragment in the manager and presses its right button. */
