@@ -72,23 +72,6 @@ public class LiveRoomTest extends AppTestBase {
     }
 
     @Test
-    public void gamePickerOpensPanelWhereABetLowersTheBalance() {
-        LiveAudienceActivity room = enterFromHome("Anchor A");
-        String uid = AppConfig.getInstance().getUid();
-        server.credit(uid, 1000);
-        room.findViewById(R.id.game_center).performClick();
-        RecyclerView games = dialogView(room, "LotteryFragment").findViewById(R.id.recyclerView);
-        waitFor("game list", () -> texts(games).contains("快三"));
-        itemWithText(games, "快三").performClick();
-        View panel = dialogView(room, "SubLotteryFragment3");
-        waitFor("bet view", () -> "X1.98".contentEquals(((TextView) panel.findViewById(R.id.betRate1)).getText()));
-        panel.findViewById(R.id.betBolder1).performClick();
-        panel.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
-        waitFor("bet on the server", () -> server.balance(uid) < 1000);
-        assertTrue(server.calls.contains("Lottery.Betting"));
-    }
-
-    @Test
     public void giftRankShowsTheRoomsAnchorOnTop() {
         LiveAudienceActivity room = enterFromHome("Anchor A");
         giftThroughPanel(room);
@@ -177,6 +160,7 @@ public class LiveRoomTest extends AppTestBase {
         panel.findViewById(R.id.betBolder1).performClick();
         panel.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
         waitFor("bet on the server", () -> server.balance(uid) < 1000);
+        assertTrue(server.calls.contains("Lottery.Betting"));
         double stake = 1000 - server.balance(uid);
 
         server.openDraw("26", "6,6,6,6,5"); // 29: big
