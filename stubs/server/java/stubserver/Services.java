@@ -1457,6 +1457,34 @@ final class Services {
             opts = new String[][] {{"百家乐_闲胜", "闲", "2"}, {"百家乐_闲对", "闲对", "12"}, {"百家乐_和", "和", "9"},
                     {"百家乐_超级6点", "超级6点", "13"}, {"百家乐_庄胜", "庄", "1.95"}, {"百家乐_庄对", "庄对", "12"}};
         }
+        JSONArray ways = new JSONArray();
+        ways.add(obj("name", group, "st", group, "options", options(type, u, issue, opts), "minZhu", "1", "maxZhu", "50000"));
+        // each new-style room reads its own board's group (CenterLotteryActivity3/4/5/LHC/SC/NiuNiu.updateDestInfo)
+        String[][] board = null;
+        String boardName = null;
+        switch (type) {
+            case "31": boardName = "龙虎"; board = new String[][] {{"龙虎_龙", "龙", "1.98"}, {"龙虎_和", "和", "8"}, {"龙虎_虎", "虎", "1.98"}}; break;
+            case "29": boardName = "炸金花"; board = new String[][] {{"猜胜负_玩家一", "玩家一", "2.9"}, {"猜胜负_玩家二", "玩家二", "2.9"}, {"猜胜负_玩家三", "玩家三", "2.9"}}; break;
+            case "30": boardName = "轮盘"; board = new String[][] {{"点数_大", "大", "1.98"}, {"点数_小", "小", "1.98"}, {"颜色_红色", "红色", "1.98"}}; break;
+            case "10": boardName = "猜胜负"; board = new String[][] {{"蓝方胜", "蓝方胜", "1.98"}, {"红方胜", "红方胜", "1.98"}}; break;
+            case "9": case "14": boardName = "猜双面"; board = new String[][] {{"冠军_大", "大", "1.98"}, {"冠军_小", "小", "1.98"}}; break;
+            case "8": boardName = "特码"; board = new String[][] {{"特码B_红波", "红波", "2.8"}, {"特码B_蓝波", "蓝波", "2.8"}}; break;
+            default: break;
+        }
+        if (board != null) {
+            Object boardOptions = options(type, u, issue, board);
+            if ("9".equals(type) || "14".equals(type)) { // racing: options = [{name: 冠军, data: [...]}]
+                boardOptions = new JSONArray(java.util.List.<Object>of(obj("name", "冠军", "st", "冠军", "data", boardOptions)));
+            } else if ("8".equals(type)) { // Mark Six: options = [{name: 特码, data: {text: [...], num: [...]}}]
+                boardOptions = new JSONArray(java.util.List.<Object>of(obj("name", "特码", "st", "特码",
+                        "data", obj("text", boardOptions, "num", options(type, u, issue, new String[][] {{"特码B_1", "1", "48"}})))));
+            }
+            ways.add(obj("name", boardName, "st", boardName, "options", boardOptions, "minZhu", "1", "maxZhu", "50000"));
+        }
+        return ways;
+    }
+
+    private JSONArray options(String type, Store.User u, String issue, String[][] opts) {
         JSONArray options = new JSONArray();
         for (String[] o : opts) {
             BigDecimal all = BigDecimal.ZERO;
@@ -1472,9 +1500,7 @@ final class Services {
             options.add(obj("title", o[0], "st", o[1], "value", o[2], "betall", all.toPlainString(),
                     "betmine", mine.toPlainString(), "betlist", new JSONArray()));
         }
-        JSONArray ways = new JSONArray();
-        ways.add(obj("name", group, "st", group, "options", options, "minZhu", "1", "maxZhu", "50000"));
-        return ways;
+        return options;
     }
 
     private JSONObject betView(Req r, String group) {

@@ -95,8 +95,10 @@ public class LotteryRoomTest extends AppTestBase {
     }
 
     @Test
-    public void everyNewStyleGameOpensWithIssueAndCountdown() {
+    public void everyNewStyleGameOpensAndTakesABet() {
         signIn();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 1000);
         Object[][] games = {{"26", "快三", CenterLotteryActivity1.class}, {"27", "骰宝", CenterLotteryActivity1.class},
                 {"28", "百家乐", CenterLotteryActivity2.class}, {"31", "龙虎斗", CenterLotteryActivity3.class},
                 {"29", "炸金花", CenterLotteryActivity4.class}, {"30", "转盘", CenterLotteryActivity5.class},
@@ -111,6 +113,13 @@ public class LotteryRoomTest extends AppTestBase {
             assertEquals(g[0], room.getType());
             assertEquals(server.issue((String) g[0]), room.getData().getString("issue"));
             assertEquals(g[1], ((TextView) room.findViewById(R.id.tvGameName)).getText().toString());
+            // the first bet area of the room's board, then the confirm button that appears over it
+            View area = room.findViewById(R.id.betBolder1);
+            waitFor(g[1] + " board", () -> area.getTag() instanceof com.albetix.phone.bean.LotteryOptionBean);
+            double before = server.balance(uid);
+            area.performClick();
+            room.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
+            waitFor(g[1] + " bet", () -> server.balance(uid) < before);
             room.finish();
         }
     }
