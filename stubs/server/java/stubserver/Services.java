@@ -1516,7 +1516,8 @@ final class Services {
         String is = issue(d);
         Map<String, Object> last = d.history.isEmpty() ? obj("issue", "", "open_result", "", "open_time", "") : d.history.get(0);
         JSONObject info = obj("name", name, "lotteryType", type, "issue", is, "time", left(d), "sealingTim", SEALING,
-                "lobbyServer", stub.url(), "music", "", "lastResult", last, "ways", ways(type, r.user, is, group),
+                // the old-style rooms' SocketClient takes the path from the URL (as chatUrl), the new-style ones use /lobby
+                "lobbyServer", stub.url() + "//lobby", "music", "", "lastResult", last, "ways", ways(type, r.user, is, group),
                 "lotteryInfo", obj("name", name, "logo", "", "issue", is, "time", left(d), "sealingTim", SEALING, "lotteryType", type),
                 "left_coin", r.user == null ? "0" : Store.coin(r.user.balance), "blue", "", "red", "", "pai", new JSONArray(), "vs", "");
         return ok(info);

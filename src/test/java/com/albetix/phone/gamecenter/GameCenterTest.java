@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.albetix.phone.AppConfig;
 import com.albetix.phone.AppTestBase;
 import com.albetix.phone.R;
@@ -17,7 +19,9 @@ import com.albetix.phone.activity.CenterLotteryActivity1;
 import com.albetix.phone.activity.CenterLotteryActivity2;
 import com.albetix.phone.activity.GameCenterActivity;
 import com.albetix.phone.activity.GameWebActivity;
+import com.albetix.phone.bean.LotteryResBean;
 import com.albetix.phone.utils.SpUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +115,26 @@ public class GameCenterTest extends AppTestBase {
         String left = String.format(java.util.Locale.ENGLISH, "%.2f", server.balance(uid));
         waitFor("balance shown", () -> left.contentEquals(balance.getText()));
         assertTrue(ShadowToast.showedToast(game.getString(R.string.BetSuccessAlert)));
+    }
+
+    @Test
+    public void oldStyleRoomShowsTheDrawTheServerOpens() {
+        signIn();
+        String uid = AppConfig.getInstance().getUid();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GameCenterOldStyleActivity.class).putExtra("type", "26");
+        GameCenterOldStyleActivity game = Robolectric.buildActivity(GameCenterOldStyleActivity.class, open).setup().get();
+        TextView issue = game.findViewById(R.id.tvIssue);
+        waitFor("last issue", () -> issue.getText().length() > 0);
+        waitFor("lobby socket", () -> server.inRoom(uid, "lobby"));
+
+        String drawn = server.issue("26");
+        server.openDraw("26", "6,6,6,6,5");
+        String shown = game.getString(R.string.OpenHistory_DateNow, drawn);
+        waitFor("drawn issue", () -> shown.contentEquals(issue.getText()));
+        // the last-result row takes the drawn dice (the flat test layout leaves the row off screen)
+        RecyclerView last = game.findViewById(R.id.rvLastResult);
+        waitFor("drawn result", () -> "6,6,6,6,5".equals(
+                ((BaseQuickAdapter<LotteryResBean, ?>) last.getAdapter()).getData().get(0).getOpen_result()));
     }
 
     @Test
