@@ -301,6 +301,11 @@ public class BackendStub {
         return hub.inRoom(uid, liveUid);
     }
 
+    /** How many sockets of the user have joined the room ("lobby" for the game rooms). */
+    public int socketsIn(String uid, String room) {
+        return hub.socketsIn(uid, room);
+    }
+
     /** What the app sent on the socket `broadcast` event. */
     public List<String> socketReceived() {
         return hub.received;

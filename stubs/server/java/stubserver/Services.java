@@ -1770,6 +1770,59 @@ final class Services {
         }
     }
 
+    /** A card game's deal as the rooms read its award frame: {result, winning way, whoWin, label, hands' labels}; null for others. */
+    private Object[] deal(String type) {
+        Object vs = cards(type);
+        if (!(vs instanceof JSONObject)) {
+            return null;
+        }
+        List<String> deck = new ArrayList<>();
+        for (Object hand : ((JSONObject) vs).values()) {
+            Object pai = ((JSONObject) hand).get("pai");
+            for (Object c : pai instanceof List ? (List<?>) pai : Collections.singletonList(pai)) {
+                deck.add((String) c);
+            }
+        }
+        switch (type) {
+            case "28": { // 闲 then 庄, one card each (the room deals two backs); whoWin 0 庄, 1 闲, 2 和
+                int x = points(deck.subList(0, 1)), z = points(deck.subList(1, 2));
+                String who = z > x ? "0" : x > z ? "1" : "2";
+                return new Object[] {"闲:" + deck.get(0) + "|庄:" + deck.get(1),
+                        new String[] {"百家乐_庄胜", "百家乐_闲胜", "百家乐_和"}[Integer.parseInt(who)], who, "庄" + z + " 闲" + x, null};
+            }
+            case "31": { // one card each; whoWin 0 龙, 1 虎, 2 和
+                int l = rank(deck.get(0)), t = rank(deck.get(1));
+                String who = l > t ? "0" : t > l ? "1" : "2";
+                return new Object[] {"龙:" + deck.get(0) + "|虎:" + deck.get(1), new String[] {"龙虎_龙", "龙虎_虎", "龙虎_和"}[Integer.parseInt(who)],
+                        who, "龙" + l + " 虎" + t, null};
+            }
+            case "29": { // three hands of three; the highest rank sum wins
+                String[] names = {"玩家一", "玩家二", "玩家三"};
+                StringBuilder r = new StringBuilder();
+                int best = 0, top = -1;
+                for (int i = 0; i < 3; i++) {
+                    List<String> hand = deck.subList(3 * i, 3 * i + 3);
+                    int sum = hand.stream().mapToInt(Services::rank).sum();
+                    if (sum > top) {
+                        top = sum;
+                        best = i;
+                    }
+                    r.append(i == 0 ? "" : "|").append(names[i]).append(':').append(String.join(",", hand)).append("(散牌)");
+                }
+                return new Object[] {r.toString(), "猜胜负_" + names[best], String.valueOf(best), "", java.util.Arrays.asList("散牌", "散牌", "散牌")};
+            }
+            default: { // 10: 蓝方 then 红方, five cards each
+                int b = points(deck.subList(0, 5)), rd = points(deck.subList(5, 10));
+                return new Object[] {"蓝方:" + String.join(",", deck.subList(0, 5)) + "|红方:" + String.join(",", deck.subList(5, 10)),
+                        rd > b ? "红方胜" : "蓝方胜", rd > b ? "1" : "0", "", java.util.Arrays.asList("牛" + b, "牛" + rd)};
+            }
+        }
+    }
+
+    private static int rank(String card) {
+        return java.util.Arrays.asList("A", "2", "3", "4", "5", "6", "7", "8", "9", "10", "J", "Q", "K").indexOf(card.substring(2)) + 1;
+    }
+
     private static int points(List<String> hand) {
         int p = 0;
         for (String c : hand) {
@@ -1836,6 +1889,23 @@ final class Services {
                     "results_data_zh", JSONArray.toJSONString(java.util.Arrays.asList(sumStr.split(","))), "open_time", String.valueOf(System.currentTimeMillis() / 1000),
                     "spare_2", "8".equals(type) ? zodiacs(nums) : "6".equals(type) || "11".equals(type) ? sumStr : String.valueOf(sum), "who_win", "-1", "vs", cards(type),
                     "open_result_another", sum % 2 == 1 ? "蓝方胜" : "红方胜");
+            Object[] deal = given == null ? deal(type) : null; // card games: {result, winning way, whoWin, label, hands' labels}
+            if (deal != null) {
+                result = (String) deal[0];
+                winWays.clear();
+                winWays.add((String) deal[1]);
+            }
+            if ("30".equals(type) && given == null) { // the wheel: one pocket 0..36, as the room's areas name it
+                int n = sum % 37;
+                result = String.valueOf(n);
+                winWays.clear();
+                winWays.add("点数_" + n);
+                if (n > 0) {
+                    winWays.add(java.util.Arrays.asList(1, 3, 5, 7, 9, 12, 14, 16, 18, 19, 21, 23, 25, 27, 30, 32, 34, 36).contains(n) ? "颜色_红色" : "颜色_黑色");
+                    winWays.add(n > 18 ? "点数_大" : "点数_小");
+                    winWays.add(n > 24 ? "点数_25-36" : n > 12 ? "点数_13-24" : "点数_1-12");
+                }
+            }
             d.history.add(0, h);
             Map<String, BigDecimal> won = new java.util.HashMap<>();
             java.util.Set<String> rooms = new java.util.HashSet<>();
@@ -1861,7 +1931,8 @@ final class Services {
             d.startSec = System.currentTimeMillis() / 1000;
             String nextIssue = issue(d);
             for (String room : rooms) {
-                after.add(() -> stub.hub.openAward(room, type, name, is, result, sumStr, winWays));
+                String res = result;
+                after.add(() -> stub.hub.openAward(room, type, name, is, res, sumStr, winWays, deal));
                 after.add(() -> stub.hub.lotterySync(room, type, name, nextIssue, DRAW_PERIOD, SEALING));
             }
             for (Map.Entry<String, BigDecimal> e : won.entrySet()) {

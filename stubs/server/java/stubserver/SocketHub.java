@@ -168,10 +168,24 @@ final class SocketHub {
         emit(room, Common.MsgID.LotterySync, body);
     }
 
-    void openAward(String room, String type, String name, String issue, String result, String sumStr, List<String> winWays) {
-        S2C.LotteryOpenAward body = S2C.LotteryOpenAward.newBuilder().setMsg(S2C.LotteryOpenAward.Msg.newBuilder()
+    /** deal: a card game's {result, winning way, whoWin, label, hands' labels} (Services.deal), or null */
+    @SuppressWarnings("unchecked")
+    void openAward(String room, String type, String name, String issue, String result, String sumStr, List<String> winWays, Object[] deal) {
+        S2C.LotteryOpenAward.Msg.Builder msg = S2C.LotteryOpenAward.Msg.newBuilder()
                 .setAction("1").setCt("").setMsgtype("31").setLotteryType(type).setResult(result).setName(name)
-                .setIssue(issue).setSumResultStr(sumStr).addAllWinWays(winWays)).build();
+                .setIssue(issue).setSumResultStr(sumStr).addAllWinWays(winWays);
+        if (deal != null) {
+            String who = (String) deal[2], label = (String) deal[3];
+            List<String> hands = (List<String>) deal[4];
+            msg.setBjl(S2C.LotteryOpenAward.Bjl.newBuilder().setWhoWin(who).setZhuangxianStr(label))
+                    .setLh(S2C.LotteryOpenAward.Lh.newBuilder().setWhoWin(who).setDragonTigerStr(label));
+            if ("29".equals(type)) {
+                msg.setZjh(S2C.LotteryOpenAward.Zjh.newBuilder().setWhoWin(who).addAllPaiTypeStr(hands).addAllPaiType(hands));
+            } else if (hands != null) {
+                msg.setNiu(S2C.LotteryOpenAward.Niu.newBuilder().setBlueNiu(hands.get(0)).setRedNiu(hands.get(1)));
+            }
+        }
+        S2C.LotteryOpenAward body = S2C.LotteryOpenAward.newBuilder().setMsg(msg).build();
         emit(room, Common.MsgID.LotteryOpenAward, body);
     }
 
@@ -213,6 +227,17 @@ final class SocketHub {
             }
         }
         return false;
+    }
+
+    /** how many sockets of the user have joined the room */
+    int socketsIn(String uid, String room) {
+        int n = 0;
+        for (Map.Entry<String, String> e : socketUser.entrySet()) {
+            if (uid.equals(e.getValue()) && room.equals(socketRoom.get(e.getKey()))) {
+                n++;
+            }
+        }
+        return n;
     }
 
     List<String> activeRooms() {

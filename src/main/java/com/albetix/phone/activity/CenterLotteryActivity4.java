@@ -1181,7 +1181,7 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         imageView.setImageResource(netImageResId);
-                        imageView.animate().scaleX(1f).setDuration(150).start();
+                        imageView.animate().scaleX(1f).setDuration(150).setListener(null).start();
                     }
 
                     @Override

@@ -2450,6 +2450,7 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
                         imageView.animate()
                                 .scaleX(1)
                                 .setDuration(150)
+                                .setListener(null)
                                 .start();
                     }
 

@@ -120,7 +120,16 @@ public class LotteryRoomTest extends AppTestBase {
             area.performClick();
             room.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
             waitFor(g[1] + " bet", () -> server.balance(uid) < before);
+            // the stand-in draws the issue: the room takes the award from its lobby socket and shows the draw
+            waitFor(g[1] + " lobby", () -> server.socketsIn(uid, "lobby") == 1);
+            // frames wait for the clock, so the room's animations do not run its whole round inside one idle
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+            server.openDraw((String) g[0]);
+            waitFor(g[1] + " draw", () -> room.gameStatus >= CenterLotteryBaseActivity.GAMESTATUS_DRAWED);
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
             room.finish();
+            room.mSocketClient.disConnect(); // leaves the lobby as the room's onDestroy does
+            waitFor(g[1] + " left", () -> server.socketsIn(uid, "lobby") == 0);
         }
     }
 
