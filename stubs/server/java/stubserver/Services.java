@@ -127,6 +127,7 @@ final class Services {
             case "updatecontacts": case "updatefields": return updateContacts(r);
             // lives
             case "gethot": case "getfollow": case "getlivelistbytype": return liveList(m, r);
+            case "search": return search(r);
             case "getliveinfo": case "getliveinfo2": return liveInfo(r);
             case "enterroom": return enterRoom(r);
             case "timecharge": return timeCharge(r);
@@ -476,6 +477,18 @@ final class Services {
         }
         // a copy: fastjson writes a second reference to one object as {"$ref":...}
         return ok(obj("list", list, "live_current_region", current.clone(), "live_support_regions", regions));
+    }
+
+    /** the live rooms whose anchor name holds the key (any case) or whose anchor id is the key */
+    private JSONObject search(Req r) {
+        String key = r.get("key").toLowerCase(java.util.Locale.ROOT);
+        List<JSONObject> list = new ArrayList<>();
+        for (Store.Room room : st.rooms.values()) {
+            if (room.nick.toLowerCase(java.util.Locale.ROOT).contains(key) || room.uid.equals(key)) {
+                list.add(liveJson(room));
+            }
+        }
+        return ok(obj("list", list));
     }
 
     private JSONObject liveInfo(Req r) {

@@ -201,6 +201,17 @@ public class HttpUtil {
                 .execute(callback);
     }
 
+    /**
+     * 搜索直播：主播昵称或 ID
+     */
+    public static void search(String key, HttpCallback callback) {
+        HttpClient.getInstance().post("Home.search", "search")
+                .params("uid", AppConfig.getInstance().getUid())
+                .params("token", AppConfig.getInstance().getToken())
+                .params("key", key)
+                .execute(callback);
+    }
+
     // ---------------- User ----------------
 
     /**
