@@ -7,8 +7,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -136,6 +140,7 @@ final class Services {
             case "sendgift": return sendGift(r);
             case "getlivetoyinfo": return toyInfo(r);
             case "getdaygiftrank": return giftRank(r);
+            case "getranklist": return rankList(r);
             case "getlivecontact": return liveContact(r);
             case "getlivestatus": return liveStatus(r);
             case "getlivetasklist": return liveTaskList(r);
@@ -616,6 +621,7 @@ final class Services {
         }
         r.user.balance = r.user.balance.subtract(total);
         r.user.giftSpent.merge(room.uid, total, BigDecimal::add);
+        st.gifts.add(new Store.Gift(r.user.id, room.uid, room.nick, total));
         room.votes += total.intValue();
         stub.hub.sendGift(room.uid, r.user, giftId, (String) gift[2], count, total.toPlainString(), String.valueOf(room.votes));
         return ok(obj("coin", Store.coin(r.user.balance), "level", 1, "gifttoken", "g" + st.nextId()));
@@ -644,6 +650,28 @@ final class Services {
         }
         rows.sort((a, b) -> new BigDecimal(b.getString("coin")).compareTo(new BigDecimal(a.getString("coin"))));
         return ok(obj("data", rows));
+    }
+
+    /** contribution (type con: givers by coins given) or profit (pro: anchors by gifts received) since the period's start */
+    private JSONObject rankList(Req r) {
+        boolean pro = "pro".equals(r.get("type"));
+        String period = r.get("period");
+        LocalDate today = LocalDate.now();
+        LocalDate from = "week".equals(period) ? today.with(DayOfWeek.MONDAY)
+                : "month".equals(period) ? today.withDayOfMonth(1) : "all".equals(period) ? LocalDate.EPOCH : today;
+        long since = from.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Map<String, JSONObject> rows = new LinkedHashMap<>();
+        for (Store.Gift g : st.gifts) {
+            if (g.time >= since) {
+                String id = pro ? g.liveUid : g.uid;
+                JSONObject row = rows.computeIfAbsent(id, k -> obj("uid", k, "name", pro ? g.anchorNick : st.users.get(k).nick,
+                        "photo", "", "coin", "0"));
+                row.put("coin", new BigDecimal(row.getString("coin")).add(g.total).toPlainString());
+            }
+        }
+        List<JSONObject> list = new ArrayList<>(rows.values());
+        list.sort((a, b) -> new BigDecimal(b.getString("coin")).compareTo(new BigDecimal(a.getString("coin"))));
+        return okList(list);
     }
 
     private JSONObject liveContact(Req r) {

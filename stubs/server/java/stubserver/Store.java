@@ -102,6 +102,20 @@ final class Store {
         String shutReason;   // set when the platform shuts the live: Live.getLiveStatus answers it
     }
 
+    /** one gift sent: giver, anchor (and the anchor's name then), coins, time */
+    static final class Gift {
+        final String uid, liveUid, anchorNick;
+        final BigDecimal total;
+        final long time = System.currentTimeMillis();
+
+        Gift(String uid, String liveUid, String anchorNick, BigDecimal total) {
+            this.uid = uid;
+            this.liveUid = liveUid;
+            this.anchorNick = anchorNick;
+            this.total = total;
+        }
+    }
+
     static final class Skit {
         String id;
         String title;
@@ -128,6 +142,7 @@ final class Store {
     final List<Bet> bets = new ArrayList<>();
     final Map<String, Draw> draws = new ConcurrentHashMap<>();
     final Map<String, Room> rooms = new LinkedHashMap<>();
+    final List<Gift> gifts = new java.util.concurrent.CopyOnWriteArrayList<>();
     final Map<String, Skit> skits = new LinkedHashMap<>();
 
     Store() {

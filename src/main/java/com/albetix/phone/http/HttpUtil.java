@@ -975,6 +975,18 @@ public class HttpUtil {
     }
 
     /**
+     * 贡献榜 (type con: users by coins given) / 收益榜 (type pro: anchors by gifts received); period day, week, month, all
+     */
+    public static void getRankList(String type, String period, HttpCallback callback) {
+        HttpClient.getInstance().post("Home.getRankList", "getRankList")
+                .params("uid", AppConfig.getInstance().getUid())
+                .params("token", AppConfig.getInstance().getToken())
+                .params("type", type)
+                .params("period", period)
+                .execute(callback);
+    }
+
+    /**
      * 主播名片(联系方式)
      */
     public static void getLiveContact(String liveUid, HttpCallback callback) {
