@@ -8,6 +8,7 @@ package stubserver;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import io.socket.engineio.server.EngineIoServer;
 
@@ -336,7 +337,8 @@ public class BackendStub {
             if (path != null && path.startsWith("/api/public")) {
                 String service = params.getOrDefault("service", "");
                 calls.add(service);
-                out = services.dispatch(service, params).toJSONString();
+                // plain JSON, as a real server writes it: no {"$ref":...} for an object met twice
+                out = JSON.toJSONString(services.dispatch(service, params), SerializerFeature.DisableCircularReferenceDetect);
             } else {
                 // pages the app opens in web views (records, rules, reports)
                 type = "text/html;charset=utf-8";

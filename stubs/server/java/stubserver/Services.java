@@ -1358,9 +1358,9 @@ final class Services {
         if (amount == null || amount.signum() <= 0) {
             return err(CODE_FAIL, "invalid amount");
         }
-        amount = amount.divide(BigDecimal.TEN); // raw coin units (x10), as GameCapitalExchangeActivity sends them
         BigDecimal inPlat = r.user.platCoin.getOrDefault(plat, BigDecimal.ZERO);
         if ("in".equals(dir)) {
+            amount = amount.divide(BigDecimal.TEN); // "in" comes in raw coin units (x10), "out" in the unit the row shows
             if (r.user.balance.compareTo(amount) < 0) {
                 return err(CODE_NO_MONEY, "balance too low");
             }

@@ -272,7 +272,7 @@ public class GameCapitalExchangeActivity extends AbsActivity implements View.OnC
                     }
                     else if(clickView.getId() == R.id.btnOut){
                         if(item != null){
-                            if(coin < item.getCoin()){
+                            if(coin > item.getCoin()){
                                 ToastUtils.show(WordUtil.getString(R.string.InputTranforOutNumTip));
                                 return;
                             }

@@ -47,6 +47,10 @@ public class WalletChargeTest extends AppTestBase {
         waitFor("pay config", () -> texts(screen).contains("Orders are confirmed by the stand-in only.")
                 && find(charge.getSupportFragmentManager(), RechargeFragment01.class) != null);
         assertTrue(texts(screen).contains("Online pay"));
+        // the pay-region list: the current region stands in it too, as itself (no $ref)
+        charge.findViewById(R.id.payRegion).performClick();
+        CountryFilterActivity regions = startedActivity(charge, CountryFilterActivity.class);
+        assertEquals("China", texts(WalletMoreTest.laidOut(regions.findViewById(R.id.xRecyclerView))).replace(" | ", ""));
 
         RechargeFragment01 page = find(charge.getSupportFragmentManager(), RechargeFragment01.class);
         editText(page.getView(), R.id.textView06).setText("Payer One");

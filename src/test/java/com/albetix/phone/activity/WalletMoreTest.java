@@ -121,7 +121,7 @@ public class WalletMoreTest extends AppTestBase {
         waitFor("account added", () -> added[0]);
     }
 
-    /** D18: main balance into a game platform, then recall all of it. */
+    /** D18: main balance into a game platform, part of it back out, then recall the rest. */
     @Test
     public void transferToGamePlatformAndBack() {
         signIn();
@@ -142,6 +142,15 @@ public class WalletMoreTest extends AppTestBase {
         waitFor("moved in", () -> ((TextView) laidOut(plats).getChildAt(0).findViewById(R.id.capital)).getText().toString().startsWith("200.00"));
         assertEquals(before - 200, server.balance(uid), 0.001);
         waitFor("main balance", () -> main.getText().toString().startsWith(String.format(Locale.ENGLISH, "%.2f", before - 200)));
+
+        // out: more than the platform holds is refused, a part of it is moved back
+        plats.getChildAt(0).findViewById(R.id.btnOut).performClick();
+        confirmInput("250");
+        assertTrue(ShadowToast.showedToast(WordUtil.getString(R.string.InputTranforOutNumTip)));
+        plats.getChildAt(0).findViewById(R.id.btnOut).performClick();
+        confirmInput("150");
+        waitFor("moved out", () -> ((TextView) laidOut(plats).getChildAt(0).findViewById(R.id.capital)).getText().toString().startsWith("50.00"));
+        assertEquals(before - 50, server.balance(uid), 0.001);
 
         ex.findViewById(R.id.recover).performClick();
         waitFor("recalled", () -> main.getText().toString().startsWith(shown));
