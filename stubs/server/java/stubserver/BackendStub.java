@@ -149,6 +149,11 @@ public class BackendStub {
         store.bonusOpen = open;
     }
 
+    /** Turns the config's is_fuckactivity switch (the home YYKJ button) on or off. */
+    public void setFuckactivity(boolean on) {
+        store.fuckactivity = on;
+    }
+
     /** Puts the server under maintenance with this notice (null: back in service). */
     public void setMaintenance(String tips) {
         store.maintainTips = tips;

@@ -143,6 +143,9 @@ final class Services {
             case "getluckydraw": return luckyDraw(r);
             case "doluckydraw": return doLuckyDraw(r);
             case "getluckrecords": return luckRecords(r);
+            case "getyykjinfo": return yykjInfo(r);
+            case "yykjbuy": return yykjBuy(r);
+            case "getyykjrecords": return yykjRecords(r);
             case "createroom": return createRoom(r);
             case "stoproom": return stopRoom(r);
             case "getgiftlist": return giftList(r);
@@ -267,6 +270,7 @@ final class Services {
                 "chatserver", stub.chatUrl(), "chat_server", stub.chatUrl(), "chatServerUrl", stub.url() + "/kefu/?uid={uid}&name={name}",
                 "region_exchange_info", regions.get(0), "region_list", regions,
                 "live_charge_infos", new JSONArray(), "app_list", contactApps(), "chat_level", st.chatLevel, "show_level", 0, "default_old_view", 0,
+                "is_fuckactivity", st.fuckactivity ? 1 : 0,
                 "ad_list", ads(), "ad_all_config", obj("game", gameTiles())));
     }
 
@@ -1019,6 +1023,92 @@ final class Services {
             }
         }
         return ok(obj("record", recs));
+    }
+
+    // ---------------- YYKJ (round draw) ----------------
+
+    /** The open round. */
+    private Store.YykjRound yykjRound() {
+        return st.yykjRounds.get(st.yykjRounds.size() - 1);
+    }
+
+    private JSONObject yykjInfo(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        Store.YykjRound round = yykjRound();
+        int mine = 0;
+        for (Map<String, Object> b : round.buys) {
+            mine += r.user.id.equals(b.get("uid")) ? (Integer) b.get("count") : 0;
+        }
+        int n = st.yykjRounds.size();
+        return ok(obj("round", round.no, "price", Store.money(round.price), "shares", round.shares, "taken", round.taken,
+                "prize", Store.money(round.price.multiply(BigDecimal.valueOf(round.shares))), "my_count", mine,
+                "last", n > 1 ? st.yykjRounds.get(n - 2).winner : null));
+    }
+
+    /** Buys shares of the open round from the balance; the last share draws the winner and opens the next round. */
+    private JSONObject yykjBuy(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        Store.YykjRound round = yykjRound();
+        int count = r.getInt(0, "count");
+        if (count < 1 || count > round.shares - round.taken) {
+            return err(CODE_FAIL, "only " + (round.shares - round.taken) + " shares left");
+        }
+        BigDecimal cost = round.price.multiply(BigDecimal.valueOf(count));
+        if (r.user.balance.compareTo(cost) < 0) {
+            return err(CODE_NO_MONEY, "balance too low");
+        }
+        r.user.balance = r.user.balance.subtract(cost);
+        round.buys.add(obj("round", round.no, "uid", r.user.id, "user_nicename", r.user.nick, "count", count,
+                "money", Store.money(cost), "win", 0));
+        round.taken += count;
+        if (round.taken == round.shares) {
+            // each share is one ticket
+            int ticket = random.nextInt(round.shares);
+            Map<String, Object> won = round.buys.get(0);
+            for (Map<String, Object> b : round.buys) {
+                ticket -= (Integer) b.get("count");
+                if (ticket < 0) {
+                    won = b;
+                    break;
+                }
+            }
+            Store.User winner = st.users.get((String) won.get("uid"));
+            BigDecimal prize = round.price.multiply(BigDecimal.valueOf(round.shares));
+            winner.balance = winner.balance.add(prize);
+            round.winner = obj("round", round.no, "uid", winner.id, "user_nicename", winner.nick, "avatar", "",
+                    "money", Store.money(prize), "win", 1);
+            Store.YykjRound next = new Store.YykjRound();
+            next.no = round.no + 1;
+            st.yykjRounds.add(next);
+        }
+        return yykjInfo(r);
+    }
+
+    /** type 1 the open round's buys, 2 the last round's, 3 the user's own, 4 the winners; newest first. */
+    private JSONObject yykjRecords(Req r) {
+        if (r.user == null) {
+            return needLogin();
+        }
+        int type = r.getInt(1, "type");
+        int n = st.yykjRounds.size();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Store.YykjRound round : st.yykjRounds) {
+            if (type == 4 && round.winner != null) {
+                rows.add(round.winner);
+            }
+            for (Map<String, Object> b : round.buys) {
+                if ((type == 1 && round.no == n) || (type == 2 && round.no == n - 1)
+                        || (type == 3 && r.user.id.equals(b.get("uid")))) {
+                    rows.add(b);
+                }
+            }
+        }
+        Collections.reverse(rows);
+        return okList(rows);
     }
 
     // ---------------- wallet ----------------

@@ -1,5 +1,5 @@
 // Stand-in backend server (test only): the in-memory state of the stand-in (users, balances, cash
-// accounts, orders, bets, draws, rooms, tasks, skits). Money is kept in display units; the app's
+// accounts, orders, bets, draws, rooms, tasks, skits, YYKJ rounds). Money is kept in display units; the app's
 // "coin" fields (UserBean.coin, left_coin) are that amount x10, as the callers divide by 10.
 package stubserver;
 
@@ -110,7 +110,18 @@ final class Store {
         int ticketPerEpisode;
     }
 
+    /** A YYKJ round: shares sold at one price; when all are taken one buyer is drawn and wins them all. */
+    static final class YykjRound {
+        long no = 1;
+        int shares = 10;
+        BigDecimal price = BigDecimal.ONE;         // one share, display units
+        int taken;
+        final List<Map<String, Object>> buys = new ArrayList<>(); // round, uid, user_nicename, count, money, win 0
+        Map<String, Object> winner;                // round, uid, user_nicename, avatar, money (prize), win 1
+    }
+
     volatile boolean guestLoginOpen = true;
+    volatile boolean fuckactivity;                  // config is_fuckactivity: the home YYKJ button
     volatile int chatLevel;                 // config chat_level: users below it chat only their free times
     volatile boolean bonusOpen;                     // the daily sign-in switch
     volatile String maintainTips;                   // non-null: the server is under maintenance
@@ -129,6 +140,7 @@ final class Store {
     final Map<String, Draw> draws = new ConcurrentHashMap<>();
     final Map<String, Room> rooms = new LinkedHashMap<>();
     final Map<String, Skit> skits = new LinkedHashMap<>();
+    final List<YykjRound> yykjRounds = new ArrayList<>(); // oldest first; the last one is open
 
     Store() {
         addRoom("20001", "Anchor A", 0, BigDecimal.ZERO, false);
@@ -140,6 +152,7 @@ final class Store {
         a.contactCost = new BigDecimal("50");
         addSkit("301", "Skit One", 6, 2, 1);
         addSkit("302", "Skit Two", 4, 1, 2);
+        yykjRounds.add(new YykjRound());
     }
 
     void addRoom(String uid, String nick, int type, BigDecimal price, boolean game) {

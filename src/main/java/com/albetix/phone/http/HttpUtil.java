@@ -1050,6 +1050,40 @@ public class HttpUtil {
                 .execute(callback);
     }
 
+    // ---------------- YYKJ ----------------
+
+    /**
+     * 一元开奖：当前一期（价格、份数、已售）和上一期中奖者
+     */
+    public static void getYykjInfo(HttpCallback callback) {
+        HttpClient.getInstance().post("Yykj.getYykjInfo", "getYykjInfo")
+                .params("uid", AppConfig.getInstance().getUid())
+                .params("token", AppConfig.getInstance().getToken())
+                .execute(callback);
+    }
+
+    /**
+     * 用余额买当前一期 count 份；回调同 getYykjInfo
+     */
+    public static void yykjBuy(int count, HttpCallback callback) {
+        HttpClient.getInstance().post("Yykj.yykjBuy", "yykjBuy")
+                .params("uid", AppConfig.getInstance().getUid())
+                .params("token", AppConfig.getInstance().getToken())
+                .params("count", count)
+                .execute(callback);
+    }
+
+    /**
+     * 记录; type 1 本期, 2 上期, 3 我的, 4 中奖
+     */
+    public static void getYykjRecords(int type, HttpCallback callback) {
+        HttpClient.getInstance().post("Yykj.getYykjRecords", "getYykjRecords")
+                .params("uid", AppConfig.getInstance().getUid())
+                .params("token", AppConfig.getInstance().getToken())
+                .params("type", type)
+                .execute(callback);
+    }
+
     // ---------------- Lottery ----------------
 
     /**
