@@ -1724,6 +1724,7 @@ public class SocketClient {
         public void release() {
 
             mListener = null;
+            mLotteryListener = null;
         }
 
 

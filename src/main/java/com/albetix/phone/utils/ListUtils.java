@@ -26,13 +26,17 @@ public class ListUtils {
     }
 
     /**
-     * Drops repeated items (by equals), keeping the first of each and the order. Null stays null.
+     * Drops repeated items (by equals) from the list itself, keeping the first of each and the order,
+     * and returns that list (callers go on filling it). Null stays null.
      */
     public static <T> List<T> removeDuplicationBySet(List<T> list) {
         if (list == null) {
             return null;
         }
-        return new ArrayList<>(new LinkedHashSet<>(list));
+        List<T> kept = new ArrayList<>(new LinkedHashSet<>(list));
+        list.clear();
+        list.addAll(kept);
+        return list;
     }
 
     public static boolean isEmpty(List<?> list) {

@@ -60,6 +60,11 @@ public class HomeJobsTest extends AppTestBase {
         } finally {
             server.setGuestLoginOpen(true);
         }
+        login.findViewById(R.id.tv_login_kefu).performClick(); // the customer-service page: its title and back
+        WebViewActivity web = startedActivity(login, WebViewActivity.class);
+        assertEquals(web.getString(R.string.activity_login_connectkefu1), ((TextView) web.findViewById(R.id.titleView)).getText().toString());
+        web.findViewById(R.id.btn_back).performClick();
+        assertTrue(web.isFinishing());
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000007");
         login.findViewById(R.id.tv_send_verify).performClick();
         waitFor("code sent", () -> server.lastCode("13800000007") != null);
@@ -84,9 +89,22 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(SpUtil.getInstance().getBooleanValue("setLock" + AppConfig.getInstance().getUid(), false));
 
         MainActivity.forward(main);
-        PatternCheckingActivity check = startedActivity(startedActivity(main, MainActivity.class), PatternCheckingActivity.class);
+        MainActivity next = startedActivity(main, MainActivity.class);
+        PatternCheckingActivity check = startedActivity(next, PatternCheckingActivity.class);
         draw(check, 0, 1, 2, 5);
         assertTrue(check.isFinishing());
+
+        // the Me page's lock-update row: the old pattern, then a new one twice
+        ((ViewGroup) next.findViewById(R.id.tab_group)).getChildAt(3).performClick();
+        View[] row = new View[1];
+        waitFor("lock-update row", () -> (row[0] = clickableWithText(next.getWindow().getDecorView(), next.getString(R.string.main_me_lock_update))) != null);
+        row[0].performClick();
+        PatternUpdateActivity update = startedActivity(next, PatternUpdateActivity.class);
+        draw(update, 0, 1, 2, 5);
+        draw(update, 0, 3, 6, 7);
+        draw(update, 0, 3, 6, 7);
+        assertTrue(update.isFinishing());
+        assertEquals("[0, 3, 6, 7]", SpUtil.getInstance().getStringValue(PatternHelper.GESTURE_PWD_KEY));
     }
 
     @Test

@@ -42,6 +42,8 @@ public class LiveRoomTest extends AppTestBase {
     @Test
     public void chatAndGiftInRoomFromHomeList() {
         LiveAudienceActivity room = enterFromHome("Anchor A");
+        // the room pager holds the hot list, so the next room is a swipe away
+        assertTrue(((RecyclerView) room.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 1);
         View screen = room.getWindow().getDecorView();
         waitFor("room socket joined", () -> server.inRoom(AppConfig.getInstance().getUid(), "20001"));
         server.chat("20001", server.addUser(null), "hi from the room");

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLog;
@@ -34,11 +35,12 @@ import org.robolectric.shadows.ShadowLog;
 public class LotteryRoomTest extends AppTestBase {
 
     @Test
-    public void sicBoRoomTakesABetThatLowersTheBalance() {
+    public void sicBoRoomTakesABetThatLowersTheBalance() throws InterruptedException {
         signIn();
         String uid = AppConfig.getInstance().getUid();
         server.credit(uid, 1000);
-        CenterLotteryActivity1 room = openRoom("快三", CenterLotteryActivity1.class);
+        ActivityController<CenterLotteryActivity1> shown = openRoom("快三", CenterLotteryActivity1.class);
+        CenterLotteryActivity1 room = shown.get();
         waitFor("bet view", () -> "X1.98".contentEquals(((TextView) room.findViewById(R.id.betRate1)).getText()));
         assertEquals("1000.00", ((TextView) room.findViewById(R.id.money)).getText().toString());
 
@@ -49,13 +51,24 @@ public class LotteryRoomTest extends AppTestBase {
         assertTrue(server.calls.toString().contains("Betting"));
         String left = String.format(java.util.Locale.ENGLISH, "%.2f", server.balance(uid));
         waitFor("balance shown", () -> left.equals(((TextView) room.findViewById(R.id.money)).getText().toString()));
+
+        // the bet wins while the next room is open; that room is left before it handles the award
+        shown.pause().stop().destroy();
+        waitFor("left", () -> server.socketsIn(uid, "lobby") == 0);
+        ActivityController<CenterLotteryActivity1> next = openRoom("骰宝", CenterLotteryActivity1.class);
+        waitFor("next room's lobby", () -> server.socketsIn(uid, "lobby") == 1);
+        server.openDraw("26", "6,6,6,6,5");
+        assertTrue(server.balance(uid) > Double.parseDouble(left));
+        Thread.sleep(500); // the award frame reaches the app, queued for the room
+        next.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the award's 2 s delay
     }
 
     @Test
     public void drawnResultReachesTheRoomThroughTheLobbySocket() {
         signIn();
         server.openDraw("26", "1,1,2,2,3");
-        CenterLotteryActivity1 room = openRoom("快三", CenterLotteryActivity1.class);
+        CenterLotteryActivity1 room = openRoom("快三", CenterLotteryActivity1.class).get();
         waitFor("lobby socket", () -> ShadowLog.getLogsForTag("connect").stream().anyMatch(l -> "true".equals(l.msg)));
 
         server.openDraw("26", "6,6,6,6,5");
@@ -107,7 +120,7 @@ public class LotteryRoomTest extends AppTestBase {
                 {"14", "一分赛车", CenterLotteryActivitySC.class}, {"10", "牛牛", CenterLotteryActivityNiuNiu.class}};
         for (Object[] g : games) {
             @SuppressWarnings("unchecked")
-            CenterLotteryBaseActivity room = openRoom((String) g[1], (Class<CenterLotteryBaseActivity>) g[2]);
+            CenterLotteryBaseActivity room = openRoom((String) g[1], (Class<CenterLotteryBaseActivity>) g[2]).get();
             TextView countdown = room.findViewById(R.id.tvStartGameCountDown);
             waitFor(g[1] + " countdown", () -> countdown.getText().toString().matches("\\d+"));
             assertEquals(g[0], room.getType());
@@ -134,11 +147,14 @@ public class LotteryRoomTest extends AppTestBase {
     }
 
     /** Opens the game centre as the app does, waits for the tile and taps it as the user does. */
-    private static <T extends android.app.Activity> T openRoom(String tile, Class<T> type) {
+    private static <T extends android.app.Activity> ActivityController<T> openRoom(String tile, Class<T> type) {
         GameCenterActivity centre = Robolectric.buildActivity(GameCenterActivity.class).setup().get();
         View[] found = new View[1];
         waitFor("tile " + tile, () -> (found[0] = clickableWithText(centre.getWindow().getDecorView(), tile)) != null);
         found[0].performClick();
-        return startedActivity(centre, type);
+        Intent[] open = new Intent[1];
+        waitFor(type.getSimpleName(), () -> (open[0] = shadowOf(centre).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), open[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, open[0]).setup();
     }
 }

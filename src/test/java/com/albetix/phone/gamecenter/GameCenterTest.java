@@ -110,8 +110,13 @@ public class GameCenterTest extends AppTestBase {
         game.findViewById(R.id.btnMyBet).performClick();
         waitFor("confirm sheet", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.regex.Matcher chip = java.util.regex.Pattern.compile("(\\d+)X1 ").matcher(texts(sheet));
+        assertTrue(texts(sheet), chip.find());
+        sheet.findViewById(R.id.rb04).performClick(); // x10
+        sheet.findViewById(R.id.btn_confirm).performClick();
         waitFor("bet on the server", () -> server.balance(uid) < 1000);
+        assertEquals(10 * Integer.parseInt(chip.group(1)), 1000 - server.balance(uid), 0.001);
         String left = String.format(java.util.Locale.ENGLISH, "%.2f", server.balance(uid));
         waitFor("balance shown", () -> left.contentEquals(balance.getText()));
         assertTrue(ShadowToast.showedToast(game.getString(R.string.BetSuccessAlert)));
