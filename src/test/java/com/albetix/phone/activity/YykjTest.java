@@ -52,8 +52,9 @@ public class YykjTest extends AppTestBase {
 
         a.findViewById(R.id.historyLastRecord).performClick();
         YYKJHistoryActivity history = startedActivity(a, YYKJHistoryActivity.class);
-        history.findViewById(R.id.menuTitle4).performClick();
         View list = history.findViewById(R.id.recyclerView);
+        waitFor("the last round's buys", () -> texts(list).contains("Round 1: user" + uid + " took 8"));
+        history.findViewById(R.id.menuTitle4).performClick();
         waitFor("the winner row", () -> texts(list).contains("Round 1: user" + uid + " won 10.00"));
     }
 }
