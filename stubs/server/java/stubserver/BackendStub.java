@@ -124,7 +124,17 @@ public class BackendStub {
         synchronized (store) {
             u.balance = u.balance.add(java.math.BigDecimal.valueOf(amount));
             u.charged = u.charged.add(java.math.BigDecimal.valueOf(amount));
+            for (Store.User inviter : store.users.values()) { // the inviter's share of the recharge
+                if (inviter.inviteCode.equals(u.distribut)) {
+                    inviter.reward = inviter.reward.add(java.math.BigDecimal.valueOf(amount).multiply(Services.CHARGE_RATE));
+                }
+            }
         }
+    }
+
+    /** The user enters the inviter's code, as MainActivity's invitation dialog sends it (User.setDistribut). */
+    public void invite(String uid, String inviterUid) {
+        services.dispatch("User.setDistribut", Map.of("uid", uid, "code", store.users.get(inviterUid).inviteCode));
     }
 
     /** Issues a password-pay voucher worth the amount (display units); returns its code. */

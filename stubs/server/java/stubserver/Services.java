@@ -31,7 +31,7 @@ final class Services {
     static final String[][] LOTTERIES = {
             {"26", "快三"}, {"27", "骰宝"}, {"28", "百家乐"}, {"29", "炸金花"}, {"30", "转盘"},
             {"31", "龙虎斗"}, {"8", "六合彩"}, {"6", "时时彩"}, {"11", "五分彩"}, {"9", "赛车"},
-            {"14", "一分赛车"}, {"10", "牛牛"},
+            {"14", "一分赛车"}, {"10", "牛牛"}, {"32", "澳门六合彩"}, {"7", "香港六合彩"},
     };
 
     private final BackendStub stub;
@@ -110,7 +110,7 @@ final class Services {
             // start / config / login
             case "getdomainlist": return domainList();
             case "getossurlapilist": case "getossurlapi": return ok(obj("data", ""));
-            case "getconfig": return config();
+            case "getconfig": return config(r);
             case "getuserareainfo": return ok(obj("code", 0, "ti", "", "isp", "", "rid", ""));
             case "getproxyfromghb": return ok(obj("sl", new JSONArray()));
             case "checkdomainfromproxy": return ok(obj("data", stub.url()));
@@ -174,7 +174,7 @@ final class Services {
             case "convertcoin": return convertCoin(r);
             case "backallcoin": return backAllCoin(r);
             case "entergame": return enterGame(r);
-            case "getlotterylist": return lotteryList();
+            case "getlotterylist": return lotteryList(r);
             // the game centre reads the dice totals as 猜总和, the live-room panels as 猜大小
             case "gethomebetviewinfo": return betView(r, "猜总和");
             case "getbetviewinfo": return betView(r, "猜大小");
@@ -255,7 +255,7 @@ final class Services {
         return ok(obj("data", data));
     }
 
-    private JSONObject config() {
+    private JSONObject config(Req r) {
         JSONArray regions = new JSONArray();
         regions.add(obj("id", "1", "region", "CN", "countryCode", "CN", "region_curreny", "CNY", "region_curreny_char", "¥", "exchange_rate", "1"));
         String[] rel = st.release;
@@ -266,8 +266,14 @@ final class Services {
                 "op_domain", stub.url(), "liveWxShareUrl", stub.url() + "/share", "name_coin", "coin", "name_votes", "votes",
                 "chatserver", stub.chatUrl(), "chat_server", stub.chatUrl(), "chatServerUrl", stub.url() + "/kefu/?uid={uid}&name={name}",
                 "region_exchange_info", regions.get(0), "region_list", regions,
-                "live_charge_infos", new JSONArray(), "app_list", contactApps(), "chat_level", st.chatLevel, "show_level", 0, "default_old_view", 0,
-                "ad_list", ads(), "ad_all_config", obj("game", gameTiles())));
+                "live_charge_infos", new JSONArray(), "app_list", contactApps(r.user), "chat_level", st.chatLevel, "show_level", 0, "default_old_view", 0,
+                "ad_list", ads(), "ad_all_config", obj("game", gameTiles()), "user_item_list", userItems()));
+    }
+
+    /** Server rows of the Me page (AppConfig.getUserItemList); id 3 with "GamesReport" is the game tab's report. Pages: page(). */
+    private JSONArray userItems() {
+        return arr(obj("id", 1, "name", "Cash records", "thumb", "", "href", stub.url() + "/h5/cash/record?"),
+                obj("id", 3, "name", "Game report", "thumb", "", "href", stub.url() + "/h5/GamesReport?"));
     }
 
     /** Banners (AdBean) by place ("pos": 2 the hot list): a recharge deep link. */
@@ -287,11 +293,11 @@ final class Services {
         return tiles;
     }
 
-    /** Contact apps a user can fill in (EditContactActivity); saved per user by updateContacts. */
-    private JSONArray contactApps() {
+    /** Contact apps a user can fill in (EditContactActivity), with what the user saved by updateContacts. */
+    private JSONArray contactApps(Store.User u) {
         JSONArray apps = new JSONArray();
-        apps.add(obj("id", "1", "app_name", "WeChat", "app_logo", "", "info", ""));
-        apps.add(obj("id", "2", "app_name", "Telegram", "app_logo", "", "info", ""));
+        apps.add(obj("id", "1", "app_name", "WeChat", "app_logo", "", "info", u == null ? "" : u.contacts.getOrDefault("1", "")));
+        apps.add(obj("id", "2", "app_name", "Telegram", "app_logo", "", "info", u == null ? "" : u.contacts.getOrDefault("2", "")));
         return apps;
     }
 
@@ -313,10 +319,7 @@ final class Services {
         }
         String sent = st.codes.get(phone);
         String uid = st.phoneToUid.get(phone);
-        if (uid == null && (sent == null || !sent.equals(code))) {
-            return err(CODE_FAIL, "wrong code");
-        }
-        if (uid != null && sent != null && !sent.equals(code)) {
+        if (sent == null || !sent.equals(code)) {
             return err(CODE_FAIL, "wrong code");
         }
         Store.User u;
@@ -419,6 +422,7 @@ final class Services {
         for (Store.User o : st.users.values()) {
             if (code.equals(o.inviteCode) && o != r.user) {
                 r.user.distribut = code;
+                o.reward = o.reward.add(INVITE_BONUS); // the inviter's reward for the new friend
                 return ok(obj("code", code));
             }
         }
@@ -502,18 +506,22 @@ final class Services {
                 "shut_time", "300", "chat_free_times", 5, "chat_total_free_times", 5, "userlist_time", 60,
                 "isattention", r.user.follows.containsKey(room.uid) ? 1 : 0, "type", room.type,
                 "type_val", Store.money(room.price), "stream", room.stream, "coin", Store.coin(r.user.balance),
-                "guard", guardInfo(r.user, room.uid), "icons", roomIcons(room)));
+                "guard", guardInfo(r.user, room.uid), "icons", roomIcons(room),
+                // the room's game behind the icon bar's lottery icon (LiveRoomViewHolder.setLotteryInfo)
+                "lottery", obj("lotteryType", LOTTERIES[0][0], "name", LOTTERIES[0][1], "logo", "")));
     }
 
-    /** The room's icon bar: contact and toys where the anchor offers them, charge, and the fold-out tools. */
-    private static List<JSONObject> roomIcons(Store.Room room) {
+    /** The room's icon bar: contact, toys and commands where the anchor offers them, the room's page, charge, and the fold-out tools. */
+    private List<JSONObject> roomIcons(Store.Room room) {
         List<JSONObject> icons = new ArrayList<>();
         if (room.contactInfo != null) {
             icons.add(obj("type", "live_contact", "name", "Contact", "icon", "", "jump_url", ""));
         }
         if (room.price.signum() == 0) {
             icons.add(obj("type", "live_toy", "name", "Toys", "icon", "", "jump_url", ""));
+            icons.add(obj("type", "live_command", "name", "Commands", "icon", "", "jump_url", ""));
         }
+        icons.add(obj("type", "custom_url", "name", "Room page", "icon", "", "jump_url", stub.url() + "/h5/room?liveuid=" + room.uid));
         icons.add(obj("type", "charge", "name", "Charge", "icon", "", "jump_url", ""));
         for (String[] t : new String[][]{{"luckdraw", "Lucky draw"}, {"task", "Tasks"}, {"fuckactivity", "Events"}}) {
             icons.add(obj("type", t[0], "name", t[1], "icon", "", "jump_url", ""));
@@ -1011,14 +1019,22 @@ final class Services {
         if (r.user == null) {
             return needLogin();
         }
+        // type "1" is the "my" tab, "0" (the first) everyone's wins
         List<Map<String, Object>> recs = new ArrayList<>(r.user.luckRecords);
-        if ("1".equals(r.get("type"))) {
+        if (!"1".equals(r.get("type"))) {
             recs = new ArrayList<>();
             for (Store.User u : st.users.values()) {
                 recs.addAll(u.luckRecords);
             }
+            recs.sort((a, b) -> Long.compare((Long) b.get("time"), (Long) a.get("time")));
         }
-        return ok(obj("record", recs));
+        // LuckyRecord.record: one text line per record, time and prize
+        List<String> lines = new ArrayList<>();
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        for (Map<String, Object> rec : recs) {
+            lines.add(f.format(new java.util.Date((Long) rec.get("time") * 1000)) + " " + rec.get("item_name"));
+        }
+        return ok(obj("record", lines));
     }
 
     // ---------------- wallet ----------------
@@ -1250,19 +1266,26 @@ final class Services {
         return ok(obj("bank_info", banks));
     }
 
+    /** promotion: the inviter's reward per friend who enters the code, and its share of the friends' recharges (BackendStub.credit) */
+    static final BigDecimal INVITE_BONUS = new BigDecimal("5");
+    static final BigDecimal CHARGE_RATE = new BigDecimal("0.1");
+
     private JSONObject popularize(Req r) {
         if (r.user == null) {
             return needLogin();
         }
         int invited = 0;
+        BigDecimal charged = BigDecimal.ZERO;
         for (Store.User o : st.users.values()) {
             if (r.user.inviteCode.equals(o.distribut)) {
                 invited++;
+                charged = charged.add(o.charged);
             }
         }
-        return ok(obj("left_coin", Store.money(r.user.reward), "invite_count", invited, "invite_coin", "0",
-                "total_charge", "0", "charge_coin", "0", "withdrawed_coin", Store.money(r.user.withdrawn),
-                "withdrawing_coin", Store.money(r.user.withdrawing), "charge_into_coin", "0",
+        return ok(obj("left_coin", Store.money(r.user.reward), "invite_count", invited,
+                "invite_coin", Store.money(INVITE_BONUS.multiply(BigDecimal.valueOf(invited))), "total_charge", Store.money(charged),
+                "charge_coin", Store.money(charged.multiply(CHARGE_RATE)), "withdrawed_coin", Store.money(r.user.withdrawn),
+                "withdrawing_coin", Store.money(r.user.withdrawing), "charge_into_coin", Store.money(r.user.chargedInto),
                 "invite_url", stub.url() + "/invite?code=" + r.user.inviteCode, "invite_rule", "<p>Invite friends.</p>",
                 "withdraw_rate", "1", "withdraw_limit", "100", "invite_code", r.user.inviteCode));
     }
@@ -1301,6 +1324,7 @@ final class Services {
         }
         r.user.reward = r.user.reward.subtract(money);
         r.user.balance = r.user.balance.add(money);
+        r.user.chargedInto = r.user.chargedInto.add(money);
         return ok(obj("left_coin", Store.money(r.user.reward), "coin", Store.coin(r.user.balance)));
     }
 
@@ -1412,10 +1436,13 @@ final class Services {
         return null;
     }
 
-    private JSONObject lotteryList() {
+    private JSONObject lotteryList(Req r) {
         JSONArray list = new JSONArray();
         for (String[] l : LOTTERIES) {
             list.add(obj("lotteryType", l[0], "name", l[1], "title", l[1], "logo", "", "icon", "", "desc", l[1], "st", l[1], "value", l[0]));
+        }
+        if ("live".equals(r.get("type"))) { // the in-room list (LotteryFragment) has the slot too: SubLotteryFragment8, LB_Betting
+            list.add(obj("lotteryType", "40", "name", "Slot", "title", "Slot", "logo", "", "icon", "", "desc", "", "st", "Slot", "value", "40"));
         }
         list.add(obj("lotteryType", "0", "name", "Game centre", "title", "Game centre", "logo", "", "icon", "", "desc", "", "st", "", "value", "0"));
         return ok(obj("lotteryList", list));
@@ -1446,6 +1473,11 @@ final class Services {
         return "26".equals(type) ? 5 : 3;
     }
 
+    /** Mark Six of the mainland (8), Hong Kong (7) and Macau (32) */
+    private static boolean isMarkSix(String type) {
+        return "8".equals(type) || "7".equals(type) || "32".equals(type);
+    }
+
     private static boolean isDice(String type) {
         return "26".equals(type) || "27".equals(type);
     }
@@ -1468,14 +1500,14 @@ final class Services {
             case "30": boardName = "轮盘"; board = new String[][] {{"点数_大", "大", "1.98"}, {"点数_小", "小", "1.98"}, {"颜色_红色", "红色", "1.98"}}; break;
             case "10": boardName = "猜胜负"; board = new String[][] {{"蓝方胜", "蓝方胜", "1.98"}, {"红方胜", "红方胜", "1.98"}}; break;
             case "9": case "14": boardName = "猜双面"; board = new String[][] {{"冠军_大", "大", "1.98"}, {"冠军_小", "小", "1.98"}}; break;
-            case "8": boardName = "特码"; board = new String[][] {{"特码B_红波", "红波", "2.8"}, {"特码B_蓝波", "蓝波", "2.8"}}; break;
+            case "8": case "7": case "32": boardName = "特码"; board = new String[][] {{"特码B_红波", "红波", "2.8"}, {"特码B_蓝波", "蓝波", "2.8"}}; break;
             default: break;
         }
         if (board != null) {
             Object boardOptions = options(type, u, issue, board);
             if ("9".equals(type) || "14".equals(type)) { // racing: options = [{name: 冠军, data: [...]}]
                 boardOptions = new JSONArray(java.util.List.<Object>of(obj("name", "冠军", "st", "冠军", "data", boardOptions)));
-            } else if ("8".equals(type)) { // Mark Six: options = [{name: 特码, data: {text: [...], num: [...]}}]
+            } else if (isMarkSix(type)) { // Mark Six: options = [{name: 特码, data: {text: [...], num: [...]}}]
                 boardOptions = new JSONArray(java.util.List.<Object>of(obj("name", "特码", "st", "特码",
                         "data", obj("text", boardOptions, "num", options(type, u, issue, new String[][] {{"特码B_1", "1", "48"}})))));
             }
@@ -1860,21 +1892,21 @@ final class Services {
                 for (int i = 0; i < n; i++) {
                     nums.add(isDice(type) ? 1 + random.nextInt(6) : random.nextInt(10));
                 }
-                if ("8".equals(type) || "9".equals(type) || "14".equals(type)) { // Mark Six: 7 of 1..49; racing: order of cars 1..10
-                    int top = "8".equals(type) ? 49 : 10;
+                if (isMarkSix(type) || "9".equals(type) || "14".equals(type)) { // Mark Six: 7 of 1..49; racing: order of cars 1..10
+                    int top = isMarkSix(type) ? 49 : 10;
                     nums.clear();
                     for (int i = 1; i <= top; i++) {
                         nums.add(i);
                     }
                     java.util.Collections.shuffle(nums, random);
-                    nums = new ArrayList<>(nums.subList(0, "8".equals(type) ? 7 : 10));
+                    nums = new ArrayList<>(nums.subList(0, isMarkSix(type) ? 7 : 10));
                 }
             }
             int sum = 0;
             for (int x : nums) {
                 sum += x;
             }
-            int max = isDice(type) ? 6 * nums.size() : "8".equals(type) ? 49 * nums.size() : "9".equals(type) || "14".equals(type) ? 10 * nums.size() : 9 * nums.size();
+            int max = isDice(type) ? 6 * nums.size() : isMarkSix(type) ? 49 * nums.size() : "9".equals(type) || "14".equals(type) ? 10 * nums.size() : 9 * nums.size();
             boolean big = sum * 2 > max + (isDice(type) ? nums.size() : 0);
             List<String> winWays = new ArrayList<>();
             winWays.add(big ? "总和_大" : "总和_小");
@@ -1887,7 +1919,7 @@ final class Services {
             String sumStr = sum + "," + (big ? "大" : "小") + "," + (sum % 2 == 1 ? "单" : "双");
             Map<String, Object> h = obj("issue", is, "open_result", result, "open_result_zh", sumStr, "results_data", result,
                     "results_data_zh", JSONArray.toJSONString(java.util.Arrays.asList(sumStr.split(","))), "open_time", String.valueOf(System.currentTimeMillis() / 1000),
-                    "spare_2", "8".equals(type) ? zodiacs(nums) : "6".equals(type) || "11".equals(type) ? sumStr : String.valueOf(sum), "who_win", "-1", "vs", cards(type),
+                    "spare_2", isMarkSix(type) ? zodiacs(nums) : "6".equals(type) || "11".equals(type) ? sumStr : String.valueOf(sum), "who_win", "-1", "vs", cards(type),
                     "open_result_another", sum % 2 == 1 ? "蓝方胜" : "红方胜");
             Object[] deal = given == null ? deal(type) : null; // card games: {result, winning way, whoWin, label, hands' labels}
             if (deal != null) {
@@ -2091,7 +2123,10 @@ final class Services {
         StringBuilder sb = new StringBuilder("<html><body>");
         Store.User u = st.users.get(params.getOrDefault("uid", ""));
         synchronized (st) {
-            if (path != null && path.startsWith("/pay/order")) {
+            Store.Room room = st.rooms.get(params.getOrDefault("liveuid", ""));
+            if (path != null && path.startsWith("/h5/room") && room != null) { // a room's page (its icon bar's custom_url)
+                sb.append("<h3>").append(room.title).append("</h3><p>").append(room.nick).append(" votes ").append(room.votes).append("</p>");
+            } else if (path != null && path.startsWith("/pay/order")) {
                 Store.Order o = st.orders.get(params.get("id"));
                 sb.append("<h3>Order ").append(o == null ? "?" : o.id).append("</h3><p>")
                         .append(o == null ? "unknown" : o.status + " " + Store.money(o.money)).append("</p>");

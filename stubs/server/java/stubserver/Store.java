@@ -26,6 +26,7 @@ final class Store {
         BigDecimal charged = BigDecimal.ZERO;      // total recharged (BackendStub.credit), for the VIP level
         BigDecimal withdrawing = BigDecimal.ZERO;
         BigDecimal withdrawn = BigDecimal.ZERO;
+        BigDecimal chargedInto = BigDecimal.ZERO;  // promotion reward moved into the balance (chargeInto)
         int skitTickets;
         int luckyTimes = 3;
         int bonusDays;                             // daily sign-ins so far

@@ -235,6 +235,9 @@ public class LiveAudienceActivity extends LiveActivity {
         }
         mLiveRoomViewHolder.setLiveInfo(mLiveUid, mStream, obj.getIntValue("userlist_time") * 1000, mLiveGuardInfo, true);
         mLiveRoomViewHolder.setIcons(JSON.parseArray(obj.getString("icons"), IconBean.class));
+        if (obj.getJSONObject("lottery") != null) { // the room's game, opened by the icon bar's lottery icon
+            mLiveRoomViewHolder.setLotteryInfo(obj.getJSONObject("lottery"));
+        }
         mLiveRoomViewHolder.setVotes(obj.getString("votestotal"));
         mLiveRoomViewHolder.setAttention(obj.getIntValue("isattention"));
         if (mLiveGuardInfo != null) {

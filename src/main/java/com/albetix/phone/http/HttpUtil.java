@@ -135,6 +135,8 @@ public class HttpUtil {
      */
     public static void getConfig(final boolean showTip, final CommonCallback<ConfigBean> callback) {
         HttpClient.getInstance().post("Home.getConfig", "getConfig")
+                .params("uid", AppConfig.getInstance().getUid()) // the app_list carries the user's saved contacts
+                .params("token", AppConfig.getInstance().getToken())
                 .execute(new HttpCallback() {
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {

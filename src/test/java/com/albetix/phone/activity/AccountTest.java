@@ -100,6 +100,28 @@ public class AccountTest extends AppTestBase {
         waitFor("saved", () -> server.contacts(AppConfig.getInstance().getUid()).containsKey("1"));
         assertEquals("wx_e24", server.contacts(AppConfig.getInstance().getUid()).get("1"));
         assertFalse(server.contacts(AppConfig.getInstance().getUid()).containsKey("2"));
+
+        // a restart forgets the config; the main screen fetches it again with the saved contact
+        AppConfig.getInstance().setConfigInfo(null);
+        MainActivity again = openMain();
+        waitFor("config again", () -> AppConfig.getInstance().getAppListItemList().size() == 2);
+        EditContactActivity b = openMeRow(again, R.string.activity_edit_profile_mycontact, EditContactActivity.class);
+        waitFor("saved contact shown", () -> find(b.findViewById(R.id.xRecyclerView), EditText.class, edits).size() == 2
+                && "wx_e24".contentEquals(edits.get(0).getText()));
+    }
+
+    /** The Me page's server rows and the game tab's report open the stand-in's pages of the user. */
+    @Test
+    public void meRowsAndGameReportOpenServerPages() {
+        signIn();
+        String auth = "&uid=" + AppConfig.getInstance().getUid() + "&token=" + AppConfig.getInstance().getToken();
+        MainActivity main = openMain();
+        X5WebViewActivity cash = openMeRow(main, "Cash records", X5WebViewActivity.class);
+        assertEquals(server.url() + "/h5/cash/record?" + auth + "&l=" + AppConfig.currentLanguageServer, cash.getIntent().getStringExtra("url"));
+        ((ViewGroup) main.findViewById(R.id.tab_group)).getChildAt(2).performClick();
+        main.findViewById(R.id.tvBaobiao).performClick();
+        X5WebViewActivity report = startedActivity(main, X5WebViewActivity.class);
+        assertEquals(server.url() + "/h5/GamesReport?" + auth + "&l=" + AppConfig.currentLanguageServer, report.getIntent().getStringExtra("url"));
     }
 
     /** F25: forward adds uid/token (and the language for the app's own host); a copy:// link fills the clipboard. */
@@ -156,8 +178,11 @@ public class AccountTest extends AppTestBase {
 
     /** Opens the Me tab and clicks the account row with the text. */
     private static <T extends android.app.Activity> T openMeRow(MainActivity main, int text, Class<T> type) {
+        return openMeRow(main, WordUtil.getString(text), type);
+    }
+
+    private static <T extends android.app.Activity> T openMeRow(MainActivity main, String label, Class<T> type) {
         ((ViewGroup) main.findViewById(R.id.tab_group)).getChildAt(3).performClick();
-        String label = WordUtil.getString(text);
         List<TextView> names = new ArrayList<>();
         waitFor("row " + label, () -> {
             RecyclerView rows = find(main.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).stream()

@@ -60,6 +60,14 @@ public class HomeJobsTest extends AppTestBase {
         } finally {
             server.setGuestLoginOpen(true);
         }
+        // an account that exists and was sent no code: any code is refused
+        server.addUser("13800000017");
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000017");
+        ((EditText) login.findViewById(R.id.et_verify_code)).setText("123456");
+        login.findViewById(R.id.iv_login).performClick();
+        waitFor("refused", () -> ShadowToast.showedToast("wrong code"));
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000007");
         login.findViewById(R.id.tv_send_verify).performClick();
         waitFor("code sent", () -> server.lastCode("13800000007") != null);

@@ -43,18 +43,25 @@ public class WalletMoreTest extends AppTestBase {
         signIn();
         WalletWithdrawTest.bindPhone("13800000019");
         String uid = AppConfig.getInstance().getUid();
-        server.creditReward(uid, 300);
+        String friend = server.addUser(null);
+        server.invite(friend, uid); // 5 for the friend, then a tenth of the friend's recharge
+        server.credit(friend, 200);
+        server.creditReward(uid, 275);
         double before = server.balance(uid);
         addAccount("6222000000001919", 3);
         PopularizeActivity promo = Robolectric.buildActivity(PopularizeActivity.class).setup().get();
         TextView reward = promo.findViewById(R.id.tv_total_reward);
         waitFor("promotion info", () -> "300.00".equals(reward.getText().toString()));
+        assertEquals("+ 5.00", ((TextView) promo.findViewById(R.id.tv_invite_got)).getText().toString());
+        assertTrue(((TextView) promo.findViewById(R.id.tv_charge)).getText().toString().contains("200.00"));
+        assertEquals("+ 20.00", ((TextView) promo.findViewById(R.id.tv_charge_got)).getText().toString());
 
         promo.findViewById(R.id.btn_operate_1).performClick();
         confirmInput("1000");
         assertTrue(ShadowToast.showedToast(WordUtil.getString(R.string.Popularize_notEnough, AppConfig.getInstance().getCoinName())));
         confirmInput("100");
-        waitFor("reward moved", () -> "200.00".equals(reward.getText().toString()));
+        waitFor("reward moved", () -> "200.00".equals(reward.getText().toString())
+                && "- 100.00".contentEquals(((TextView) promo.findViewById(R.id.tv_charge_into_cost)).getText()));
         assertEquals(before + 100, server.balance(uid), 0.001);
 
         promo.findViewById(R.id.btn_operate_2).performClick();

@@ -21,6 +21,7 @@ import com.albetix.phone.R;
 import com.albetix.phone.activity.ChargeActivity;
 import com.albetix.phone.activity.LiveAnchorActivity;
 import com.albetix.phone.activity.LiveAudienceActivity;
+import com.albetix.phone.activity.X5WebViewActivity;
 import com.albetix.phone.bean.LiveBean;
 import com.albetix.phone.bean.LuckyDrawBean;
 import com.albetix.phone.http.HttpCallback;
@@ -52,7 +53,13 @@ public class LiveToolsTest extends AppTestBase {
         LiveAudienceActivity room = room();
         String uid = AppConfig.getInstance().getUid();
         server.credit(uid, 100);
-        room.openLotteryWindow("40");
+        room.findViewById(R.id.game_center).performClick();
+        RecyclerView games = shown(room, "LotteryFragment").findViewById(R.id.recyclerView);
+        waitFor("game list", () -> games.getAdapter() != null && games.getAdapter().getItemCount() > 12);
+        games.scrollToPosition(games.getAdapter().getItemCount() - 1);
+        View[] tile = new View[1];
+        waitFor("slot in the game list", () -> (tile[0] = clickableWithText(games, "Slot")) != null);
+        tile[0].performClick();
         View slot = shown(room, "SubLotteryFragment8");
         TextView money = slot.findViewById(R.id.money);
         waitFor("balance shown", () -> "100.00".contentEquals(money.getText()));
@@ -138,6 +145,11 @@ public class LiveToolsTest extends AppTestBase {
         assertEquals(WordUtil.getString(R.string.RotationResultVC_ResultContent) + "Coins x" + won,
                 ((TextView) tips.findViewById(R.id.tv_tips)).getText().toString());
         assertEquals(leftLabel + "2", left.getText().toString());
+
+        // the records list the draw as one line: time and prize
+        wheel.findViewById(R.id.tv_records).performClick();
+        View records = shown(room, "LuckyRecordsDialogFragment").findViewById(R.id.recyclerView);
+        waitFor("record line", () -> texts(records).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d Coins x" + won + " \\| "));
     }
 
     @Test
@@ -170,7 +182,12 @@ public class LiveToolsTest extends AppTestBase {
     public void iconBarFromEnterRoomOpensLuckyDrawAndCharge() {
         LiveAudienceActivity room = room();
         ViewGroup anchorIcons = room.findViewById(R.id.zhubomp_icon), more = room.findViewById(R.id.cl_more);
-        waitFor("anchor icons", () -> texts(anchorIcons).equals("Contact | Toys | Charge | "));
+        waitFor("anchor icons", () -> texts(anchorIcons).equals("Contact | Toys | Commands | Charge | "));
+        // the room's page, hidden while the fold-out is open
+        ViewGroup icons = room.findViewById(R.id.ll_icons);
+        itemWithText(icons, "Room page").performClick();
+        assertEquals(server.url() + "/h5/room?liveuid=" + ANCHOR + "&l=" + AppConfig.currentLanguageServer,
+                startedActivity(room, X5WebViewActivity.class).getIntent().getStringExtra("url"));
         String moreLabel = WordUtil.getString(R.string.live_more);
         assertEquals(moreLabel + " | ", texts(more));
         itemWithText(more, moreLabel).performClick();
@@ -179,6 +196,13 @@ public class LiveToolsTest extends AppTestBase {
         shown(room, "LuckyDrawDialogFragment");
         itemWithText(anchorIcons, "Charge").performClick();
         assertEquals(ChargeActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+
+        itemWithText(anchorIcons, "Commands").performClick();
+        View commands = shown(room, "ControlToyDialogCommand").findViewById(R.id.rv_item);
+        waitFor("command list", () -> texts(commands).contains("Command wave"));
+        // the room's game, left of the chat
+        icons.getChildAt(0).performClick(); // the lottery icon: the room's game (快三)
+        shown(room, "SubLotteryFragment3");
     }
 
     // ---- helpers ----

@@ -74,7 +74,8 @@ public class GameCenterTest extends AppTestBase {
         signIn();
         GameCenterActivity centre = Robolectric.buildActivity(GameCenterActivity.class).setup().get();
         String[][] games = {{"26", "快三"}, {"27", "骰宝"}, {"28", "百家乐"}, {"29", "炸金花"}, {"30", "转盘"}, {"31", "龙虎斗"},
-                {"8", "六合彩"}, {"6", "时时彩"}, {"11", "五分彩"}, {"14", "一分赛车"}, {"10", "牛牛"}};
+                {"8", "六合彩"}, {"6", "时时彩"}, {"11", "五分彩"}, {"14", "一分赛车"}, {"10", "牛牛"},
+                {"32", "澳门六合彩"}, {"7", "香港六合彩"}};
         for (String[] g : games) {
             GameCenterStyleResp.putIsNewStyle(false, g[0]);
             tap(centre, g[1]);
