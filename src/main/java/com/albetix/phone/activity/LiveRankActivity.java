@@ -7,15 +7,14 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.albetix.phone.R;
 import com.albetix.phone.adapter.DayRankAdapter;
+import com.albetix.phone.adapter.ViewPagerAdapter;
 import com.albetix.phone.bean.RankUserBean;
 import com.albetix.phone.databinding.ViewMainHomeRanksBinding;
 import com.albetix.phone.databinding.ViewMainHomeRanksContentBinding;
@@ -24,6 +23,7 @@ import com.albetix.phone.http.HttpUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Rank lists from the home top bar: contribution (users by the coins they gave) and profit
@@ -59,32 +59,15 @@ public class LiveRankActivity extends AbsActivity {
             mBinding.indicator.getChildAt(i).setOnClickListener(v -> mBinding.viewPager.setCurrentItem(page));
             ((RadioGroup) mPeriods[i][0].getParent()).setOnCheckedChangeListener((group, id) -> loadData(page));
         }
-        mBinding.viewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return TYPES.length;
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                ViewMainHomeRanksBinding page = ViewMainHomeRanksBinding.inflate(getLayoutInflater(), container, true);
-                RecyclerView list = page.refreshView.findViewById(R.id.recyclerView);
-                list.setLayoutManager(new LinearLayoutManager(mContext));
-                list.setAdapter(mAdapters[position]);
-                return page.getRoot();
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
-        });
+        List<View> pages = new ArrayList<>();
+        for (DayRankAdapter adapter : mAdapters) {
+            ViewMainHomeRanksBinding page = ViewMainHomeRanksBinding.inflate(getLayoutInflater(), mBinding.viewPager, false);
+            RecyclerView list = page.refreshView.findViewById(R.id.recyclerView);
+            list.setLayoutManager(new LinearLayoutManager(mContext));
+            list.setAdapter(adapter);
+            pages.add(page.getRoot());
+        }
+        mBinding.viewPager.setAdapter(new ViewPagerAdapter(pages));
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
