@@ -329,6 +329,9 @@ final class Services {
         }
         String sent = st.codes.get(phone);
         String uid = st.phoneToUid.get(phone);
+        for (Store.User o : st.users.values()) { // or the account's bound e-mail (LoginActivity takes either)
+            uid = uid == null && phone.equals(o.email) ? o.id : uid;
+        }
         if (sent == null || !sent.equals(code)) {
             return err(CODE_FAIL, "wrong code");
         }

@@ -84,7 +84,18 @@ public class AccountTest extends AppTestBase {
         ((EditText) a.findViewById(R.id.tv_code_verify)).setText(server.lastCode(email));
         a.findViewById(R.id.tv_verify).performClick();
         waitFor("email bound", a::isFinishing);
-        assertEquals(email, server.email(AppConfig.getInstance().getUid()));
+        String uid = AppConfig.getInstance().getUid();
+        assertEquals(email, server.email(uid));
+
+        // the bound e-mail logs in to the same account
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(email);
+        login.findViewById(R.id.tv_send_verify).performClick();
+        waitFor("login code sent", () -> server.calls.stream().filter("User.getRegisterCodeByEmail"::equals).count() == 2);
+        ((EditText) login.findViewById(R.id.et_verify_code)).setText(server.lastCode(email));
+        login.findViewById(R.id.iv_login).performClick();
+        startedActivity(login, MainActivity.class);
+        assertEquals(uid, AppConfig.getInstance().getUid());
     }
 
     /** E24: from the Me page, the typed contact is saved to the server; the untouched one is not sent. */
