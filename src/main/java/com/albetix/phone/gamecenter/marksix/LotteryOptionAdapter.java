@@ -22,8 +22,8 @@ public class LotteryOptionAdapter extends RecyclerView.Adapter {
     private static final int VIEW_Title = 1;
     private static final int VIEW_BetButton = 2;
 
-    private List<LotteryOptionBean> mList;
-    private LayoutInflater mInflater;
+    protected List<LotteryOptionBean> mList;
+    protected LayoutInflater mInflater;
     private Set<LotteryOptionBean> mSelectedOption = new HashSet<>();
     private ActionListener mActionListener;
     private int mSubIndex;
@@ -76,7 +76,7 @@ public class LotteryOptionAdapter extends RecyclerView.Adapter {
         }
     }
 
-    private View.OnClickListener mOnClickListener = v -> {
+    protected View.OnClickListener mOnClickListener = v -> {
         Object obj = v.getTag();
         if(obj !=null && mActionListener != null) {
             int index = (Integer) obj;
