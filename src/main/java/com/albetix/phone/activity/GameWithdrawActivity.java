@@ -369,11 +369,11 @@ public class GameWithdrawActivity extends AbsActivity implements View.OnClickLis
                         }
 
                         withdraw_adapter.setNewData(NewwithdrawConfigBeans);
-                        // The list is indexed with bankTypeSelectIndex, and the entry's bank types
-                        // must be non-empty. An empty list throws and ends in the data-error
-                        // toast.
-                        banktype_adapter.setNewData(NewwithdrawConfigBeans.get(bankTypeSelectIndex).getUsers_bank_types());
-                        UsersBankTypeBean usersBankTypeBean = NewwithdrawConfigBeans.get(bankTypeSelectIndex).getUsers_bank_types().get(0);
+                        // The list is indexed with withdrawSelectIndex (the type shown selected), and
+                        // the entry's bank types must be non-empty. An empty list throws and ends in
+                        // the data-error toast.
+                        banktype_adapter.setNewData(NewwithdrawConfigBeans.get(withdrawSelectIndex).getUsers_bank_types());
+                        UsersBankTypeBean usersBankTypeBean = NewwithdrawConfigBeans.get(withdrawSelectIndex).getUsers_bank_types().get(0);
                         onAutoUpdateBankInfo(usersBankTypeBean);
                         // Changing the text inside afterTextChanged fires it again. The second
                         // pass sees the value equal to the max and stops, so there is no loop.

@@ -386,9 +386,9 @@ public class RechargeFragment06 extends BaseFragment {
             // includes 23.
             if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
                 textView101.setText(Html.fromHtml(mRichTextBean.getContent().getViewString()));
-            } else {
-                // This inflate is not wrapped in try, so a second call on the same stub throws out
-                // of initData.
+            } else if (textView10.getParent() != null) {
+                // A stub inflates once: a refresh (updateBalanceData) keeps the web view of the
+                // first initData.
                 View inflate = textView10.inflate();
                 WebView webView = inflate.findViewById(R.id.webView);
                 webView.getSettings().setDefaultTextEncodingName("UTF-8");

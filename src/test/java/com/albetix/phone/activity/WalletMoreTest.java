@@ -99,6 +99,7 @@ public class WalletMoreTest extends AppTestBase {
         waitFor("balance shown", () -> texts(page.findViewById(R.id.tvMoney)).startsWith(String.format(Locale.ENGLISH, "%.2f", before)));
         page.findViewById(R.id.textView11).performClick();
         waitFor("paid from balance", () -> server.balance(uid) == before - 100);
+        waitFor("page balance refreshed", () -> texts(page.findViewById(R.id.tvMoney)).startsWith(String.format(Locale.ENGLISH, "%.2f", before - 100)));
     }
 
     /** D21: the VIP salary page shows the level the user's recharges reached and the next one. */

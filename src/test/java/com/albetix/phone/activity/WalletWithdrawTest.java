@@ -47,6 +47,16 @@ public class WalletWithdrawTest extends AppTestBase {
         ((EditText) add.findViewById(R.id.bank_account)).setText("6222000011112222");
         add.findViewById(R.id.btn_add_bank_account).performClick();
         waitFor("card added and chosen", () -> add.isFinishing() && bank.getText().toString().contains("****2222"));
+        // a refresh keeps the chosen withdraw type (USDT: no account yet)
+        androidx.recyclerview.widget.RecyclerView types = withdraw.findViewById(R.id.withdraw_list);
+        WalletMoreTest.laidOut(types).getChildAt(1).performClick();
+        waitFor("USDT type", () -> "6".equals(GameWithdrawActivity.bankType) && !bank.getText().toString().contains("****"));
+        int calls = server.calls.size();
+        withdraw.findViewById(R.id.btn_sx).performClick();
+        waitFor("refreshed", () -> server.calls.subList(calls, server.calls.size()).contains("Cash.getCashAccountList"));
+        assertEquals("6", GameWithdrawActivity.bankType);
+        WalletMoreTest.laidOut(types).getChildAt(0).performClick();
+        waitFor("bank type", () -> bank.getText().toString().contains("****2222"));
 
         ((EditText) withdraw.findViewById(R.id.withdraw_value)).setText("50");
         withdraw.findViewById(R.id.btn_withdraw).performClick();
