@@ -1420,7 +1420,7 @@ final class Services {
                 "invite_coin", Store.money(INVITE_BONUS.multiply(BigDecimal.valueOf(invited))), "total_charge", Store.money(charged),
                 "charge_coin", Store.money(charged.multiply(CHARGE_RATE)), "withdrawed_coin", Store.money(r.user.withdrawn),
                 "withdrawing_coin", Store.money(r.user.withdrawing), "charge_into_coin", Store.money(r.user.chargedInto),
-                "invite_url", stub.url() + "/invite?code=" + r.user.inviteCode, "invite_rule", "<p>Invite friends.</p>",
+                "invite_url", stub.url() + "/invite?code=" + r.user.inviteCode, "invite_rule", "Invite friends.",
                 "withdraw_rate", "1", "withdraw_limit", "100", "invite_code", r.user.inviteCode));
     }
 

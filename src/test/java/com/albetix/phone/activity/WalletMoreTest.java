@@ -55,6 +55,7 @@ public class WalletMoreTest extends AppTestBase {
         assertEquals("+ 5.00", ((TextView) promo.findViewById(R.id.tv_invite_got)).getText().toString());
         assertTrue(((TextView) promo.findViewById(R.id.tv_charge)).getText().toString().contains("200.00"));
         assertEquals("+ 20.00", ((TextView) promo.findViewById(R.id.tv_charge_got)).getText().toString());
+        assertEquals("Invite friends.", ((TextView) promo.findViewById(R.id.tv_rule)).getText().toString()); // shown as plain text
 
         promo.findViewById(R.id.btn_operate_1).performClick();
         confirmInput("1000");
