@@ -141,7 +141,7 @@ public class HomeJobsTest extends AppTestBase {
         waitFor("bonus panel", () -> main.findViewById(R.id.btn_sign) != null);
         main.findViewById(R.id.btn_sign).performClick();
         waitFor("day 1 coins", () -> server.balance(uid) == 10);
-        assertEquals("10", ((TextView) main.findViewById(R.id.coin)).getText().toString());
+        waitFor("day 1 coins shown", () -> "10".contentEquals(((TextView) main.findViewById(R.id.coin)).getText())); // the answer reaches the app after the server's state
         // notices of type 0 come together first; closing them shows the next one (type 1) alone
         DialogFragment[] notices = new DialogFragment[1];
         waitFor("notices", () -> (notices[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("HomeNoticesDialogFragment")) != null
