@@ -158,11 +158,11 @@ public class MainVideoSubPageViewHolder extends AbsMainChildViewHolder implement
                             mDataList.clear();
                             // Page 1 replaces rather than appends, so both the list and its
                             // storage entry are cleared first.
-                            VideoStorge.getInstance().remove(VideoBean.getLiveStorgeKey(mType));
+                            VideoStorge.getInstance().remove("favoritesHome");
                         }
                         mDataList.addAll(data);
                         // Stored after appending, so the entry covers every page loaded so far.
-                        VideoStorge.getInstance().put(VideoBean.getLiveStorgeKey(mType), mDataList);
+                        VideoStorge.getInstance().put("favoritesHome", mDataList);
                         tvEmpty.setVisibility(View.GONE);
                         mAdapterList.notifyDataSetChanged();
                     }

@@ -72,6 +72,11 @@ public class SkitTest extends AppTestBase {
         View favourites = container.getChildAt(container.getChildCount() - 1);
         waitFor("favourites list", () -> texts(favourites).contains("Video collect") && texts(favourites).contains("Skit One"));
         assertFalse(texts(favourites).contains("Skit Two"));
+        // the favourite opens the player on that skit
+        itemWithText(favourites.findViewById(R.id.rvList), "Skit One").performClick();
+        server.calls.clear();
+        Robolectric.buildActivity(Video2Activity.class, shadowOf(feed).getNextStartedActivity()).setup();
+        waitFor("favourite plays", () -> server.calls.contains("Skit.watchSkit"));
     }
 
     @Test
