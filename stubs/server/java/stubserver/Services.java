@@ -2182,7 +2182,7 @@ final class Services {
         for (int i = 1; i <= s.episodes; i++) {
             String id = s.id + "_" + i;
             boolean paid = i <= s.freeEpisodes || (u != null && u.paidEpisodes.containsKey(id));
-            a.add(obj("id", id, "skit_list_id", id, "skit_id", s.id, "episode", i, "episode_number", i, "title", s.title + " " + i,
+            a.add(obj("id", id, "skit_list_id", id, "skit_id", s.id, "episode", i, "episode_number", i, "desc", s.title + " " + i,
                     "need_ticket_count", paid ? 0 : s.ticketPerEpisode, "url", paid ? stub.url() + "/skit/" + id + ".mp4" : ""));
         }
         return a;
@@ -2217,7 +2217,7 @@ final class Services {
             r.user.paidEpisodes.put(id, true);
         }
         r.user.watching.put(s.id, ep + "|0|0");
-        JSONObject info = obj("id", id, "skit_id", s.id, "name", s.title, "url", stub.url() + "/skit/" + id + ".mp4",
+        JSONObject info = obj("id", id, "skit_id", s.id, "name", s.title, "desc", s.title + " " + ep, "url", stub.url() + "/skit/" + id + ".mp4",
                 "need_ticket_count", 0, "episode", ep, "episode_number", ep);
         return ok(obj("skit_ticket_count", r.user.skitTickets, "skit_list_info", info, "skit_info", new JSONObject(info)));
     }

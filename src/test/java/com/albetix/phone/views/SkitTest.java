@@ -41,6 +41,7 @@ public class SkitTest extends AppTestBase {
         Video2Activity player = openSkit(feed, "Skit Two").get();
         assertEquals("302", ((VideoBean) player.getIntent().getParcelableExtra("videoBean")).getId());
         waitFor("first episode plays", () -> server.calls.contains("Skit.getSkitListById") && server.calls.contains("Skit.watchSkit"));
+        waitFor("episode line", () -> texts(player.getWindow().getDecorView()).contains("Video episode 1 Skit Two 1 |"));
     }
 
     @Test
