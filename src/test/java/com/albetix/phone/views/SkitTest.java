@@ -41,6 +41,7 @@ public class SkitTest extends AppTestBase {
         Video2Activity player = openSkit(feed, "Skit Two").get();
         assertEquals("302", ((VideoBean) player.getIntent().getParcelableExtra("videoBean")).getId());
         waitFor("first episode plays", () -> server.calls.contains("Skit.getSkitListById") && server.calls.contains("Skit.watchSkit"));
+        waitFor("episode line", () -> texts(player.getWindow().getDecorView()).contains("Video episode 1 Skit Two 1 |"));
     }
 
     @Test
@@ -72,6 +73,11 @@ public class SkitTest extends AppTestBase {
         View favourites = container.getChildAt(container.getChildCount() - 1);
         waitFor("favourites list", () -> texts(favourites).contains("Video collect") && texts(favourites).contains("Skit One"));
         assertFalse(texts(favourites).contains("Skit Two"));
+        // the favourite opens the player on that skit
+        itemWithText(favourites.findViewById(R.id.rvList), "Skit One").performClick();
+        server.calls.clear();
+        Robolectric.buildActivity(Video2Activity.class, shadowOf(feed).getNextStartedActivity()).setup();
+        waitFor("favourite plays", () -> server.calls.contains("Skit.watchSkit"));
     }
 
     @Test
