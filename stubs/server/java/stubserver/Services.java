@@ -1872,16 +1872,25 @@ final class Services {
             }
             total = total.add(b.money);
             win = win.add(b.win);
-            String profit = b.win.subtract(b.status == 0 ? BigDecimal.ZERO : b.money).toPlainString();
-            // BetRecordBean2 reads state / total_money / total_profit
+            // the rows show "-" stake and "+" profit, the payout (MyBet's difference is profit - money)
+            String profit = b.win.toPlainString();
+            // BetRecordBean2 reads state / total_money / total_profit, BetRecordBean lotteryName / totalMoney / tm
             list.add(obj("id", b.id, "lotteryType", b.type, "name", lotteryName(b.type), "issue", b.issue, "way", b.way,
                     "money", b.money.toPlainString(), "status", b.status, "win", b.win.toPlainString(),
                     "profit", profit, "state", String.valueOf(b.status), "total_money", b.money.toPlainString(),
-                    "total_profit", profit, "addtime", b.time, "open_result", openResultOf(b)));
+                    "total_profit", profit, "addtime", b.time, "open_result", openResultOf(b),
+                    "lotteryName", lotteryName(b.type), "totalMoney", b.money.toPlainString(), "tm", b.time));
         }
+        // MyBetFragment's filters (lotterysInfo, statusInfo) and totals
+        JSONArray lotteries = new JSONArray();
+        for (String[] l : LOTTERIES) {
+            lotteries.add(obj("lid", l[0], "lname", l[1]));
+        }
+        JSONArray states = arr(obj("sid", "0", "sname", "未开奖"), obj("sid", "1", "sname", "已中奖"), obj("sid", "2", "sname", "未中奖"));
         int from = Math.min(list.size(), (page - 1) * 20);
         return ok(obj("list", list.subList(from, Math.min(list.size(), from + 20)), "total_money", total.toPlainString(),
-                "total_win", win.toPlainString()));
+                "total_win", win.toPlainString(), "lotterysInfo", lotteries, "statusInfo", states,
+                "total", obj("money", total.toPlainString(), "profit", win.toPlainString())));
     }
 
     private String openResultOf(Store.Bet b) {
@@ -1921,8 +1930,8 @@ final class Services {
         java.util.Collections.shuffle(deck, random);
         switch (type) {
             case "28":
-                return obj("blue", obj("pai", deck.subList(0, 2), "dian", String.valueOf(points(deck.subList(0, 2)))),
-                        "red", obj("pai", deck.subList(2, 4), "dian", String.valueOf(points(deck.subList(2, 4)))));
+                return obj("blue", obj("pai", deck.subList(0, 1), "dian", String.valueOf(points(deck.subList(0, 1)))),
+                        "red", obj("pai", deck.subList(1, 2), "dian", String.valueOf(points(deck.subList(1, 2)))));
             case "29":
                 return obj("player1", obj("pai", deck.subList(0, 3), "pai_type_str", "散牌"), "player2", obj("pai", deck.subList(3, 6),
                         "pai_type_str", "散牌"), "player3", obj("pai", deck.subList(6, 9), "pai_type_str", "散牌"));
@@ -1937,8 +1946,7 @@ final class Services {
     }
 
     /** A card game's deal as the rooms read its award frame: {result, winning way, whoWin, label, hands' labels}; null for others. */
-    private Object[] deal(String type) {
-        Object vs = cards(type);
+    private Object[] deal(String type, Object vs) {
         if (!(vs instanceof JSONObject)) {
             return null;
         }
@@ -2051,19 +2059,28 @@ final class Services {
             }
             result = sb.toString();
             String sumStr = sum + "," + (big ? "大" : "小") + "," + (sum % 2 == 1 ? "单" : "双");
+            Object vs = cards(type);
             Map<String, Object> h = obj("issue", is, "open_result", result, "open_result_zh", sumStr, "results_data", result,
                     "results_data_zh", JSONArray.toJSONString(java.util.Arrays.asList(sumStr.split(","))), "open_time", String.valueOf(System.currentTimeMillis() / 1000),
-                    "spare_2", isMarkSix(type) ? zodiacs(nums) : "6".equals(type) || "11".equals(type) ? sumStr : String.valueOf(sum), "who_win", "-1", "vs", cards(type),
+                    "spare_2", isMarkSix(type) ? zodiacs(nums) : "6".equals(type) || "11".equals(type) ? sumStr : String.valueOf(sum), "who_win", "-1", "vs", vs,
                     "open_result_another", sum % 2 == 1 ? "蓝方胜" : "红方胜");
-            Object[] deal = given == null ? deal(type) : null; // card games: {result, winning way, whoWin, label, hands' labels}
+            Object[] deal = given == null ? deal(type, vs) : null; // card games: {result, winning way, whoWin, label, hands' labels}
             if (deal != null) {
                 result = (String) deal[0];
                 winWays.clear();
                 winWays.add((String) deal[1]);
+                // the history names the winner of the hands in vs, as the rooms' last result, trend and lists read it
+                String winner = ((String) deal[1]).substring(((String) deal[1]).indexOf('_') + 1);
+                h.put("open_result", winner);
+                h.put("open_result_zh", winner);
+                h.put("open_result_another", winner);
+                h.put("who_win", Integer.parseInt((String) deal[2]));
             }
             if ("30".equals(type) && given == null) { // the wheel: one pocket 0..36, as the room's areas name it
                 int n = sum % 37;
                 result = String.valueOf(n);
+                h.put("open_result", result); // the rooms and lists read the pocket first
+                h.put("open_result_zh", result);
                 winWays.clear();
                 winWays.add("点数_" + n);
                 if (n > 0) {

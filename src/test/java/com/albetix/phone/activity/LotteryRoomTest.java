@@ -51,6 +51,11 @@ public class LotteryRoomTest extends AppTestBase {
         assertTrue(server.calls.toString().contains("Betting"));
         String left = String.format(java.util.Locale.ENGLISH, "%.2f", server.balance(uid));
         waitFor("balance shown", () -> left.equals(((TextView) room.findViewById(R.id.money)).getText().toString()));
+        // the bet history sheet lists the bet with its lottery and stake
+        room.findViewById(R.id.titleBar).findViewById(R.id.loLSTZ).performClick();
+        waitFor("bet history", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("快三 | "));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("-2.0 | "));
 
         // the bet wins while the next room is open; that room is left before it handles the award
         shown.pause().stop().destroy();

@@ -141,6 +141,11 @@ public class GameCenterTest extends AppTestBase {
         RecyclerView last = game.findViewById(R.id.rvLastResult);
         waitFor("drawn result", () -> "6,6,6,6,5".equals(
                 ((BaseQuickAdapter<LotteryResBean, ?>) last.getAdapter()).getData().get(0).getOpen_result()));
+        // the trend's odd/even condition redraws the grid (29 is odd)
+        game.findViewById(R.id.tvTrendCondition2).performClick();
+        RecyclerView trend = game.findViewById(R.id.trendRootLayout).findViewById(R.id.recyclerView);
+        waitFor("odd/even trend", () -> ((BaseQuickAdapter<com.albetix.phone.bean.TrendBean, ?>) trend.getAdapter()).getData()
+                .stream().anyMatch(b -> b != null && b.getResId() == R.mipmap.zs_04));
     }
 
     @Test
@@ -158,6 +163,9 @@ public class GameCenterTest extends AppTestBase {
         CenterLotteryActivity2 baccarat = Robolectric.buildActivity(CenterLotteryActivity2.class, next).setup().get();
         waitFor("bet view", () -> "X2".contentEquals(((TextView) baccarat.findViewById(R.id.betRate1)).getText()));
         assertEquals("闲", ((TextView) baccarat.findViewById(R.id.betTitle1)).getText().toString());
+        // the last draw names the winning side of its hands
+        String last = ((TextView) baccarat.findViewById(R.id.tvGameHistorys)).getText().toString();
+        assertTrue(last, last.matches("庄胜|闲胜|和"));
     }
 
     /** Waits for a tile with the text and taps it as the user does. */
