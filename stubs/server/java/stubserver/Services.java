@@ -1785,11 +1785,33 @@ final class Services {
             b.money = amounts.get(i);
             b.liveUid = liveUid;
             b.time = System.currentTimeMillis() / 1000;
+            String odds = oddsOf(ways(type, null, is, ""), b.way);
+            b.odds = new BigDecimal(odds == null ? "1.98" : odds);
             st.bets.add(b);
             String room = liveUid.isEmpty() || "0".equals(liveUid) ? SocketHub.LOBBY : liveUid;
             stub.hub.lotteryBet(room, r.user, type, lotteryName(type), b.way, b.money.toPlainString(), is);
         }
         return ok(obj("left_coin", Store.coin(r.user.balance), "issue", is));
+    }
+
+    /** The odds ("value") of the option titled way in the bet view's ways, at any depth; null if not offered. */
+    private static String oddsOf(Object o, String way) {
+        if (o instanceof Map) {
+            Map<?, ?> m = (Map<?, ?>) o;
+            if (way.equals(m.get("title")) && m.get("value") != null) {
+                return String.valueOf(m.get("value"));
+            }
+            o = m.values();
+        }
+        if (o instanceof java.util.Collection) {
+            for (Object x : (java.util.Collection<?>) o) {
+                String v = oddsOf(x, way);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
     }
 
     /** fruit slot (SubLotteryFragment8): stake per line in raw units (x10), lines zero-based; one 3x3 spin per bet */
@@ -2102,7 +2124,7 @@ final class Services {
                 }
                 if (winWays.contains(b.way)) {
                     b.status = 1;
-                    b.win = b.money.multiply(new BigDecimal("1.98"));
+                    b.win = b.money.multiply(b.odds);
                     Store.User u = st.users.get(b.uid);
                     u.balance = u.balance.add(b.win);
                     won.merge(b.uid, b.win, BigDecimal::add);

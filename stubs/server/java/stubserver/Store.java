@@ -79,6 +79,7 @@ final class Store {
         long time;
         int status;          // 0 waiting, 1 won, 2 lost
         BigDecimal win = BigDecimal.ZERO;
+        BigDecimal odds;     // as the bet view offered the way
     }
 
     static final class Draw {

@@ -151,6 +151,26 @@ public class LotteryRoomTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void zhaJinHuaPaysTheWinningHandAtItsOdds() {
+        signIn();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 1000);
+        CenterLotteryActivity4 room = openRoom("炸金花", CenterLotteryActivity4.class).get();
+        waitFor("board", () -> room.findViewById(R.id.betBolder3).getTag() != null);
+        assertEquals("X2.9", ((TextView) room.findViewById(R.id.betRate1)).getText().toString());
+        // a chip of 2 on each of the three hands: one of them wins 2 x 2.9
+        for (int area : new int[] {R.id.betBolder1, R.id.betBolder2, R.id.betBolder3}) {
+            room.findViewById(area).performClick();
+        }
+        room.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
+        waitFor("bets", () -> server.balance(uid) == 994);
+        server.openDraw("29");
+        assertEquals(999.8, server.balance(uid), 0.001);
+        room.finish();
+        room.mSocketClient.disConnect();
+    }
+
     /** Opens the game centre as the app does, waits for the tile and taps it as the user does. */
     private static <T extends android.app.Activity> ActivityController<T> openRoom(String tile, Class<T> type) {
         GameCenterActivity centre = Robolectric.buildActivity(GameCenterActivity.class).setup().get();
