@@ -2075,6 +2075,15 @@ final class Services {
             List<String> winWays = new ArrayList<>();
             winWays.add(big ? "总和_大" : "总和_小");
             winWays.add(sum % 2 == 1 ? "总和_单" : "总和_双");
+            if (isMarkSix(type)) { // 特码: the last ball wins with its number and colour
+                int te = nums.get(nums.size() - 1);
+                winWays.add("特码B_" + te);
+                winWays.add("特码B_" + (java.util.Arrays.asList(1, 2, 7, 8, 12, 13, 18, 19, 23, 24, 29, 30, 34, 35, 40, 45, 46).contains(te) ? "红波"
+                        : java.util.Arrays.asList(3, 4, 9, 10, 14, 15, 20, 25, 26, 31, 36, 37, 41, 42, 47, 48).contains(te) ? "蓝波" : "绿波"));
+            }
+            if ("9".equals(type) || "14".equals(type)) { // 冠军: the first car, 6..10 big
+                winWays.add(nums.get(0) > 5 ? "冠军_大" : "冠军_小");
+            }
             StringBuilder sb = new StringBuilder();
             for (int x : nums) {
                 sb.append(sb.length() == 0 ? "" : ",").append(x);

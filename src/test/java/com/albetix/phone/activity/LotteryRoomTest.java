@@ -142,7 +142,12 @@ public class LotteryRoomTest extends AppTestBase {
             waitFor(g[1] + " lobby", () -> server.socketsIn(uid, "lobby") == 1);
             // frames wait for the clock, so the room's animations do not run its whole round inside one idle
             org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-            server.openDraw((String) g[0]);
+            if ("14".equals(g[0])) { // car 6 first: the champion is big, the board's first area
+                server.openDraw("14", "6,1,2,3,4,5,7,8,9,10");
+                assertEquals(before + 2 * 0.98, server.balance(uid), 0.001);
+            } else {
+                server.openDraw((String) g[0]);
+            }
             waitFor(g[1] + " draw", () -> room.gameStatus >= CenterLotteryBaseActivity.GAMESTATUS_DRAWED);
             org.robolectric.shadows.ShadowChoreographer.setPaused(false);
             room.finish();

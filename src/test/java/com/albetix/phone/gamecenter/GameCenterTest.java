@@ -124,6 +124,23 @@ public class GameCenterTest extends AppTestBase {
     }
 
     @Test
+    public void oldStyleMarkSixRedWaveWinsOnARedSpecialBall() {
+        signIn();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 1000);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GameCenterOldStyleActivity.class).putExtra("type", "8");
+        GameCenterOldStyleActivity game = Robolectric.buildActivity(GameCenterOldStyleActivity.class, open).setup().get();
+        tap(game, "红波");
+        game.findViewById(R.id.btnMyBet).performClick();
+        waitFor("confirm sheet", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor("bet on the server", () -> server.balance(uid) == 998);
+        server.openDraw("8", "3,4,9,10,14,15,7"); // the special ball 7 is red
+        assertEquals(998 + 2 * 2.8, server.balance(uid), 0.001);
+    }
+
+    @Test
     public void oldStyleRoomShowsTheDrawTheServerOpens() {
         signIn();
         String uid = AppConfig.getInstance().getUid();
