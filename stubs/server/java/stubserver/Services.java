@@ -1577,8 +1577,9 @@ final class Services {
         }
         if ("live".equals(r.get("type"))) { // the in-room list (LotteryFragment) has the slot too: SubLotteryFragment8, LB_Betting
             list.add(obj("lotteryType", "40", "name", "Slot", "title", "Slot", "logo", "", "icon", "", "desc", "", "st", "Slot", "value", "40"));
+            // and the game-centre link, which only LotteryFragment opens (the lobby switcher has no "0")
+            list.add(obj("lotteryType", "0", "name", "Game centre", "title", "Game centre", "logo", "", "icon", "", "desc", "", "st", "", "value", "0"));
         }
-        list.add(obj("lotteryType", "0", "name", "Game centre", "title", "Game centre", "logo", "", "icon", "", "desc", "", "st", "", "value", "0"));
         return ok(obj("lotteryList", list));
     }
 

@@ -172,7 +172,12 @@ public class GameCenterTest extends AppTestBase {
         CenterLotteryActivity1 room = Robolectric.buildActivity(CenterLotteryActivity1.class, open).setup().get();
         room.findViewById(R.id.titleBar).findViewById(R.id.game_center).performClick();
         waitFor("switcher", () -> ShadowDialog.getLatestDialog() != null);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百家乐");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // the lobby's 14 games only: no game-centre link (it opened an empty old-style screen and closed the room)
+        RecyclerView games = sheet.findViewById(R.id.recyclerView);
+        waitFor("lobby games", () -> server.calls.contains("Lottery.getLotteryList") && games.getAdapter() != null);
+        assertEquals(14, games.getAdapter().getItemCount());
+        tap(sheet, "百家乐");
         assertTrue(server.calls.contains("Lottery.getLotteryList"));
 
         Intent next = nextStarted(room);
