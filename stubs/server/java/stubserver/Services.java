@@ -1577,8 +1577,9 @@ final class Services {
         }
         if ("live".equals(r.get("type"))) { // the in-room list (LotteryFragment) has the slot too: SubLotteryFragment8, LB_Betting
             list.add(obj("lotteryType", "40", "name", "Slot", "title", "Slot", "logo", "", "icon", "", "desc", "", "st", "Slot", "value", "40"));
+            // and the game-centre link, which only LotteryFragment opens (the lobby switcher has no "0")
+            list.add(obj("lotteryType", "0", "name", "Game centre", "title", "Game centre", "logo", "", "icon", "", "desc", "", "st", "", "value", "0"));
         }
-        list.add(obj("lotteryType", "0", "name", "Game centre", "title", "Game centre", "logo", "", "icon", "", "desc", "", "st", "", "value", "0"));
         return ok(obj("lotteryList", list));
     }
 
@@ -1785,11 +1786,33 @@ final class Services {
             b.money = amounts.get(i);
             b.liveUid = liveUid;
             b.time = System.currentTimeMillis() / 1000;
+            String odds = oddsOf(ways(type, null, is, ""), b.way);
+            b.odds = new BigDecimal(odds == null ? "1.98" : odds);
             st.bets.add(b);
             String room = liveUid.isEmpty() || "0".equals(liveUid) ? SocketHub.LOBBY : liveUid;
             stub.hub.lotteryBet(room, r.user, type, lotteryName(type), b.way, b.money.toPlainString(), is);
         }
         return ok(obj("left_coin", Store.coin(r.user.balance), "issue", is));
+    }
+
+    /** The odds ("value") of the option titled way in the bet view's ways, at any depth; null if not offered. */
+    private static String oddsOf(Object o, String way) {
+        if (o instanceof Map) {
+            Map<?, ?> m = (Map<?, ?>) o;
+            if (way.equals(m.get("title")) && m.get("value") != null) {
+                return String.valueOf(m.get("value"));
+            }
+            o = m.values();
+        }
+        if (o instanceof java.util.Collection) {
+            for (Object x : (java.util.Collection<?>) o) {
+                String v = oddsOf(x, way);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
     }
 
     /** fruit slot (SubLotteryFragment8): stake per line in raw units (x10), lines zero-based; one 3x3 spin per bet */
@@ -1872,16 +1895,25 @@ final class Services {
             }
             total = total.add(b.money);
             win = win.add(b.win);
-            String profit = b.win.subtract(b.status == 0 ? BigDecimal.ZERO : b.money).toPlainString();
-            // BetRecordBean2 reads state / total_money / total_profit
+            // the rows show "-" stake and "+" profit, the payout (MyBet's difference is profit - money)
+            String profit = b.win.toPlainString();
+            // BetRecordBean2 reads state / total_money / total_profit, BetRecordBean lotteryName / totalMoney / tm
             list.add(obj("id", b.id, "lotteryType", b.type, "name", lotteryName(b.type), "issue", b.issue, "way", b.way,
                     "money", b.money.toPlainString(), "status", b.status, "win", b.win.toPlainString(),
                     "profit", profit, "state", String.valueOf(b.status), "total_money", b.money.toPlainString(),
-                    "total_profit", profit, "addtime", b.time, "open_result", openResultOf(b)));
+                    "total_profit", profit, "addtime", b.time, "open_result", openResultOf(b),
+                    "lotteryName", lotteryName(b.type), "totalMoney", b.money.toPlainString(), "tm", b.time));
         }
+        // MyBetFragment's filters (lotterysInfo, statusInfo) and totals
+        JSONArray lotteries = new JSONArray();
+        for (String[] l : LOTTERIES) {
+            lotteries.add(obj("lid", l[0], "lname", l[1]));
+        }
+        JSONArray states = arr(obj("sid", "0", "sname", "未开奖"), obj("sid", "1", "sname", "已中奖"), obj("sid", "2", "sname", "未中奖"));
         int from = Math.min(list.size(), (page - 1) * 20);
         return ok(obj("list", list.subList(from, Math.min(list.size(), from + 20)), "total_money", total.toPlainString(),
-                "total_win", win.toPlainString()));
+                "total_win", win.toPlainString(), "lotterysInfo", lotteries, "statusInfo", states,
+                "total", obj("money", total.toPlainString(), "profit", win.toPlainString())));
     }
 
     private String openResultOf(Store.Bet b) {
@@ -1921,8 +1953,8 @@ final class Services {
         java.util.Collections.shuffle(deck, random);
         switch (type) {
             case "28":
-                return obj("blue", obj("pai", deck.subList(0, 2), "dian", String.valueOf(points(deck.subList(0, 2)))),
-                        "red", obj("pai", deck.subList(2, 4), "dian", String.valueOf(points(deck.subList(2, 4)))));
+                return obj("blue", obj("pai", deck.subList(0, 1), "dian", String.valueOf(points(deck.subList(0, 1)))),
+                        "red", obj("pai", deck.subList(1, 2), "dian", String.valueOf(points(deck.subList(1, 2)))));
             case "29":
                 return obj("player1", obj("pai", deck.subList(0, 3), "pai_type_str", "散牌"), "player2", obj("pai", deck.subList(3, 6),
                         "pai_type_str", "散牌"), "player3", obj("pai", deck.subList(6, 9), "pai_type_str", "散牌"));
@@ -1937,8 +1969,7 @@ final class Services {
     }
 
     /** A card game's deal as the rooms read its award frame: {result, winning way, whoWin, label, hands' labels}; null for others. */
-    private Object[] deal(String type) {
-        Object vs = cards(type);
+    private Object[] deal(String type, Object vs) {
         if (!(vs instanceof JSONObject)) {
             return null;
         }
@@ -2045,25 +2076,43 @@ final class Services {
             List<String> winWays = new ArrayList<>();
             winWays.add(big ? "总和_大" : "总和_小");
             winWays.add(sum % 2 == 1 ? "总和_单" : "总和_双");
+            if (isMarkSix(type)) { // 特码: the last ball wins with its number and colour
+                int te = nums.get(nums.size() - 1);
+                winWays.add("特码B_" + te);
+                winWays.add("特码B_" + (java.util.Arrays.asList(1, 2, 7, 8, 12, 13, 18, 19, 23, 24, 29, 30, 34, 35, 40, 45, 46).contains(te) ? "红波"
+                        : java.util.Arrays.asList(3, 4, 9, 10, 14, 15, 20, 25, 26, 31, 36, 37, 41, 42, 47, 48).contains(te) ? "蓝波" : "绿波"));
+            }
+            if ("9".equals(type) || "14".equals(type)) { // 冠军: the first car, 6..10 big
+                winWays.add(nums.get(0) > 5 ? "冠军_大" : "冠军_小");
+            }
             StringBuilder sb = new StringBuilder();
             for (int x : nums) {
                 sb.append(sb.length() == 0 ? "" : ",").append(x);
             }
             result = sb.toString();
             String sumStr = sum + "," + (big ? "大" : "小") + "," + (sum % 2 == 1 ? "单" : "双");
+            Object vs = cards(type);
             Map<String, Object> h = obj("issue", is, "open_result", result, "open_result_zh", sumStr, "results_data", result,
                     "results_data_zh", JSONArray.toJSONString(java.util.Arrays.asList(sumStr.split(","))), "open_time", String.valueOf(System.currentTimeMillis() / 1000),
-                    "spare_2", isMarkSix(type) ? zodiacs(nums) : "6".equals(type) || "11".equals(type) ? sumStr : String.valueOf(sum), "who_win", "-1", "vs", cards(type),
+                    "spare_2", isMarkSix(type) ? zodiacs(nums) : "6".equals(type) || "11".equals(type) ? sumStr : String.valueOf(sum), "who_win", "-1", "vs", vs,
                     "open_result_another", sum % 2 == 1 ? "蓝方胜" : "红方胜");
-            Object[] deal = given == null ? deal(type) : null; // card games: {result, winning way, whoWin, label, hands' labels}
+            Object[] deal = given == null ? deal(type, vs) : null; // card games: {result, winning way, whoWin, label, hands' labels}
             if (deal != null) {
                 result = (String) deal[0];
                 winWays.clear();
                 winWays.add((String) deal[1]);
+                // the history names the winner of the hands in vs, as the rooms' last result, trend and lists read it
+                String winner = ((String) deal[1]).substring(((String) deal[1]).indexOf('_') + 1);
+                h.put("open_result", winner);
+                h.put("open_result_zh", winner);
+                h.put("open_result_another", winner);
+                h.put("who_win", Integer.parseInt((String) deal[2]));
             }
             if ("30".equals(type) && given == null) { // the wheel: one pocket 0..36, as the room's areas name it
                 int n = sum % 37;
                 result = String.valueOf(n);
+                h.put("open_result", result); // the rooms and lists read the pocket first
+                h.put("open_result_zh", result);
                 winWays.clear();
                 winWays.add("点数_" + n);
                 if (n > 0) {
@@ -2085,7 +2134,7 @@ final class Services {
                 }
                 if (winWays.contains(b.way)) {
                     b.status = 1;
-                    b.win = b.money.multiply(new BigDecimal("1.98"));
+                    b.win = b.money.multiply(b.odds);
                     Store.User u = st.users.get(b.uid);
                     u.balance = u.balance.add(b.win);
                     won.merge(b.uid, b.win, BigDecimal::add);

@@ -51,6 +51,11 @@ public class LotteryRoomTest extends AppTestBase {
         assertTrue(server.calls.toString().contains("Betting"));
         String left = String.format(java.util.Locale.ENGLISH, "%.2f", server.balance(uid));
         waitFor("balance shown", () -> left.equals(((TextView) room.findViewById(R.id.money)).getText().toString()));
+        // the bet history sheet lists the bet with its lottery and stake
+        room.findViewById(R.id.titleBar).findViewById(R.id.loLSTZ).performClick();
+        waitFor("bet history", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("快三 | "));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("-2.0 | "));
 
         // the bet wins while the next room is open; that room is left before it handles the award
         shown.pause().stop().destroy();
@@ -137,13 +142,38 @@ public class LotteryRoomTest extends AppTestBase {
             waitFor(g[1] + " lobby", () -> server.socketsIn(uid, "lobby") == 1);
             // frames wait for the clock, so the room's animations do not run its whole round inside one idle
             org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-            server.openDraw((String) g[0]);
+            if ("14".equals(g[0])) { // car 6 first: the champion is big, the board's first area
+                server.openDraw("14", "6,1,2,3,4,5,7,8,9,10");
+                assertEquals(before + 2 * 0.98, server.balance(uid), 0.001);
+            } else {
+                server.openDraw((String) g[0]);
+            }
             waitFor(g[1] + " draw", () -> room.gameStatus >= CenterLotteryBaseActivity.GAMESTATUS_DRAWED);
             org.robolectric.shadows.ShadowChoreographer.setPaused(false);
             room.finish();
             room.mSocketClient.disConnect(); // leaves the lobby as the room's onDestroy does
             waitFor(g[1] + " left", () -> server.socketsIn(uid, "lobby") == 0);
         }
+    }
+
+    @Test
+    public void zhaJinHuaPaysTheWinningHandAtItsOdds() {
+        signIn();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 1000);
+        CenterLotteryActivity4 room = openRoom("炸金花", CenterLotteryActivity4.class).get();
+        waitFor("board", () -> room.findViewById(R.id.betBolder3).getTag() != null);
+        assertEquals("X2.9", ((TextView) room.findViewById(R.id.betRate1)).getText().toString());
+        // a chip of 2 on each of the three hands: one of them wins 2 x 2.9
+        for (int area : new int[] {R.id.betBolder1, R.id.betBolder2, R.id.betBolder3}) {
+            room.findViewById(area).performClick();
+        }
+        room.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
+        waitFor("bets", () -> server.balance(uid) == 994);
+        server.openDraw("29");
+        assertEquals(999.8, server.balance(uid), 0.001);
+        room.finish();
+        room.mSocketClient.disConnect();
     }
 
     /** Opens the game centre as the app does, waits for the tile and taps it as the user does. */

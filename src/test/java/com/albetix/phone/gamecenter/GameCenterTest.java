@@ -124,6 +124,23 @@ public class GameCenterTest extends AppTestBase {
     }
 
     @Test
+    public void oldStyleMarkSixRedWaveWinsOnARedSpecialBall() {
+        signIn();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 1000);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GameCenterOldStyleActivity.class).putExtra("type", "8");
+        GameCenterOldStyleActivity game = Robolectric.buildActivity(GameCenterOldStyleActivity.class, open).setup().get();
+        tap(game, "红波");
+        game.findViewById(R.id.btnMyBet).performClick();
+        waitFor("confirm sheet", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor("bet on the server", () -> server.balance(uid) == 998);
+        server.openDraw("8", "3,4,9,10,14,15,7"); // the special ball 7 is red
+        assertEquals(998 + 2 * 2.8, server.balance(uid), 0.001);
+    }
+
+    @Test
     public void oldStyleRoomShowsTheDrawTheServerOpens() {
         signIn();
         String uid = AppConfig.getInstance().getUid();
@@ -141,6 +158,11 @@ public class GameCenterTest extends AppTestBase {
         RecyclerView last = game.findViewById(R.id.rvLastResult);
         waitFor("drawn result", () -> "6,6,6,6,5".equals(
                 ((BaseQuickAdapter<LotteryResBean, ?>) last.getAdapter()).getData().get(0).getOpen_result()));
+        // the trend's odd/even condition redraws the grid (29 is odd)
+        game.findViewById(R.id.tvTrendCondition2).performClick();
+        RecyclerView trend = game.findViewById(R.id.trendRootLayout).findViewById(R.id.recyclerView);
+        waitFor("odd/even trend", () -> ((BaseQuickAdapter<com.albetix.phone.bean.TrendBean, ?>) trend.getAdapter()).getData()
+                .stream().anyMatch(b -> b != null && b.getResId() == R.mipmap.zs_04));
     }
 
     @Test
@@ -150,7 +172,12 @@ public class GameCenterTest extends AppTestBase {
         CenterLotteryActivity1 room = Robolectric.buildActivity(CenterLotteryActivity1.class, open).setup().get();
         room.findViewById(R.id.titleBar).findViewById(R.id.game_center).performClick();
         waitFor("switcher", () -> ShadowDialog.getLatestDialog() != null);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百家乐");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // the lobby's 14 games only: no game-centre link (it opened an empty old-style screen and closed the room)
+        RecyclerView games = sheet.findViewById(R.id.recyclerView);
+        waitFor("lobby games", () -> server.calls.contains("Lottery.getLotteryList") && games.getAdapter() != null);
+        assertEquals(14, games.getAdapter().getItemCount());
+        tap(sheet, "百家乐");
         assertTrue(server.calls.contains("Lottery.getLotteryList"));
 
         Intent next = nextStarted(room);
@@ -158,6 +185,9 @@ public class GameCenterTest extends AppTestBase {
         CenterLotteryActivity2 baccarat = Robolectric.buildActivity(CenterLotteryActivity2.class, next).setup().get();
         waitFor("bet view", () -> "X2".contentEquals(((TextView) baccarat.findViewById(R.id.betRate1)).getText()));
         assertEquals("闲", ((TextView) baccarat.findViewById(R.id.betTitle1)).getText().toString());
+        // the last draw names the winning side of its hands
+        String last = ((TextView) baccarat.findViewById(R.id.tvGameHistorys)).getText().toString();
+        assertTrue(last, last.matches("庄胜|闲胜|和"));
     }
 
     /** Waits for a tile with the text and taps it as the user does. */
