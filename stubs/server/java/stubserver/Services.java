@@ -651,7 +651,7 @@ final class Services {
         r.user.giftSpent.merge(room.uid, total, BigDecimal::add);
         st.gifts.add(new Store.Gift(r.user.id, room.uid, room.nick, total));
         room.votes += total.intValue();
-        stub.hub.sendGift(room.uid, r.user, giftId, (String) gift[2], count, total.toPlainString(), String.valueOf(room.votes));
+        stub.hub.sendGift(room.uid, r.user, giftId, String.valueOf(gift[1]), (String) gift[2], count, total.toPlainString(), String.valueOf(room.votes));
         return ok(obj("coin", Store.coin(r.user.balance), "level", 1, "gifttoken", "g" + st.nextId()));
     }
 

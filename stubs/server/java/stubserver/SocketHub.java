@@ -148,12 +148,12 @@ final class SocketHub {
         emit(room, Common.MsgID.SendMsg, body);
     }
 
-    void sendGift(String room, Store.User u, String giftId, String giftName, int count, String total, String votes) {
+    void sendGift(String room, Store.User u, String giftId, String giftType, String giftName, int count, String total, String votes) {
         S2C.SendGift body = S2C.SendGift.newBuilder().setMsg(S2C.SendGift.Msg.newBuilder()
                 .setAction("0").setMsgtype("1").setUid(u.id).setUname(u.nick).setEquipment("app").setRoomnum(room)
                 .setLevel("1").setEvensend("n").setUhead("").setVipType("0").setLiangname("").setIfpk("0")
                 .setPkuid1("0").setPkuid2("0").setPktotal1("0").setPktotal2("0")
-                .setCt(S2C.SendGift.Ct.newBuilder().setUid(u.id).setGiftid(giftId).setType("0")
+                .setCt(S2C.SendGift.Ct.newBuilder().setUid(u.id).setGiftid(giftId).setType(giftType)
                         .setGiftcount(String.valueOf(count)).setTotalcoin(total).setGiftname(giftName).setGifticon("")
                         .setSwftime("0").setSwftype("0").setSwf("").setLevel("1").setCoin(total).setVotestotal(votes))).build();
         emit(room, Common.MsgID.SendGift, body);

@@ -2561,7 +2561,7 @@ public class SubLotteryFragment5 extends BaseSubLotteryFragment implements View.
         }
         isCallback = true;
         final String issueA = issue;
-        HttpUtil.Betting(type, ways.toString(), moneys.toString(), System.currentTimeMillis() / 1000, issue, mWay, liveUID, new HttpCallback() {
+        HttpUtil.Betting(type, moneys.toString(), ways.toString(), System.currentTimeMillis() / 1000, issue, mWay, liveUID, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 isCallback = false;

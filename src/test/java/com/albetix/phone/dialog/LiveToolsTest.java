@@ -56,9 +56,11 @@ public class LiveToolsTest extends AppTestBase {
         room.findViewById(R.id.game_center).performClick();
         RecyclerView games = shown(room, "LotteryFragment").findViewById(R.id.recyclerView);
         waitFor("game list", () -> games.getAdapter() != null && games.getAdapter().getItemCount() > 12);
-        games.scrollToPosition(games.getAdapter().getItemCount() - 1);
         View[] tile = new View[1];
-        waitFor("slot in the game list", () -> (tile[0] = clickableWithText(games, "Slot")) != null);
+        waitFor("slot in the game list", () -> { // the list cached by an earlier panel is replaced by the server's
+            games.scrollToPosition(games.getAdapter().getItemCount() - 1);
+            return (tile[0] = clickableWithText(games, "Slot")) != null;
+        });
         tile[0].performClick();
         View slot = shown(room, "SubLotteryFragment8");
         TextView money = slot.findViewById(R.id.money);
@@ -91,6 +93,26 @@ public class LiveToolsTest extends AppTestBase {
         panel.findViewById(R.id.tv_current).performClick();
         waitFor("toy paid", () -> server.balance(uid) == 80);
         waitFor("sent", () -> ShadowToast.showedToast(WordUtil.getString(R.string.liwuview_sendSuccess)));
+        // the room's frame of a toy carries its gift type: it goes to the toy queue, its chat line is the toy's name
+        waitFor("toy queued", () -> texts(room.findViewById(R.id.chat_recyclerView)).contains("user" + uid + "：Vibe 5s"));
+    }
+
+    @Test
+    public void wheelPanelBetIsPaid() {
+        server.openDraw("30"); // a fresh issue: the bet lands before sealing
+        LiveAudienceActivity room = room();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 100);
+        room.findViewById(R.id.game_center).performClick();
+        RecyclerView games = shown(room, "LotteryFragment").findViewById(R.id.recyclerView);
+        waitFor("game list", () -> texts(games).contains("转盘"));
+        itemWithText(games, "转盘").performClick();
+        View wheel = shown(room, "SubLotteryFragment5");
+        View red = wheel.findViewById(R.id.betBolder2);
+        waitFor("board", () -> red.getTag() != null);
+        red.performClick();
+        wheel.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
+        waitFor("bet on the server", () -> server.balance(uid) == 98);
     }
 
     @Test
