@@ -98,21 +98,28 @@ public class LiveToolsTest extends AppTestBase {
     }
 
     @Test
-    public void wheelPanelBetIsPaid() {
-        server.openDraw("30"); // a fresh issue: the bet lands before sealing
+    public void wheelAndSscPanelBetsArePaid() {
+        server.openDraw("30"); // fresh issues: the bets land before sealing
+        server.openDraw("6");
         LiveAudienceActivity room = room();
         String uid = AppConfig.getInstance().getUid();
         server.credit(uid, 100);
-        room.findViewById(R.id.game_center).performClick();
-        RecyclerView games = shown(room, "LotteryFragment").findViewById(R.id.recyclerView);
-        waitFor("game list", () -> texts(games).contains("转盘"));
-        itemWithText(games, "转盘").performClick();
-        View wheel = shown(room, "SubLotteryFragment5");
-        View red = wheel.findViewById(R.id.betBolder2);
-        waitFor("board", () -> red.getTag() != null);
-        red.performClick();
-        wheel.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
-        waitFor("bet on the server", () -> server.balance(uid) == 98);
+        String[][] games = {{"转盘", "SubLotteryFragment5"}, {"时时彩", "SubLotteryFragment9"}};
+        int[] areas = {R.id.betBolder2, R.id.betBolder1}; // the wheel's red, SSC's big
+        for (int i = 0; i < 2; i++) {
+            room.findViewById(R.id.game_center).performClick();
+            RecyclerView list = shown(room, "LotteryFragment").findViewById(R.id.recyclerView);
+            String game = games[i][0];
+            waitFor("game list", () -> texts(list).contains(game));
+            itemWithText(list, game).performClick();
+            View panel = shown(room, games[i][1]);
+            View area = panel.findViewById(areas[i]);
+            waitFor("board of " + game, () -> area.getTag() != null);
+            area.performClick();
+            panel.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
+            double left = 98 - 2 * i;
+            waitFor("bet on the server", () -> server.balance(uid) == left);
+        }
     }
 
     @Test
