@@ -155,6 +155,11 @@ public class BackendStub {
         store.chatLevel = level;
     }
 
+    /** Config default_old_view: the rooms' game list opens the generic (old-style) panel. */
+    public void setOldView(boolean on) {
+        store.oldView = on;
+    }
+
     /** Turns the daily sign-in bonus on or off. */
     public void setBonusOpen(boolean open) {
         store.bonusOpen = open;

@@ -275,7 +275,7 @@ final class Services {
                 "op_domain", stub.url(), "liveWxShareUrl", stub.url() + "/share", "name_coin", "coin", "name_votes", "votes",
                 "chatserver", stub.chatUrl(), "chat_server", stub.chatUrl(), "chatServerUrl", stub.url() + "/kefu/?uid={uid}&name={name}",
                 "region_exchange_info", regions.get(0), "region_list", regions,
-                "live_charge_infos", new JSONArray(), "app_list", contactApps(r.user), "chat_level", st.chatLevel, "show_level", 0, "default_old_view", 0,
+                "live_charge_infos", new JSONArray(), "app_list", contactApps(r.user), "chat_level", st.chatLevel, "show_level", 0, "default_old_view", st.oldView ? 1 : 0,
                 "is_fuckactivity", st.fuckactivity ? 1 : 0,
                 "ad_list", ads(), "ad_all_config", obj("game", gameTiles()), "user_item_list", userItems()));
     }

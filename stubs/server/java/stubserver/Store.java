@@ -138,6 +138,7 @@ final class Store {
     volatile boolean guestLoginOpen = true;
     volatile boolean fuckactivity;                  // config is_fuckactivity: the home YYKJ button
     volatile int chatLevel;                 // config chat_level: users below it chat only their free times
+    volatile boolean oldView;               // config default_old_view: rooms open the generic game panel
     volatile boolean bonusOpen;                     // the daily sign-in switch
     volatile String maintainTips;                   // non-null: the server is under maintenance
     volatile String[] release = {"0", "", ""};      // newest app version, its notes, its download URL

@@ -76,6 +76,27 @@ public class LiveToolsTest extends AppTestBase {
     }
 
     @Test
+    public void oldStyleConfigBetsThroughTheGenericPanel() {
+        server.setOldView(true);
+        server.openDraw("26"); // a fresh issue: the bet lands before sealing
+        LiveAudienceActivity room = room();
+        server.setOldView(false); // the app keeps the config it loaded
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 100);
+        room.findViewById(R.id.game_center).performClick();
+        RecyclerView games = shown(room, "LotteryFragment").findViewById(R.id.recyclerView);
+        waitFor("game list", () -> texts(games).contains("快三"));
+        itemWithText(games, "快三").performClick();
+        View panel = shown(room, "SubLotteryFragment");
+        View[] big = new View[1];
+        waitFor("options", () -> (big[0] = clickableWithText(panel, "大")) != null);
+        big[0].performClick();
+        panel.findViewById(R.id.btnMyBet).performClick();
+        shown(room, "BettingConfirm").findViewById(R.id.btn_confirm).performClick();
+        waitFor("bet on the server", () -> server.balance(uid) == 98);
+    }
+
+    @Test
     public void toyPickedInTheToyDialogIsSentAsAGift() {
         LiveAudienceActivity room = room();
         String uid = AppConfig.getInstance().getUid();
