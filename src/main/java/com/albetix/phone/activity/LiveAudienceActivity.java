@@ -477,7 +477,9 @@ public class LiveAudienceActivity extends LiveActivity {
     }
 
     public void followAndExit() {
-        if (TextUtils.isEmpty(mLiveUid)) {
+        // an anchor already followed (follow button gone) stays followed: setAttention toggles
+        if (TextUtils.isEmpty(mLiveUid) || mLiveRoomViewHolder == null
+                || mLiveRoomViewHolder.findViewById(R.id.btn_follow).getVisibility() != View.VISIBLE) {
             exitLiveRoom(false);
             return;
         }

@@ -96,9 +96,9 @@ public class LiveRoomTest extends AppTestBase {
         waitFor("follow button gone", () -> follow.getVisibility() == View.GONE);
         waitFor("follow notice to the room", () -> server.socketReceived().toString().contains("SystemNot"));
         room.findViewById(R.id.btn_close).performClick();
-        dialogView(room, "FollowAnchorDialogFragment").findViewById(R.id.exit).performClick();
+        dialogView(room, "FollowAnchorDialogFragment").findViewById(R.id.FollowExit).performClick();
         waitFor("room left", room::isFinishing);
-        assertTrue(server.follows(uid).contains("20001"));
+        assertTrue(server.follows(uid).contains("20001")); // following again does not unfollow
     }
 
     @Test
