@@ -850,6 +850,7 @@ final class Services {
         long end = from + (Integer) g[3] * 86400L;
         guards.put(key, obj("type", type, "endtime", String.valueOf(end)));
         JSONObject info = guardInfo(r.user, room.uid);
+        stub.hub.buyGuard(room.uid, r.user, String.valueOf(room.votes), info.getIntValue("guard_nums")); // the room's guard count and chat line
         return ok(obj("coin", Store.coin(r.user.balance), "guard_type", type, "guard_nums", info.getIntValue("guard_nums"),
                 "endtime", String.valueOf(end), "can_endtime", end, "votestotal", String.valueOf(room.votes)));
     }

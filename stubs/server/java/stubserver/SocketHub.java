@@ -159,6 +159,11 @@ final class SocketHub {
         emit(room, Common.MsgID.SendGift, body);
     }
 
+    void buyGuard(String room, Store.User u, String votes, int guardNums) {
+        emit(room, Common.MsgID.BuyGuard, S2C.BuyGuard.newBuilder().setMsg(S2C.BuyGuard.Msg.newBuilder().setAction("0").setMsgtype("0")
+                .setUid(u.id).setUname(u.nick).setUhead("").setVotestotal(votes).setGuardNums(String.valueOf(guardNums))).build());
+    }
+
     void lotterySync(String room, String type, String name, String issue, long left, int sealing) {
         S2C.LotterySync body = S2C.LotterySync.newBuilder().setMsg(S2C.LotterySync.Msg.newBuilder()
                 .setLotteryType(type).setLotteryInfo(S2C.LotterySync.LotteryInfo.newBuilder()

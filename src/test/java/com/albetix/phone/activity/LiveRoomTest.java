@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -99,6 +101,23 @@ public class LiveRoomTest extends AppTestBase {
         dialogView(room, "FollowAnchorDialogFragment").findViewById(R.id.FollowExit).performClick();
         waitFor("room left", room::isFinishing);
         assertTrue(server.follows(uid).contains("20001")); // following again does not unfollow
+    }
+
+    @Test
+    public void guardBoughtInTheRoomCountsInTheRoom() {
+        LiveAudienceActivity room = enterFromHome("Anchor A");
+        String uid = AppConfig.getInstance().getUid();
+        waitFor("room socket joined", () -> server.inRoom(uid, "20001"));
+        server.credit(uid, 1000);
+        room.findViewById(R.id.btn_guard).performClick();
+        dialogView(room, "LiveGuardDialogFragment").findViewById(R.id.btn_buy).performClick();
+        View buy = dialogView(room, "LiveGuardBuyDialogFragment");
+        RadioGroup guards = buy.findViewById(R.id.radio_group);
+        waitFor("guard offers", () -> texts(guards).contains("Week guard  100coin"));
+        ((RadioButton) guards.getChildAt(0)).setChecked(true);
+        buy.findViewById(R.id.btn_buy).performClick();
+        waitFor("guard paid", () -> server.balance(uid) == 900);
+        waitFor("guard count in the room", () -> "1".contentEquals(((TextView) room.findViewById(R.id.guard_num)).getText()));
     }
 
     @Test
