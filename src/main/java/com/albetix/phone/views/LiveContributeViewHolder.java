@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.albetix.phone.R;
+import com.albetix.phone.activity.LiveAudienceActivity;
 
 /**
  * Contribution panel of the anchor (view_live_contribute).
@@ -28,6 +29,14 @@ public class LiveContributeViewHolder extends AbsLivePageViewHolder {
         View progress = findViewById(R.id.progressbar);
         if (progress != null) {
             progress.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void onHide() {
+        // the room pager, frozen while the panel is open (LiveActivity.openContributeWindow), pages again
+        if (mContext instanceof LiveAudienceActivity) {
+            ((LiveAudienceActivity) mContext).setScrollFrozen(false);
         }
     }
 

@@ -59,6 +59,11 @@ public class LiveRoomTest extends AppTestBase {
         assertTrue(server.socketReceived().toString().contains("hello anchor"));
 
         giftThroughPanel(room);
+        // the contribution panel freezes the room pager while open; back closes it and the next room is a swipe away
+        room.findViewById(R.id.btn_votes).performClick();
+        room.onBackPressed();
+        ((RecyclerView) room.findViewById(R.id.recyclerView)).smoothScrollToPosition(1);
+        waitFor("next room", () -> server.inRoom(AppConfig.getInstance().getUid(), "20002"));
     }
 
     @Test
