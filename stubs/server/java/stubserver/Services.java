@@ -275,7 +275,7 @@ final class Services {
                 "op_domain", stub.url(), "liveWxShareUrl", stub.url() + "/share", "name_coin", "coin", "name_votes", "votes",
                 "chatserver", stub.chatUrl(), "chat_server", stub.chatUrl(), "chatServerUrl", stub.url() + "/kefu/?uid={uid}&name={name}",
                 "region_exchange_info", regions.get(0), "region_list", regions,
-                "live_charge_infos", new JSONArray(), "app_list", contactApps(r.user), "chat_level", st.chatLevel, "show_level", 0, "default_old_view", 0,
+                "live_charge_infos", new JSONArray(), "app_list", contactApps(r.user), "chat_level", st.chatLevel, "show_level", 0, "default_old_view", st.oldView ? 1 : 0,
                 "is_fuckactivity", st.fuckactivity ? 1 : 0,
                 "ad_list", ads(), "ad_all_config", obj("game", gameTiles()), "user_item_list", userItems()));
     }
@@ -651,7 +651,7 @@ final class Services {
         r.user.giftSpent.merge(room.uid, total, BigDecimal::add);
         st.gifts.add(new Store.Gift(r.user.id, room.uid, room.nick, total));
         room.votes += total.intValue();
-        stub.hub.sendGift(room.uid, r.user, giftId, (String) gift[2], count, total.toPlainString(), String.valueOf(room.votes));
+        stub.hub.sendGift(room.uid, r.user, giftId, String.valueOf(gift[1]), (String) gift[2], count, total.toPlainString(), String.valueOf(room.votes));
         return ok(obj("coin", Store.coin(r.user.balance), "level", 1, "gifttoken", "g" + st.nextId()));
     }
 
@@ -850,6 +850,7 @@ final class Services {
         long end = from + (Integer) g[3] * 86400L;
         guards.put(key, obj("type", type, "endtime", String.valueOf(end)));
         JSONObject info = guardInfo(r.user, room.uid);
+        stub.hub.buyGuard(room.uid, r.user, String.valueOf(room.votes), info.getIntValue("guard_nums")); // the room's guard count and chat line
         return ok(obj("coin", Store.coin(r.user.balance), "guard_type", type, "guard_nums", info.getIntValue("guard_nums"),
                 "endtime", String.valueOf(end), "can_endtime", end, "votestotal", String.valueOf(room.votes)));
     }
@@ -1634,6 +1635,7 @@ final class Services {
             case "29": boardName = "炸金花"; board = new String[][] {{"猜胜负_玩家一", "玩家一", "2.9"}, {"猜胜负_玩家二", "玩家二", "2.9"}, {"猜胜负_玩家三", "玩家三", "2.9"}}; break;
             case "30": boardName = "轮盘"; board = new String[][] {{"点数_大", "大", "1.98"}, {"点数_小", "小", "1.98"}, {"颜色_红色", "红色", "1.98"}}; break;
             case "10": boardName = "猜胜负"; board = new String[][] {{"蓝方胜", "蓝方胜", "1.98"}, {"红方胜", "红方胜", "1.98"}}; break;
+            case "6": case "11": boardName = "猜总和"; board = opts; break; // the room's SSC panel (SubLotteryFragment9)
             case "9": case "14": boardName = "猜双面"; board = new String[][] {{"冠军_大", "大", "1.98"}, {"冠军_小", "小", "1.98"}}; break;
             case "8": case "7": case "32": boardName = "特码"; board = new String[][] {{"特码B_红波", "红波", "2.8"}, {"特码B_蓝波", "蓝波", "2.8"}}; break;
             default: break;

@@ -56,9 +56,11 @@ public class LiveToolsTest extends AppTestBase {
         room.findViewById(R.id.game_center).performClick();
         RecyclerView games = shown(room, "LotteryFragment").findViewById(R.id.recyclerView);
         waitFor("game list", () -> games.getAdapter() != null && games.getAdapter().getItemCount() > 12);
-        games.scrollToPosition(games.getAdapter().getItemCount() - 1);
         View[] tile = new View[1];
-        waitFor("slot in the game list", () -> (tile[0] = clickableWithText(games, "Slot")) != null);
+        waitFor("slot in the game list", () -> { // the list cached by an earlier panel is replaced by the server's
+            games.scrollToPosition(games.getAdapter().getItemCount() - 1);
+            return (tile[0] = clickableWithText(games, "Slot")) != null;
+        });
         tile[0].performClick();
         View slot = shown(room, "SubLotteryFragment8");
         TextView money = slot.findViewById(R.id.money);
@@ -71,6 +73,27 @@ public class LiveToolsTest extends AppTestBase {
         String left = String.format(java.util.Locale.ENGLISH, "%.2f", server.balance(uid));
         assertTrue(server.balance(uid) == 90 || server.balance(uid) == 100);
         waitFor("reels stopped, balance shown", () -> left.contentEquals(money.getText()) && slot.findViewById(R.id.betStart).isEnabled());
+    }
+
+    @Test
+    public void oldStyleConfigBetsThroughTheGenericPanel() {
+        server.setOldView(true);
+        server.openDraw("26"); // a fresh issue: the bet lands before sealing
+        LiveAudienceActivity room = room();
+        server.setOldView(false); // the app keeps the config it loaded
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 100);
+        room.findViewById(R.id.game_center).performClick();
+        RecyclerView games = shown(room, "LotteryFragment").findViewById(R.id.recyclerView);
+        waitFor("game list", () -> texts(games).contains("快三"));
+        itemWithText(games, "快三").performClick();
+        View panel = shown(room, "SubLotteryFragment");
+        View[] big = new View[1];
+        waitFor("options", () -> (big[0] = clickableWithText(panel, "大")) != null);
+        big[0].performClick();
+        panel.findViewById(R.id.btnMyBet).performClick();
+        shown(room, "BettingConfirm").findViewById(R.id.btn_confirm).performClick();
+        waitFor("bet on the server", () -> server.balance(uid) == 98);
     }
 
     @Test
@@ -91,6 +114,33 @@ public class LiveToolsTest extends AppTestBase {
         panel.findViewById(R.id.tv_current).performClick();
         waitFor("toy paid", () -> server.balance(uid) == 80);
         waitFor("sent", () -> ShadowToast.showedToast(WordUtil.getString(R.string.liwuview_sendSuccess)));
+        // the room's frame of a toy carries its gift type: it goes to the toy queue, its chat line is the toy's name
+        waitFor("toy queued", () -> texts(room.findViewById(R.id.chat_recyclerView)).contains("user" + uid + "：Vibe 5s"));
+    }
+
+    @Test
+    public void wheelAndSscPanelBetsArePaid() {
+        server.openDraw("30"); // fresh issues: the bets land before sealing
+        server.openDraw("6");
+        LiveAudienceActivity room = room();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 100);
+        String[][] games = {{"转盘", "SubLotteryFragment5"}, {"时时彩", "SubLotteryFragment9"}};
+        int[] areas = {R.id.betBolder2, R.id.betBolder1}; // the wheel's red, SSC's big
+        for (int i = 0; i < 2; i++) {
+            room.findViewById(R.id.game_center).performClick();
+            RecyclerView list = shown(room, "LotteryFragment").findViewById(R.id.recyclerView);
+            String game = games[i][0];
+            waitFor("game list", () -> texts(list).contains(game));
+            itemWithText(list, game).performClick();
+            View panel = shown(room, games[i][1]);
+            View area = panel.findViewById(areas[i]);
+            waitFor("board of " + game, () -> area.getTag() != null);
+            area.performClick();
+            panel.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
+            double left = 98 - 2 * i;
+            waitFor("bet on the server", () -> server.balance(uid) == left);
+        }
     }
 
     @Test
