@@ -1774,6 +1774,7 @@ final class Services {
         }
         r.user.balance = r.user.balance.subtract(total);
         String liveUid = r.get("liveuid", "liveUid", "live_uid");
+        JSONArray offered = ways(type, null, is, ""); // the bet view, for each way's odds
         for (int i = 0; i < ways.size(); i++) {
             if (amounts.get(i).signum() == 0) {
                 continue;
@@ -1788,7 +1789,7 @@ final class Services {
             b.money = amounts.get(i);
             b.liveUid = liveUid;
             b.time = System.currentTimeMillis() / 1000;
-            String odds = oddsOf(ways(type, null, is, ""), b.way);
+            String odds = oddsOf(offered, b.way);
             b.odds = new BigDecimal(odds == null ? "1.98" : odds);
             st.bets.add(b);
             String room = liveUid.isEmpty() || "0".equals(liveUid) ? SocketHub.LOBBY : liveUid;
