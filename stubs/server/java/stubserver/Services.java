@@ -1640,6 +1640,15 @@ final class Services {
             case "8": case "7": case "32": boardName = "特码"; board = new String[][] {{"特码B_红波", "红波", "2.8"}, {"特码B_蓝波", "蓝波", "2.8"}}; break;
             default: break;
         }
+        if ("9".equals(type) || "14".equals(type)) { // the room's racing panel (SubLotteryFragmentSc) reads 猜冠军特殊 and 猜冠军, options flat
+            ways.add(obj("name", "猜冠军特殊", "st", "冠军", "options", options(type, u, issue, new String[][] {{"冠军_大", "大", "1.98"},
+                    {"冠军_小", "小", "1.98"}, {"冠军_单", "单", "1.98"}, {"冠军_双", "双", "1.98"}}), "minZhu", "1", "maxZhu", "50000"));
+            String[][] cars = new String[10][];
+            for (int i = 1; i <= 10; i++) {
+                cars[i - 1] = new String[] {"冠军_" + i, String.valueOf(i), "9.8"};
+            }
+            ways.add(obj("name", "猜冠军", "st", "冠军", "options", options(type, u, issue, cars), "minZhu", "1", "maxZhu", "50000"));
+        }
         if (board != null) {
             Object boardOptions = options(type, u, issue, board);
             if ("9".equals(type) || "14".equals(type)) { // racing: options = [{name: 冠军, data: [...]}]
@@ -2087,6 +2096,10 @@ final class Services {
             }
             if ("9".equals(type) || "14".equals(type)) { // 冠军: the first car, 6..10 big
                 winWays.add(nums.get(0) > 5 ? "冠军_大" : "冠军_小");
+            }
+            if ("9".equals(type) || "14".equals(type)) { // the room's panel: the first car's parity and number
+                winWays.add(nums.get(0) % 2 == 1 ? "冠军_单" : "冠军_双");
+                winWays.add("冠军_" + nums.get(0));
             }
             StringBuilder sb = new StringBuilder();
             for (int x : nums) {

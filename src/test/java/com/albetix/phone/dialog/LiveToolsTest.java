@@ -144,6 +144,33 @@ public class LiveToolsTest extends AppTestBase {
     }
 
     @Test
+    public void racingPanelBetsArePaidAndTheNextIssueOpens() {
+        server.openDraw("9"); // a fresh issue: the bets land before sealing
+        LiveAudienceActivity room = room();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 100);
+        room.findViewById(R.id.game_center).performClick();
+        RecyclerView list = shown(room, "LotteryFragment").findViewById(R.id.recyclerView);
+        waitFor("game list", () -> texts(list).contains("赛车"));
+        itemWithText(list, "赛车").performClick();
+        View panel = shown(room, "SubLotteryFragmentSc");
+        View big = panel.findViewById(R.id.betBolder1), car1 = panel.findViewById(R.id.betBolder5);
+        waitFor("board", () -> big.getTag() != null && car1.getTag() != null);
+        big.performClick();
+        car1.performClick();
+        panel.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
+        waitFor("bets on the server", () -> server.balance(uid) == 96);
+
+        String issue = server.issue("9");
+        server.openDraw("9", "1,2,3,4,5,6,7,8,9,10"); // car 1 first: 冠军_1 pays 9.8, 冠军_大 loses
+        assertEquals(96 + 2 * 9.8, server.balance(uid), 0.001);
+        waitFor("draw on the panel", () -> texts(panel.findViewById(R.id.lastRecyclerView)).contains("1 | 2 | 3 | 4 | 5 | 6 | 7 | 8 | 9 | 10"));
+        SubLotteryFragmentSc sc = (SubLotteryFragmentSc) room.getSupportFragmentManager().findFragmentByTag("SubLotteryFragmentSc");
+        waitFor("next issue", () -> !issue.equals(sc.getData().getString("issue"))
+                && "115.60".contentEquals(((TextView) panel.findViewById(R.id.money)).getText()));
+    }
+
+    @Test
     public void finishedTaskRewardIsClaimedOnce() {
         LiveAudienceActivity room = room();
         String uid = AppConfig.getInstance().getUid();
