@@ -20,6 +20,7 @@ import com.albetix.phone.AppConfig;
 import com.albetix.phone.AppTestBase;
 import com.albetix.phone.R;
 import com.albetix.phone.dialog.LotteryAwardCenterDialog;
+import com.albetix.phone.dialog.SubLotteryFragmentLhc;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -195,6 +196,33 @@ public class LiveRoomTest extends AppTestBase {
         String won = ((TextView) award[0].getDialog().findViewById(R.id.tv_money)).getText().toString();
         assertEquals(stake * 1.98, Double.parseDouble(won), 0.001);
         assertEquals(1000 - stake + stake * 1.98, server.balance(uid), 0.001);
+    }
+
+    @Test
+    public void markSixPanelInTheRoomBetsDrawsAndPaysTheWins() {
+        server.openDraw("8"); // a fresh issue: the bets land before sealing
+        LiveAudienceActivity room = enterFromHome("Anchor A");
+        String uid = AppConfig.getInstance().getUid();
+        waitFor("room socket joined", () -> server.inRoom(uid, "20001"));
+        server.credit(uid, 1000);
+        room.findViewById(R.id.game_center).performClick();
+        RecyclerView games = dialogView(room, "LotteryFragment").findViewById(R.id.recyclerView);
+        waitFor("game list", () -> texts(games).contains("六合彩"));
+        itemWithText(games, "六合彩").performClick();
+        View panel = dialogView(room, "SubLotteryFragmentLhc");
+        waitFor("bet view", () -> panel.findViewById(R.id.betBolder8).getTag() != null);
+        panel.findViewById(R.id.betBolder1).performClick(); // 特码A_大
+        panel.findViewById(R.id.betBolder8).performClick(); // 特肖_鼠
+        panel.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
+        waitFor("bets on the server", () -> server.balance(uid) < 1000);
+        double stake = (1000 - server.balance(uid)) / 2;
+        SubLotteryFragmentLhc lhc = (SubLotteryFragmentLhc) room.getSupportFragmentManager().findFragmentByTag("SubLotteryFragmentLhc");
+        String issue = lhc.getData().getString("issue");
+
+        server.openDraw("8", "1,2,3,4,5,6,37"); // the last ball 37: big, odd, blue, rat
+        waitFor("draw on the panel", () -> texts(panel.findViewById(R.id.rcLastResultTips)).contains("6 | 37 | "));
+        assertEquals(1000 - 2 * stake + stake * 1.98 + stake * 11, server.balance(uid), 0.001);
+        waitFor("next issue on the panel", () -> !issue.equals(lhc.getData().getString("issue")));
     }
 
     @Test
