@@ -48,6 +48,7 @@ public class BackendStub {
             engine = new EngineIoServer();
             hub = new SocketHub(engine, store);
             services = new Services(this);
+            hub.joined = services::roomGameSync;
             server = new Server();
             ServerConnector connector = new ServerConnector(server);
             connector.setHost("127.0.0.1");

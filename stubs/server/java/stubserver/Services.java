@@ -2039,6 +2039,18 @@ final class Services {
         }
     }
 
+    /** a room joined: the LotterySync of the room's game (enterRoom's "lottery"), its issue and countdown */
+    void roomGameSync(String room) {
+        String is;
+        long left;
+        synchronized (st) {
+            Store.Draw d = draw(LOTTERIES[0][0]);
+            is = issue(d);
+            left = left(d);
+        }
+        stub.hub.lotterySync(room, LOTTERIES[0][0], LOTTERIES[0][1], is, left, SEALING);
+    }
+
     /** Draws the current issue, settles its bets, records history, tells the sockets. */
     String openDraw(String type, String given) {
         List<Runnable> after = new ArrayList<>();
@@ -2128,6 +2140,9 @@ final class Services {
             Map<String, BigDecimal> won = new java.util.HashMap<>();
             java.util.Set<String> rooms = new java.util.HashSet<>();
             rooms.add(SocketHub.LOBBY);
+            if (LOTTERIES[0][0].equals(type)) { // the rooms' own game: every room shows its draw and counts down the next issue
+                rooms.addAll(stub.hub.activeRooms());
+            }
             for (Store.Bet b : st.bets) {
                 if (!b.type.equals(type) || !b.issue.equals(is) || b.status != 0) {
                     continue;

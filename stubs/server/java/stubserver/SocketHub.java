@@ -33,6 +33,8 @@ final class SocketHub {
     private final Map<String, String> socketUser = new ConcurrentHashMap<>();
     private final Map<String, String> socketRoom = new ConcurrentHashMap<>();
     private final Map<String, SocketIoSocket> sockets = new ConcurrentHashMap<>();
+    /** told the live uid of a room a socket joined (Services.roomGameSync: the room's game countdown) */
+    java.util.function.Consumer<String> joined = room -> { };
     /** what the app sent on `broadcast`, for tests */
     final List<String> received = new CopyOnWriteArrayList<>();
 
@@ -71,6 +73,9 @@ final class SocketHub {
             Store.User u = store.users.get(uid);
             sendMsg(socketRoom.get(socket.getId()), u, "0", "0", "");
         }
+        if (ok && !LOBBY.equals(socketRoom.get(socket.getId()))) {
+            joined.accept(socketRoom.get(socket.getId()));
+        }
     }
 
     /** Chat lines and other messages the app sends (SocketSendBean.create()). */
@@ -99,6 +104,12 @@ final class SocketHub {
             String method = m.optString("_method_", "");
             if ("SendMsg".equals(method) && "2".equals(m.optString("msgtype", "2"))) {
                 sendMsg(room, store.users.get(uid), "2", m.optString("action", "0"), m.optString("ct", m.optString("content", "")));
+            }
+            if ("SendRed".equals(method)) { // the sender's pack (Live.sendRedPack) told to the room: its chat line and red-pack button
+                Store.User u = store.users.get(uid);
+                emit(room, Common.MsgID.SendRed, S2C.SendRed.newBuilder().setMsg(S2C.SendRed.Msg.newBuilder()
+                        .setAction("0").setMsgtype("0").setCt(" sent a red pack").setUid(u.id).setUname(u.nick).setTouid(room)
+                        .setRoomnum(room).setLevel("1").setUhead("").setIsAnchor(room.equals(u.id) ? "true" : "false")).build());
             }
             String barrage = "SendBarrage".equals(method) ? store.barrages.remove(m.optString("ct", "")) : null;
             if (barrage != null) {

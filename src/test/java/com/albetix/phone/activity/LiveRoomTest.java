@@ -220,6 +220,50 @@ public class LiveRoomTest extends AppTestBase {
         assertEquals(90, server.balance(other), 0.001);
     }
 
+    @Test
+    public void redPackSentFromAPanelIsGrabbedByTwoViewers() throws Exception {
+        LiveAudienceActivity room = enterFromHome("Anchor A");
+        String uid = AppConfig.getInstance().getUid();
+        waitFor("room socket joined", () -> server.inRoom(uid, "20001"));
+        server.credit(uid, 100);
+        View redPack = room.findViewById(R.id.btn_red_pack);
+        assertTrue(redPack.getVisibility() != View.VISIBLE);
+        room.findViewById(R.id.game_center).performClick();
+        RecyclerView games = dialogView(room, "LotteryFragment").findViewById(R.id.recyclerView);
+        waitFor("game list", () -> texts(games).contains("快三"));
+        itemWithText(games, "快三").performClick();
+        dialogView(room, "SubLotteryFragment3").findViewById(R.id.btn_red_pack).performClick();
+        View send = dialogView(room, "LiveRedPackSendDialogFragment");
+        ((EditText) send.findViewById(R.id.edit_coin_psq)).setText("30");
+        ((EditText) send.findViewById(R.id.edit_count_psq)).setText("2");
+        send.findViewById(R.id.btn_send).performClick();
+        String nick = AppConfig.getInstance().getUserBean().getUserNiceName();
+        waitFor("red-pack line and button", () -> texts(room.getWindow().getDecorView()).contains(nick + " sent a red pack") && redPack.getVisibility() == View.VISIBLE);
+        assertEquals(70, server.balance(uid), 0.001);
+
+        String other = server.addUser(null);
+        String packs = api("Live.getRedPackList", "uid", other, "token", server.tokenOf(other), "stream", room.mStream);
+        String id = com.alibaba.fastjson.JSON.parseObject(packs).getJSONObject("data").getJSONArray("info").getJSONObject(0).getString("id");
+        api("Live.robRedPack", "uid", other, "token", server.tokenOf(other), "stream", room.mStream, "redid", id);
+        redPack.performClick();
+        RecyclerView list = dialogView(room, "LiveRedPackListDialogFragment").findViewById(R.id.recyclerView);
+        waitFor("pack in the list", () -> texts(list).contains(nick));
+        itemWithText(list, nick).performClick();
+        waitFor("last share grabbed", () -> server.balance(uid) > 70);
+        assertEquals(100, server.balance(uid) + server.balance(other), 0.001);
+    }
+
+    @Test
+    public void roomGameCountsDownFromJoiningAndAgainAfterTheDraw() {
+        server.openDraw("26"); // a fresh issue: 60 s, betting closes 10 s before
+        LiveAudienceActivity room = enterFromHome("Anchor A");
+        View screen = room.getWindow().getDecorView();
+        String second = room.getString(R.string.Second);
+        waitFor("countdown on the lottery icon", () -> texts(screen).matches("(?s).*\\b([1-3]\\d|4[0-4])" + second + ".*")); // on the wall clock
+        server.openDraw("26");
+        waitFor("next issue's countdown", () -> texts(screen).matches("(?s).*\\b(4[5-9]|50)" + second + ".*"));
+    }
+
     /** The anchor's live-status poll runs on the wall clock (60 s): this test takes a minute. */
     @Test
     public void anchorsLiveShutByThePlatformEndsAtTheStatusPoll() throws InterruptedException {
