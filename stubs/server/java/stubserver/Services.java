@@ -2119,9 +2119,7 @@ final class Services {
                 winWays.add("特码B_" + te);
                 winWays.add("特码B_" + (java.util.Arrays.asList(1, 2, 7, 8, 12, 13, 18, 19, 23, 24, 29, 30, 34, 35, 40, 45, 46).contains(te) ? "红波"
                         : java.util.Arrays.asList(3, 4, 9, 10, 14, 15, 20, 25, 26, 31, 36, 37, 41, 42, 47, 48).contains(te) ? "蓝波" : "绿波"));
-            }
-            if (isMarkSix(type)) { // the room's panel: 特码A_ size, parity and colour of the last ball, and its zodiac
-                int te = nums.get(nums.size() - 1);
+                // the room's panel: 特码A_ size, parity and colour of the last ball, and its zodiac
                 winWays.add(te > 24 ? "特码A_大" : "特码A_小");
                 winWays.add(te % 2 == 1 ? "特码A_单" : "特码A_双");
                 winWays.add("特码A_" + winWays.get(winWays.size() - 3).substring("特码B_".length())); // the colour just named as 特码B_
@@ -2129,8 +2127,7 @@ final class Services {
             }
             if ("9".equals(type) || "14".equals(type)) { // 冠军: the first car, 6..10 big
                 winWays.add(nums.get(0) > 5 ? "冠军_大" : "冠军_小");
-            }
-            if ("9".equals(type) || "14".equals(type)) { // the room's panel: the first car's parity and number
+                // the room's panel: the first car's parity and number
                 winWays.add(nums.get(0) % 2 == 1 ? "冠军_单" : "冠军_双");
                 winWays.add("冠军_" + nums.get(0));
             }
