@@ -769,7 +769,8 @@ final class Services {
         return ok(obj("stream", room.stream, "push", "rtmp://127.0.0.1/live/" + room.stream,
                 "pull", "rtmp://127.0.0.1/live/" + room.stream, "chatserver", stub.chatUrl(),
                 "barrage_fee", "1", "shut_time", "300", "userlist_time", 60, "votestotal", String.valueOf(room.votes),
-                "guard", guardInfo(r.user, room.uid)));
+                "guard", guardInfo(r.user, room.uid),
+                "lottery", obj("lotteryType", LOTTERIES[0][0], "name", LOTTERIES[0][1], "logo", ""))); // the room's game, as enterRoom's
     }
 
     /** the anchor's poll: code 0 while the live may go on, the shut reason once the platform shut it */

@@ -292,6 +292,19 @@ public class LiveRoomTest extends AppTestBase {
         waitFor("next issue's countdown", () -> texts(screen).matches("(?s).*\\b(4[5-9]|50)" + second + ".*"));
     }
 
+    @Test
+    public void anchorsRoomGameCountsDownOnItsIconWhichOpensThePanel() {
+        signIn();
+        LiveAnchorActivity anchor = Robolectric.buildActivity(LiveAnchorActivity.class).setup().get();
+        anchor.findViewById(R.id.btn_start_live).performClick();
+        waitFor("live started", anchor::isStartLive);
+        ViewGroup icons = anchor.findViewById(R.id.ll_icons);
+        String second = anchor.getString(R.string.Second);
+        waitFor("countdown on the lottery icon", () -> texts(icons).matches("(?s).*\\b\\d+" + second + ".*"));
+        icons.getChildAt(0).performClick();
+        dialogView(anchor, "SubLotteryFragment3");
+    }
+
     /** The anchor's live-status poll runs on the wall clock (60 s): this test takes a minute. */
     @Test
     public void anchorsLiveShutByThePlatformEndsAtTheStatusPoll() throws InterruptedException {
@@ -382,7 +395,7 @@ public class LiveRoomTest extends AppTestBase {
         return null;
     }
 
-    private static View dialogView(LiveAudienceActivity room, String tag) {
+    private static View dialogView(androidx.fragment.app.FragmentActivity room, String tag) {
         DialogFragment[] f = new DialogFragment[1];
         waitFor(tag, () -> (f[0] = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)) != null
                 && f[0].getDialog() != null && f[0].getDialog().isShowing());
