@@ -10,7 +10,6 @@ import com.hjq.toast.ToastUtils;
 import com.albetix.phone.AppConfig;
 import com.albetix.phone.MyApplicationAssistant;
 import com.albetix.phone.R;
-import com.albetix.phone.bean.IconBean;
 import com.albetix.phone.bean.LiveGuardInfo;
 import com.albetix.phone.bean.UserBean;
 import com.albetix.phone.dialog.LotteryFragment;
@@ -123,7 +122,6 @@ public class LiveAnchorActivity extends LiveActivity {
         }
         mLiveRoomViewHolder.setRoomNum(mLiveUid);
         mLiveRoomViewHolder.setLiveInfo(mLiveUid, mStream, obj.getIntValue("userlist_time") * 1000, mLiveGuardInfo, false);
-        mLiveRoomViewHolder.setIcons(JSON.parseArray(obj.getString("icons"), IconBean.class));
         if (obj.getJSONObject("lottery") != null) { // the room's game, opened by the icon bar's lottery icon
             mLiveRoomViewHolder.setLotteryInfo(obj.getJSONObject("lottery"));
         }
