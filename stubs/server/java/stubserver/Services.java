@@ -751,7 +751,12 @@ final class Services {
         JSONObject mine = u == null ? null : guards.get(u.id + "|" + liveUid);
         boolean valid = mine != null && mine.getLongValue("endtime") > now;
         return obj("guard_nums", nums, "my_guard_type", valid ? mine.getIntValue("type") : 0,
-                "my_guard_endtime", valid ? mine.getString("endtime") : "");
+                "my_guard_endtime", valid ? guardEnd(mine.getLongValue("endtime")) : "");
+    }
+
+    /** the guard's end as the rooms show it: a date text */
+    private static String guardEnd(long sec) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(sec * 1000));
     }
 
     /** the user opens a room of his own (one per anchor) */
@@ -852,7 +857,7 @@ final class Services {
         JSONObject info = guardInfo(r.user, room.uid);
         stub.hub.buyGuard(room.uid, r.user, String.valueOf(room.votes), info.getIntValue("guard_nums")); // the room's guard count and chat line
         return ok(obj("coin", Store.coin(r.user.balance), "guard_type", type, "guard_nums", info.getIntValue("guard_nums"),
-                "endtime", String.valueOf(end), "can_endtime", end, "votestotal", String.valueOf(room.votes)));
+                "endtime", guardEnd(end), "can_endtime", end, "votestotal", String.valueOf(room.votes)));
     }
 
     /** type 0 even / 1 luck; coin is the total, nums the shares */

@@ -109,7 +109,7 @@ public class LiveRoomTest extends AppTestBase {
     }
 
     @Test
-    public void guardBoughtInTheRoomCountsInTheRoom() {
+    public void guardBoughtInTheRoomCountsInTheRoom() throws InterruptedException {
         LiveAudienceActivity room = enterFromHome("Anchor A");
         String uid = AppConfig.getInstance().getUid();
         waitFor("room socket joined", () -> server.inRoom(uid, "20001"));
@@ -123,6 +123,11 @@ public class LiveRoomTest extends AppTestBase {
         buy.findViewById(R.id.btn_buy).performClick();
         waitFor("guard paid", () -> server.balance(uid) == 900);
         waitFor("guard count in the room", () -> "1".contentEquals(((TextView) room.findViewById(R.id.guard_num)).getText()));
+        // "my guard" shows the end as a date, not epoch seconds
+        Thread.sleep(800); // the room takes clicks 800 ms apart (wall clock)
+        room.findViewById(R.id.btn_guard).performClick();
+        String mine = ((TextView) dialogView(room, "LiveGuardDialogFragment").findViewById(R.id.my_guard)).getText().toString();
+        assertTrue(mine, mine.matches("\\d{4}-\\d\\d-\\d\\d .*"));
     }
 
     @Test
