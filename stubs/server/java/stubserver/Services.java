@@ -1645,7 +1645,7 @@ final class Services {
             case "8": case "7": case "32": boardName = "特码"; board = new String[][] {{"特码B_红波", "红波", "2.8"}, {"特码B_蓝波", "蓝波", "2.8"}}; break;
             default: break;
         }
-        if (board != null) {
+        if (board != null && !boardName.equals(group)) { // a group goes out once (时时彩's board is the bet view's own 猜总和)
             Object boardOptions = options(type, u, issue, board);
             if ("9".equals(type) || "14".equals(type)) { // racing: options = [{name: 冠军, data: [...]}]
                 boardOptions = new JSONArray(java.util.List.<Object>of(obj("name", "冠军", "st", "冠军", "data", boardOptions)));
@@ -1663,16 +1663,19 @@ final class Services {
         for (String[] o : opts) {
             BigDecimal all = BigDecimal.ZERO;
             BigDecimal mine = BigDecimal.ZERO;
+            JSONArray mineList = new JSONArray(); // the user's own bets on the way this issue, as the rooms redraw them
             for (Store.Bet b : st.bets) {
                 if (b.type.equals(type) && b.issue.equals(issue) && b.way.equals(o[0])) {
                     all = all.add(b.money);
                     if (u != null && b.uid.equals(u.id)) {
                         mine = mine.add(b.money);
+                        mineList.add(b.money.stripTrailingZeros().toPlainString());
                     }
                 }
             }
-            options.add(obj("title", o[0], "st", o[1], "value", o[2], "betall", all.toPlainString(),
-                    "betmine", mine.toPlainString(), "betlist", new JSONArray()));
+            // whole coins as whole numbers ("23", not the "23.0" the app sent): the rooms Integer.valueOf betmine and betlist
+            options.add(obj("title", o[0], "st", o[1], "value", o[2], "betall", all.stripTrailingZeros().toPlainString(),
+                    "betmine", mine.stripTrailingZeros().toPlainString(), "betlist", mineList));
         }
         return options;
     }

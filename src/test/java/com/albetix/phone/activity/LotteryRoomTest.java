@@ -140,6 +140,14 @@ public class LotteryRoomTest extends AppTestBase {
             waitFor(g[1] + " bet", () -> server.balance(uid) < before);
             // the stand-in draws the issue: the room takes the award from its lobby socket and shows the draw
             waitFor(g[1] + " lobby", () -> server.socketsIn(uid, "lobby") == 1);
+            // left and opened again in the same issue, the room shows the amount already bet
+            leave(room);
+            String bet = String.valueOf(Math.round(before - server.balance(uid)));
+            @SuppressWarnings("unchecked")
+            CenterLotteryBaseActivity again = openRoom((String) g[1], (Class<CenterLotteryBaseActivity>) g[2]).get();
+            waitFor(g[1] + " amount bet " + bet, () -> again.findViewById(R.id.loContent).findViewById(R.id.tvMoney) != null
+                    && bet.contentEquals(((TextView) again.findViewById(R.id.loContent).findViewById(R.id.tvMoney)).getText()));
+            waitFor(g[1] + " lobby", () -> server.socketsIn(uid, "lobby") == 1);
             // frames wait for the clock, so the room's animations do not run its whole round inside one idle
             org.robolectric.shadows.ShadowChoreographer.setPaused(true);
             if ("14".equals(g[0])) { // car 6 first: the champion is big, the board's first area
@@ -148,12 +156,16 @@ public class LotteryRoomTest extends AppTestBase {
             } else {
                 server.openDraw((String) g[0]);
             }
-            waitFor(g[1] + " draw", () -> room.gameStatus >= CenterLotteryBaseActivity.GAMESTATUS_DRAWED);
+            waitFor(g[1] + " draw", () -> again.gameStatus >= CenterLotteryBaseActivity.GAMESTATUS_DRAWED);
             org.robolectric.shadows.ShadowChoreographer.setPaused(false);
-            room.finish();
-            room.mSocketClient.disConnect(); // leaves the lobby as the room's onDestroy does
-            waitFor(g[1] + " left", () -> server.socketsIn(uid, "lobby") == 0);
+            leave(again);
         }
+    }
+
+    private static void leave(CenterLotteryBaseActivity room) {
+        room.finish();
+        room.mSocketClient.disConnect(); // leaves the lobby as the room's onDestroy does
+        waitFor(room.getType() + " left", () -> server.socketsIn(AppConfig.getInstance().getUid(), "lobby") == 0);
     }
 
     @Test
