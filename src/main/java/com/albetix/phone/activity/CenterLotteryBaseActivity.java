@@ -729,6 +729,9 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
         HttpUtil.getHomeBetViewInfo(getType(), new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
+                if (isDestroyed()) {
+                    return; // the room was closed before the answer came: no lobby socket for it
+                }
                 if (code == 0) {
                     mData = JSON.parseObject(info[0]);
                     mWay = parseKey(mData, "name");
@@ -1751,7 +1754,7 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
                 }
             });
         } else {
-            mHandler.sendEmptyMessageDelayed(MESSAGE_WHAT_ADDCHIP, 200);
+            handler.sendEmptyMessageDelayed(0, 200); // asks again once the draw is over
         }
     }
 

@@ -188,8 +188,36 @@ public class LotteryRoomTest extends AppTestBase {
         room.mSocketClient.disConnect();
     }
 
+    @Test
+    public void roomLeftBeforeItLoadedKeepsNoLobbySocket() {
+        signIn();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 1000);
+        // 骰宝 is opened and left before its bet view comes back
+        ActivityController<CenterLotteryActivity1> left = Robolectric.buildActivity(CenterLotteryActivity1.class, roomIntent("骰宝", CenterLotteryActivity1.class)).create();
+        left.get().finish();
+        left.destroy();
+        // a bet in 快三 wins: the award shows there, and only 快三 holds a lobby socket
+        CenterLotteryActivity1 room = openRoom("快三", CenterLotteryActivity1.class).get();
+        waitFor("board", () -> room.findViewById(R.id.betBolder1).getTag() != null);
+        room.findViewById(R.id.betBolder1).performClick();
+        room.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
+        waitFor("bet", () -> server.balance(uid) < 1000);
+        waitFor("lobby", () -> server.socketsIn(uid, "lobby") >= 1);
+        server.openDraw("26", "6,6,6,6,5");
+        waitFor("draw", () -> room.gameStatus >= CenterLotteryBaseActivity.GAMESTATUS_DRAWED);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10)); // the draw's animations, then the award
+        waitFor("award in 快三", () -> room.getSupportFragmentManager().findFragmentByTag("LotteryAwardCenterDialog") != null);
+        assertEquals(1, server.socketsIn(uid, "lobby"));
+    }
+
     /** Opens the game centre as the app does, waits for the tile and taps it as the user does. */
     private static <T extends android.app.Activity> ActivityController<T> openRoom(String tile, Class<T> type) {
+        return Robolectric.buildActivity(type, roomIntent(tile, type)).setup();
+    }
+
+    /** The room the game centre starts when the user taps the tile. */
+    private static Intent roomIntent(String tile, Class<?> type) {
         GameCenterActivity centre = Robolectric.buildActivity(GameCenterActivity.class).setup().get();
         View[] found = new View[1];
         waitFor("tile " + tile, () -> (found[0] = clickableWithText(centre.getWindow().getDecorView(), tile)) != null);
@@ -197,6 +225,6 @@ public class LotteryRoomTest extends AppTestBase {
         Intent[] open = new Intent[1];
         waitFor(type.getSimpleName(), () -> (open[0] = shadowOf(centre).getNextStartedActivity()) != null);
         assertEquals(type.getName(), open[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, open[0]).setup();
+        return open[0];
     }
 }
