@@ -1640,12 +1640,12 @@ final class Services {
             case "29": boardName = "炸金花"; board = new String[][] {{"猜胜负_玩家一", "玩家一", "2.9"}, {"猜胜负_玩家二", "玩家二", "2.9"}, {"猜胜负_玩家三", "玩家三", "2.9"}}; break;
             case "30": boardName = "轮盘"; board = new String[][] {{"点数_大", "大", "1.98"}, {"点数_小", "小", "1.98"}, {"颜色_红色", "红色", "1.98"}}; break;
             case "10": boardName = "猜胜负"; board = new String[][] {{"蓝方胜", "蓝方胜", "1.98"}, {"红方胜", "红方胜", "1.98"}}; break;
-            case "6": case "11": boardName = "猜总和"; board = opts; break; // the room's SSC panel (SubLotteryFragment9)
+            case "6": case "11": boardName = "猜总和"; board = group.equals(boardName) ? null : opts; break; // the room's SSC panel (SubLotteryFragment9); 猜总和 goes out once
             case "9": case "14": boardName = "猜双面"; board = new String[][] {{"冠军_大", "大", "1.98"}, {"冠军_小", "小", "1.98"}}; break;
             case "8": case "7": case "32": boardName = "特码"; board = new String[][] {{"特码B_红波", "红波", "2.8"}, {"特码B_蓝波", "蓝波", "2.8"}}; break;
             default: break;
         }
-        if (board != null && !boardName.equals(group)) { // a group goes out once (时时彩's board is the bet view's own 猜总和)
+        if (board != null) {
             Object boardOptions = options(type, u, issue, board);
             if ("9".equals(type) || "14".equals(type)) { // racing: options = [{name: 冠军, data: [...]}]
                 boardOptions = new JSONArray(java.util.List.<Object>of(obj("name", "冠军", "st", "冠军", "data", boardOptions)));
