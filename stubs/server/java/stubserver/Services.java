@@ -1645,6 +1645,15 @@ final class Services {
             case "8": case "7": case "32": boardName = "特码"; board = new String[][] {{"特码B_红波", "红波", "2.8"}, {"特码B_蓝波", "蓝波", "2.8"}}; break;
             default: break;
         }
+        if ("9".equals(type) || "14".equals(type)) { // the room's racing panel (SubLotteryFragmentSc) reads 猜冠军特殊 and 猜冠军, options flat
+            ways.add(obj("name", "猜冠军特殊", "st", "冠军", "options", options(type, u, issue, new String[][] {{"冠军_大", "大", "1.98"},
+                    {"冠军_小", "小", "1.98"}, {"冠军_单", "单", "1.98"}, {"冠军_双", "双", "1.98"}}), "minZhu", "1", "maxZhu", "50000"));
+            String[][] cars = new String[10][];
+            for (int i = 1; i <= 10; i++) {
+                cars[i - 1] = new String[] {"冠军_" + i, String.valueOf(i), "9.8"};
+            }
+            ways.add(obj("name", "猜冠军", "st", "冠军", "options", options(type, u, issue, cars), "minZhu", "1", "maxZhu", "50000"));
+        }
         if (board != null) {
             Object boardOptions = options(type, u, issue, board);
             if ("9".equals(type) || "14".equals(type)) { // racing: options = [{name: 冠军, data: [...]}]
@@ -1654,6 +1663,20 @@ final class Services {
                         "data", obj("text", boardOptions, "num", options(type, u, issue, new String[][] {{"特码B_1", "1", "48"}})))));
             }
             ways.add(obj("name", boardName, "st", boardName, "options", boardOptions, "minZhu", "1", "maxZhu", "50000"));
+        }
+        if (isMarkSix(type) && !"猜总和".equals(group)) { // the room's Mark Six panel (SubLotteryFragmentLhc): three groups of plain options, zodiacs by sort 1..12
+            ways.add(obj("name", "特码两面", "st", "特码两面", "options", options(type, u, issue, new String[][] {{"特码A_大", "大", "1.98"},
+                    {"特码A_小", "小", "1.98"}, {"特码A_单", "单", "1.98"}, {"特码A_双", "双", "1.98"}}), "minZhu", "1", "maxZhu", "50000"));
+            ways.add(obj("name", "特码色波", "st", "特码色波", "options", options(type, u, issue, new String[][] {{"特码A_红波", "红波", "2.8"},
+                    {"特码A_蓝波", "蓝波", "2.8"}, {"特码A_绿波", "绿波", "2.8"}}), "minZhu", "1", "maxZhu", "50000"));
+            JSONArray signs = new JSONArray();
+            for (int i = 1; i <= 12; i++) {
+                String z = zodiacs(java.util.List.of(i));
+                JSONObject o = (JSONObject) options(type, u, issue, new String[][] {{"特肖_" + z, z, "11"}}).get(0);
+                o.put("sort", String.valueOf(i));
+                signs.add(o);
+            }
+            ways.add(obj("name", "特码生肖", "st", "特肖", "options", signs, "minZhu", "1", "maxZhu", "50000"));
         }
         return ways;
     }
@@ -2047,6 +2070,18 @@ final class Services {
         }
     }
 
+    /** a room joined: the LotterySync of the room's game (enterRoom's "lottery"), its issue and countdown */
+    void roomGameSync(String room) {
+        String is;
+        long left;
+        synchronized (st) {
+            Store.Draw d = draw(LOTTERIES[0][0]);
+            is = issue(d);
+            left = left(d);
+        }
+        stub.hub.lotterySync(room, LOTTERIES[0][0], LOTTERIES[0][1], is, left, SEALING);
+    }
+
     /** Draws the current issue, settles its bets, records history, tells the sockets. */
     String openDraw(String type, String given) {
         List<Runnable> after = new ArrayList<>();
@@ -2092,9 +2127,17 @@ final class Services {
                 winWays.add("特码B_" + te);
                 winWays.add("特码B_" + (java.util.Arrays.asList(1, 2, 7, 8, 12, 13, 18, 19, 23, 24, 29, 30, 34, 35, 40, 45, 46).contains(te) ? "红波"
                         : java.util.Arrays.asList(3, 4, 9, 10, 14, 15, 20, 25, 26, 31, 36, 37, 41, 42, 47, 48).contains(te) ? "蓝波" : "绿波"));
+                // the room's panel: 特码A_ size, parity and colour of the last ball, and its zodiac
+                winWays.add(te > 24 ? "特码A_大" : "特码A_小");
+                winWays.add(te % 2 == 1 ? "特码A_单" : "特码A_双");
+                winWays.add("特码A_" + winWays.get(winWays.size() - 3).substring("特码B_".length())); // the colour just named as 特码B_
+                winWays.add("特肖_" + zodiacs(java.util.List.of(te)));
             }
             if ("9".equals(type) || "14".equals(type)) { // 冠军: the first car, 6..10 big
                 winWays.add(nums.get(0) > 5 ? "冠军_大" : "冠军_小");
+                // the room's panel: the first car's parity and number
+                winWays.add(nums.get(0) % 2 == 1 ? "冠军_单" : "冠军_双");
+                winWays.add("冠军_" + nums.get(0));
             }
             StringBuilder sb = new StringBuilder();
             for (int x : nums) {
@@ -2136,6 +2179,9 @@ final class Services {
             Map<String, BigDecimal> won = new java.util.HashMap<>();
             java.util.Set<String> rooms = new java.util.HashSet<>();
             rooms.add(SocketHub.LOBBY);
+            if (LOTTERIES[0][0].equals(type)) { // the rooms' own game: every room shows its draw and counts down the next issue
+                rooms.addAll(stub.hub.activeRooms());
+            }
             for (Store.Bet b : st.bets) {
                 if (!b.type.equals(type) || !b.issue.equals(is) || b.status != 0) {
                     continue;

@@ -20,6 +20,7 @@ import com.albetix.phone.AppConfig;
 import com.albetix.phone.AppTestBase;
 import com.albetix.phone.R;
 import com.albetix.phone.dialog.LotteryAwardCenterDialog;
+import com.albetix.phone.dialog.SubLotteryFragmentLhc;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -203,6 +204,33 @@ public class LiveRoomTest extends AppTestBase {
     }
 
     @Test
+    public void markSixPanelInTheRoomBetsDrawsAndPaysTheWins() {
+        server.openDraw("8"); // a fresh issue: the bets land before sealing
+        LiveAudienceActivity room = enterFromHome("Anchor A");
+        String uid = AppConfig.getInstance().getUid();
+        waitFor("room socket joined", () -> server.inRoom(uid, "20001"));
+        server.credit(uid, 1000);
+        room.findViewById(R.id.game_center).performClick();
+        RecyclerView games = dialogView(room, "LotteryFragment").findViewById(R.id.recyclerView);
+        waitFor("game list", () -> texts(games).contains("六合彩"));
+        itemWithText(games, "六合彩").performClick();
+        View panel = dialogView(room, "SubLotteryFragmentLhc");
+        waitFor("bet view", () -> panel.findViewById(R.id.betBolder8).getTag() != null);
+        panel.findViewById(R.id.betBolder1).performClick(); // 特码A_大
+        panel.findViewById(R.id.betBolder8).performClick(); // 特肖_鼠
+        panel.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
+        waitFor("bets on the server", () -> server.balance(uid) < 1000);
+        double stake = (1000 - server.balance(uid)) / 2;
+        SubLotteryFragmentLhc lhc = (SubLotteryFragmentLhc) room.getSupportFragmentManager().findFragmentByTag("SubLotteryFragmentLhc");
+        String issue = lhc.getData().getString("issue");
+
+        server.openDraw("8", "1,2,3,4,5,6,37"); // the last ball 37: big, odd, blue, rat
+        waitFor("draw on the panel", () -> texts(panel.findViewById(R.id.rcLastResultTips)).contains("6 | 37 | "));
+        assertEquals(1000 - 2 * stake + stake * 1.98 + stake * 11, server.balance(uid), 0.001);
+        waitFor("next issue on the panel", () -> !issue.equals(lhc.getData().getString("issue")));
+    }
+
+    @Test
     public void anotherUsersBetInTheRoomCanBeFollowed() throws Exception {
         server.openDraw("26"); // a fresh issue: both bets land before sealing
         LiveAudienceActivity room = enterFromHome("Anchor A");
@@ -223,6 +251,50 @@ public class LiveRoomTest extends AppTestBase {
         order.findViewById(R.id.placeAnOrder).performClick();
         waitFor("followed bet on the server", () -> server.balance(uid) == 90);
         assertEquals(90, server.balance(other), 0.001);
+    }
+
+    @Test
+    public void redPackSentFromAPanelIsGrabbedByTwoViewers() throws Exception {
+        LiveAudienceActivity room = enterFromHome("Anchor A");
+        String uid = AppConfig.getInstance().getUid();
+        waitFor("room socket joined", () -> server.inRoom(uid, "20001"));
+        server.credit(uid, 100);
+        View redPack = room.findViewById(R.id.btn_red_pack);
+        assertTrue(redPack.getVisibility() != View.VISIBLE);
+        room.findViewById(R.id.game_center).performClick();
+        RecyclerView games = dialogView(room, "LotteryFragment").findViewById(R.id.recyclerView);
+        waitFor("game list", () -> texts(games).contains("快三"));
+        itemWithText(games, "快三").performClick();
+        dialogView(room, "SubLotteryFragment3").findViewById(R.id.btn_red_pack).performClick();
+        View send = dialogView(room, "LiveRedPackSendDialogFragment");
+        ((EditText) send.findViewById(R.id.edit_coin_psq)).setText("30");
+        ((EditText) send.findViewById(R.id.edit_count_psq)).setText("2");
+        send.findViewById(R.id.btn_send).performClick();
+        String nick = AppConfig.getInstance().getUserBean().getUserNiceName();
+        waitFor("red-pack line and button", () -> texts(room.getWindow().getDecorView()).contains(nick + " sent a red pack") && redPack.getVisibility() == View.VISIBLE);
+        assertEquals(70, server.balance(uid), 0.001);
+
+        String other = server.addUser(null);
+        String packs = api("Live.getRedPackList", "uid", other, "token", server.tokenOf(other), "stream", room.mStream);
+        String id = com.alibaba.fastjson.JSON.parseObject(packs).getJSONObject("data").getJSONArray("info").getJSONObject(0).getString("id");
+        api("Live.robRedPack", "uid", other, "token", server.tokenOf(other), "stream", room.mStream, "redid", id);
+        redPack.performClick();
+        RecyclerView list = dialogView(room, "LiveRedPackListDialogFragment").findViewById(R.id.recyclerView);
+        waitFor("pack in the list", () -> texts(list).contains(nick));
+        itemWithText(list, nick).performClick();
+        waitFor("last share grabbed", () -> server.balance(uid) > 70);
+        assertEquals(100, server.balance(uid) + server.balance(other), 0.001);
+    }
+
+    @Test
+    public void roomGameCountsDownFromJoiningAndAgainAfterTheDraw() {
+        server.openDraw("26"); // a fresh issue: 60 s, betting closes 10 s before
+        LiveAudienceActivity room = enterFromHome("Anchor A");
+        View screen = room.getWindow().getDecorView();
+        String second = room.getString(R.string.Second);
+        waitFor("countdown on the lottery icon", () -> texts(screen).matches("(?s).*\\b([1-3]\\d|4[0-4])" + second + ".*")); // on the wall clock
+        server.openDraw("26");
+        waitFor("next issue's countdown", () -> texts(screen).matches("(?s).*\\b(4[5-9]|50)" + second + ".*"));
     }
 
     /** The anchor's live-status poll runs on the wall clock (60 s): this test takes a minute. */
