@@ -751,7 +751,12 @@ final class Services {
         JSONObject mine = u == null ? null : guards.get(u.id + "|" + liveUid);
         boolean valid = mine != null && mine.getLongValue("endtime") > now;
         return obj("guard_nums", nums, "my_guard_type", valid ? mine.getIntValue("type") : 0,
-                "my_guard_endtime", valid ? mine.getString("endtime") : "");
+                "my_guard_endtime", valid ? guardEnd(mine.getLongValue("endtime")) : "");
+    }
+
+    /** the guard's end as the rooms show it: a date text */
+    private static String guardEnd(long sec) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(sec * 1000));
     }
 
     /** the user opens a room of his own (one per anchor) */
@@ -853,7 +858,7 @@ final class Services {
         JSONObject info = guardInfo(r.user, room.uid);
         stub.hub.buyGuard(room.uid, r.user, String.valueOf(room.votes), info.getIntValue("guard_nums")); // the room's guard count and chat line
         return ok(obj("coin", Store.coin(r.user.balance), "guard_type", type, "guard_nums", info.getIntValue("guard_nums"),
-                "endtime", String.valueOf(end), "can_endtime", end, "votestotal", String.valueOf(room.votes)));
+                "endtime", guardEnd(end), "can_endtime", end, "votestotal", String.valueOf(room.votes)));
     }
 
     /** type 0 even / 1 luck; coin is the total, nums the shares */
@@ -1636,7 +1641,7 @@ final class Services {
             case "29": boardName = "炸金花"; board = new String[][] {{"猜胜负_玩家一", "玩家一", "2.9"}, {"猜胜负_玩家二", "玩家二", "2.9"}, {"猜胜负_玩家三", "玩家三", "2.9"}}; break;
             case "30": boardName = "轮盘"; board = new String[][] {{"点数_大", "大", "1.98"}, {"点数_小", "小", "1.98"}, {"颜色_红色", "红色", "1.98"}}; break;
             case "10": boardName = "猜胜负"; board = new String[][] {{"蓝方胜", "蓝方胜", "1.98"}, {"红方胜", "红方胜", "1.98"}}; break;
-            case "6": case "11": boardName = "猜总和"; board = opts; break; // the room's SSC panel (SubLotteryFragment9)
+            case "6": case "11": boardName = "猜总和"; board = group.equals(boardName) ? null : opts; break; // the room's SSC panel (SubLotteryFragment9); 猜总和 goes out once
             case "9": case "14": boardName = "猜双面"; board = new String[][] {{"冠军_大", "大", "1.98"}, {"冠军_小", "小", "1.98"}}; break;
             case "8": case "7": case "32": boardName = "特码"; board = new String[][] {{"特码B_红波", "红波", "2.8"}, {"特码B_蓝波", "蓝波", "2.8"}}; break;
             default: break;
@@ -1682,16 +1687,19 @@ final class Services {
         for (String[] o : opts) {
             BigDecimal all = BigDecimal.ZERO;
             BigDecimal mine = BigDecimal.ZERO;
+            JSONArray mineList = new JSONArray(); // the user's own bets on the way this issue, as the rooms redraw them
             for (Store.Bet b : st.bets) {
                 if (b.type.equals(type) && b.issue.equals(issue) && b.way.equals(o[0])) {
                     all = all.add(b.money);
                     if (u != null && b.uid.equals(u.id)) {
                         mine = mine.add(b.money);
+                        mineList.add(b.money.stripTrailingZeros().toPlainString());
                     }
                 }
             }
-            options.add(obj("title", o[0], "st", o[1], "value", o[2], "betall", all.toPlainString(),
-                    "betmine", mine.toPlainString(), "betlist", new JSONArray()));
+            // whole coins as whole numbers ("23", not the "23.0" the app sent): the rooms Integer.valueOf betmine and betlist
+            options.add(obj("title", o[0], "st", o[1], "value", o[2], "betall", all.stripTrailingZeros().toPlainString(),
+                    "betmine", mine.stripTrailingZeros().toPlainString(), "betlist", mineList));
         }
         return options;
     }

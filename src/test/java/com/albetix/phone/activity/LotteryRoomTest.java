@@ -140,6 +140,14 @@ public class LotteryRoomTest extends AppTestBase {
             waitFor(g[1] + " bet", () -> server.balance(uid) < before);
             // the stand-in draws the issue: the room takes the award from its lobby socket and shows the draw
             waitFor(g[1] + " lobby", () -> server.socketsIn(uid, "lobby") == 1);
+            // left and opened again in the same issue, the room shows the amount already bet
+            leave(room);
+            String bet = String.valueOf(Math.round(before - server.balance(uid)));
+            @SuppressWarnings("unchecked")
+            CenterLotteryBaseActivity again = openRoom((String) g[1], (Class<CenterLotteryBaseActivity>) g[2]).get();
+            waitFor(g[1] + " amount bet " + bet, () -> again.findViewById(R.id.loContent).findViewById(R.id.tvMoney) != null
+                    && bet.contentEquals(((TextView) again.findViewById(R.id.loContent).findViewById(R.id.tvMoney)).getText()));
+            waitFor(g[1] + " lobby", () -> server.socketsIn(uid, "lobby") == 1);
             // frames wait for the clock, so the room's animations do not run its whole round inside one idle
             org.robolectric.shadows.ShadowChoreographer.setPaused(true);
             if ("14".equals(g[0])) { // car 6 first: the champion is big, the board's first area
@@ -148,12 +156,16 @@ public class LotteryRoomTest extends AppTestBase {
             } else {
                 server.openDraw((String) g[0]);
             }
-            waitFor(g[1] + " draw", () -> room.gameStatus >= CenterLotteryBaseActivity.GAMESTATUS_DRAWED);
+            waitFor(g[1] + " draw", () -> again.gameStatus >= CenterLotteryBaseActivity.GAMESTATUS_DRAWED);
             org.robolectric.shadows.ShadowChoreographer.setPaused(false);
-            room.finish();
-            room.mSocketClient.disConnect(); // leaves the lobby as the room's onDestroy does
-            waitFor(g[1] + " left", () -> server.socketsIn(uid, "lobby") == 0);
+            leave(again);
         }
+    }
+
+    private static void leave(CenterLotteryBaseActivity room) {
+        room.finish();
+        room.mSocketClient.disConnect(); // leaves the lobby as the room's onDestroy does
+        waitFor(room.getType() + " left", () -> server.socketsIn(AppConfig.getInstance().getUid(), "lobby") == 0);
     }
 
     @Test
@@ -176,8 +188,36 @@ public class LotteryRoomTest extends AppTestBase {
         room.mSocketClient.disConnect();
     }
 
+    @Test
+    public void roomLeftBeforeItLoadedKeepsNoLobbySocket() {
+        signIn();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 1000);
+        // 骰宝 is opened and left before its bet view comes back
+        ActivityController<CenterLotteryActivity1> left = Robolectric.buildActivity(CenterLotteryActivity1.class, roomIntent("骰宝", CenterLotteryActivity1.class)).create();
+        left.get().finish();
+        left.destroy();
+        // a bet in 快三 wins: the award shows there, and only 快三 holds a lobby socket
+        CenterLotteryActivity1 room = openRoom("快三", CenterLotteryActivity1.class).get();
+        waitFor("board", () -> room.findViewById(R.id.betBolder1).getTag() != null);
+        room.findViewById(R.id.betBolder1).performClick();
+        room.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
+        waitFor("bet", () -> server.balance(uid) < 1000);
+        waitFor("lobby", () -> server.socketsIn(uid, "lobby") >= 1);
+        server.openDraw("26", "6,6,6,6,5");
+        waitFor("draw", () -> room.gameStatus >= CenterLotteryBaseActivity.GAMESTATUS_DRAWED);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10)); // the draw's animations, then the award
+        waitFor("award in 快三", () -> room.getSupportFragmentManager().findFragmentByTag("LotteryAwardCenterDialog") != null);
+        assertEquals(1, server.socketsIn(uid, "lobby"));
+    }
+
     /** Opens the game centre as the app does, waits for the tile and taps it as the user does. */
     private static <T extends android.app.Activity> ActivityController<T> openRoom(String tile, Class<T> type) {
+        return Robolectric.buildActivity(type, roomIntent(tile, type)).setup();
+    }
+
+    /** The room the game centre starts when the user taps the tile. */
+    private static Intent roomIntent(String tile, Class<?> type) {
         GameCenterActivity centre = Robolectric.buildActivity(GameCenterActivity.class).setup().get();
         View[] found = new View[1];
         waitFor("tile " + tile, () -> (found[0] = clickableWithText(centre.getWindow().getDecorView(), tile)) != null);
@@ -185,6 +225,6 @@ public class LotteryRoomTest extends AppTestBase {
         Intent[] open = new Intent[1];
         waitFor(type.getSimpleName(), () -> (open[0] = shadowOf(centre).getNextStartedActivity()) != null);
         assertEquals(type.getName(), open[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, open[0]).setup();
+        return open[0];
     }
 }
