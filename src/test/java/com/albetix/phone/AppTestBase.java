@@ -153,4 +153,21 @@ public abstract class AppTestBase {
             }
         }
     }
+
+    /** The decor view of the dialog fragment shown under the tag, once it shows. */
+    protected static View dialogView(androidx.fragment.app.FragmentActivity room, String tag) {
+        androidx.fragment.app.DialogFragment[] f = new androidx.fragment.app.DialogFragment[1];
+        waitFor(tag, () -> (f[0] = (androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)) != null
+                && f[0].getDialog() != null && f[0].getDialog().isShowing());
+        return f[0].getDialog().getWindow().getDecorView();
+    }
+
+    /** Opens the game from the room's game picker (its game-centre button) and returns the game's panel. */
+    protected static View openRoomGame(androidx.fragment.app.FragmentActivity room, String game, String panelTag) {
+        room.findViewById(R.id.game_center).performClick();
+        androidx.recyclerview.widget.RecyclerView games = dialogView(room, "LotteryFragment").findViewById(R.id.recyclerView);
+        waitFor("game list", () -> texts(games).contains(game));
+        itemWithText(games, game).performClick();
+        return dialogView(room, panelTag);
+    }
 }

@@ -183,11 +183,7 @@ public class LiveRoomTest extends AppTestBase {
         String uid = AppConfig.getInstance().getUid();
         waitFor("room socket joined", () -> server.inRoom(uid, "20001"));
         server.credit(uid, 1000);
-        room.findViewById(R.id.game_center).performClick();
-        RecyclerView games = dialogView(room, "LotteryFragment").findViewById(R.id.recyclerView);
-        waitFor("game list", () -> texts(games).contains("快三"));
-        itemWithText(games, "快三").performClick();
-        View panel = dialogView(room, "SubLotteryFragment3");
+        View panel = openRoomGame(room, "快三", "SubLotteryFragment3");
         waitFor("bet view", () -> "X1.98".contentEquals(((TextView) panel.findViewById(R.id.betRate1)).getText()));
         panel.findViewById(R.id.betBolder1).performClick();
         panel.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
@@ -210,11 +206,7 @@ public class LiveRoomTest extends AppTestBase {
         String uid = AppConfig.getInstance().getUid();
         waitFor("room socket joined", () -> server.inRoom(uid, "20001"));
         server.credit(uid, 1000);
-        room.findViewById(R.id.game_center).performClick();
-        RecyclerView games = dialogView(room, "LotteryFragment").findViewById(R.id.recyclerView);
-        waitFor("game list", () -> texts(games).contains("六合彩"));
-        itemWithText(games, "六合彩").performClick();
-        View panel = dialogView(room, "SubLotteryFragmentLhc");
+        View panel = openRoomGame(room, "六合彩", "SubLotteryFragmentLhc");
         waitFor("bet view", () -> panel.findViewById(R.id.betBolder8).getTag() != null);
         panel.findViewById(R.id.betBolder1).performClick(); // 特码A_大
         panel.findViewById(R.id.betBolder8).performClick(); // 特肖_鼠
@@ -261,11 +253,7 @@ public class LiveRoomTest extends AppTestBase {
         server.credit(uid, 100);
         View redPack = room.findViewById(R.id.btn_red_pack);
         assertTrue(redPack.getVisibility() != View.VISIBLE);
-        room.findViewById(R.id.game_center).performClick();
-        RecyclerView games = dialogView(room, "LotteryFragment").findViewById(R.id.recyclerView);
-        waitFor("game list", () -> texts(games).contains("快三"));
-        itemWithText(games, "快三").performClick();
-        dialogView(room, "SubLotteryFragment3").findViewById(R.id.btn_red_pack).performClick();
+        openRoomGame(room, "快三", "SubLotteryFragment3").findViewById(R.id.btn_red_pack).performClick();
         View send = dialogView(room, "LiveRedPackSendDialogFragment");
         ((EditText) send.findViewById(R.id.edit_coin_psq)).setText("30");
         ((EditText) send.findViewById(R.id.edit_count_psq)).setText("2");
@@ -398,12 +386,5 @@ public class LiveRoomTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    private static View dialogView(androidx.fragment.app.FragmentActivity room, String tag) {
-        DialogFragment[] f = new DialogFragment[1];
-        waitFor(tag, () -> (f[0] = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)) != null
-                && f[0].getDialog() != null && f[0].getDialog().isShowing());
-        return f[0].getDialog().getWindow().getDecorView();
     }
 }

@@ -54,7 +54,7 @@ public class LiveToolsTest extends AppTestBase {
         String uid = AppConfig.getInstance().getUid();
         server.credit(uid, 100);
         room.findViewById(R.id.game_center).performClick();
-        RecyclerView games = shown(room, "LotteryFragment").findViewById(R.id.recyclerView);
+        RecyclerView games = dialogView(room, "LotteryFragment").findViewById(R.id.recyclerView);
         waitFor("game list", () -> games.getAdapter() != null && games.getAdapter().getItemCount() > 12);
         View[] tile = new View[1];
         waitFor("slot in the game list", () -> { // the list cached by an earlier panel is replaced by the server's
@@ -62,7 +62,7 @@ public class LiveToolsTest extends AppTestBase {
             return (tile[0] = clickableWithText(games, "Slot")) != null;
         });
         tile[0].performClick();
-        View slot = shown(room, "SubLotteryFragment8");
+        View slot = dialogView(room, "SubLotteryFragment8");
         TextView money = slot.findViewById(R.id.money);
         waitFor("balance shown", () -> "100.00".contentEquals(money.getText()));
         assertEquals("2", ((TextView) slot.findViewById(R.id.lb_bet_money_textV)).getText().toString());
@@ -83,16 +83,12 @@ public class LiveToolsTest extends AppTestBase {
         server.setOldView(false); // the app keeps the config it loaded
         String uid = AppConfig.getInstance().getUid();
         server.credit(uid, 100);
-        room.findViewById(R.id.game_center).performClick();
-        RecyclerView games = shown(room, "LotteryFragment").findViewById(R.id.recyclerView);
-        waitFor("game list", () -> texts(games).contains("快三"));
-        itemWithText(games, "快三").performClick();
-        View panel = shown(room, "SubLotteryFragment");
+        View panel = openRoomGame(room, "快三", "SubLotteryFragment");
         View[] big = new View[1];
         waitFor("options", () -> (big[0] = clickableWithText(panel, "大")) != null);
         big[0].performClick();
         panel.findViewById(R.id.btnMyBet).performClick();
-        shown(room, "BettingConfirm").findViewById(R.id.btn_confirm).performClick();
+        dialogView(room, "BettingConfirm").findViewById(R.id.btn_confirm).performClick();
         waitFor("bet on the server", () -> server.balance(uid) == 98);
     }
 
@@ -107,7 +103,7 @@ public class LiveToolsTest extends AppTestBase {
         args.putString("liveStream", STREAM);
         toy.setArguments(args);
         toy.show(room.getSupportFragmentManager(), "ControlToyDialogToy");
-        View panel = shown(room, "ControlToyDialogToy");
+        View panel = dialogView(room, "ControlToyDialogToy");
         RecyclerView toys = panel.findViewById(R.id.rv_item);
         waitFor("toy list", () -> texts(toys).contains("Vibe 5s"));
         itemWithText(toys, "Vibe 5s").performClick();
@@ -128,14 +124,9 @@ public class LiveToolsTest extends AppTestBase {
         String[][] games = {{"转盘", "SubLotteryFragment5"}, {"时时彩", "SubLotteryFragment9"}};
         int[] areas = {R.id.betBolder2, R.id.betBolder1}; // the wheel's red, SSC's big
         for (int i = 0; i < 2; i++) {
-            room.findViewById(R.id.game_center).performClick();
-            RecyclerView list = shown(room, "LotteryFragment").findViewById(R.id.recyclerView);
-            String game = games[i][0];
-            waitFor("game list", () -> texts(list).contains(game));
-            itemWithText(list, game).performClick();
-            View panel = shown(room, games[i][1]);
+            View panel = openRoomGame(room, games[i][0], games[i][1]);
             View area = panel.findViewById(areas[i]);
-            waitFor("board of " + game, () -> area.getTag() != null);
+            waitFor("board of " + games[i][0], () -> area.getTag() != null);
             area.performClick();
             panel.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
             double left = 98 - 2 * i;
@@ -149,11 +140,7 @@ public class LiveToolsTest extends AppTestBase {
         LiveAudienceActivity room = room();
         String uid = AppConfig.getInstance().getUid();
         server.credit(uid, 100);
-        room.findViewById(R.id.game_center).performClick();
-        RecyclerView list = shown(room, "LotteryFragment").findViewById(R.id.recyclerView);
-        waitFor("game list", () -> texts(list).contains("赛车"));
-        itemWithText(list, "赛车").performClick();
-        View panel = shown(room, "SubLotteryFragmentSc");
+        View panel = openRoomGame(room, "赛车", "SubLotteryFragmentSc");
         View big = panel.findViewById(R.id.betBolder1), car1 = panel.findViewById(R.id.betBolder5);
         waitFor("board", () -> big.getTag() != null && car1.getTag() != null);
         big.performClick();
@@ -185,7 +172,7 @@ public class LiveToolsTest extends AppTestBase {
         waitFor("a gift sent", () -> sent[0]);
         LiveTaskDialogFragment tasks = new LiveTaskDialogFragment();
         tasks.show(room.getSupportFragmentManager(), "LiveTaskDialogFragment");
-        RecyclerView list = shown(room, "LiveTaskDialogFragment").findViewById(R.id.recyclerView);
+        RecyclerView list = dialogView(room, "LiveTaskDialogFragment").findViewById(R.id.recyclerView);
         waitFor("task list", () -> texts(list).contains("Send a gift"));
         assertFalse(itemWithText(list, "Bet 10 today").findViewById(R.id.tvSubmit).isEnabled());
         View claim = itemWithText(list, "Send a gift").findViewById(R.id.tvSubmit);
@@ -210,14 +197,14 @@ public class LiveToolsTest extends AppTestBase {
         LuckyDrawDialogFragment draw = new LuckyDrawDialogFragment();
         draw.setLuckyDrawBean(info[0]);
         draw.show(room.getSupportFragmentManager(), "LuckyDrawDialogFragment");
-        View wheel = shown(room, "LuckyDrawDialogFragment");
+        View wheel = dialogView(room, "LuckyDrawDialogFragment");
         TextView left = wheel.findViewById(R.id.tv_num);
         String leftLabel = WordUtil.getString(R.string.RotationVC_remaining_lottery_times);
         waitFor("wheel built", () -> (leftLabel + "3").contentEquals(left.getText()));
         double before = server.balance(uid);
 
         ((ViewGroup) wheel.findViewById(R.id.wheelSurfView2)).getChildAt(1).performClick();
-        View tips = shown(room, "LuckyTipsDialogFragment");
+        View tips = dialogView(room, "LuckyTipsDialogFragment");
         long won = Math.round(server.balance(uid) - before);
         assertEquals(WordUtil.getString(R.string.RotationResultVC_ResultContent) + "Coins x" + won,
                 ((TextView) tips.findViewById(R.id.tv_tips)).getText().toString());
@@ -225,7 +212,7 @@ public class LiveToolsTest extends AppTestBase {
 
         // the records list the draw as one line: time and prize
         wheel.findViewById(R.id.tv_records).performClick();
-        View records = shown(room, "LuckyRecordsDialogFragment").findViewById(R.id.recyclerView);
+        View records = dialogView(room, "LuckyRecordsDialogFragment").findViewById(R.id.recyclerView);
         waitFor("record line", () -> texts(records).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d Coins x" + won + " \\| "));
     }
 
@@ -243,7 +230,7 @@ public class LiveToolsTest extends AppTestBase {
         waitFor("room created", () -> room[0] != null);
         String[] started = new String[1];
         new OBSDialog(room[0], pull -> started[0] = pull).show(anchor.getSupportFragmentManager(), "OBSDialog");
-        View obs = shown(anchor, "OBSDialog");
+        View obs = dialogView(anchor, "OBSDialog");
         assertEquals("rtmp://127.0.0.1/liveobs/", ((TextView) obs.findViewById(R.id.tv_server_url)).getText().toString());
         String key = ((TextView) obs.findViewById(R.id.tv_key_url)).getText().toString();
         assertTrue(key.length() > 40 && !key.contains("rtmp") && !key.contains("/"));
@@ -270,16 +257,16 @@ public class LiveToolsTest extends AppTestBase {
         itemWithText(more, moreLabel).performClick();
         waitFor("fold-out open", () -> texts(more).contains("Lucky draw | ") && texts(more).contains("Tasks | ") && texts(more).contains("Events | "));
         itemWithText(more, "Lucky draw").performClick();
-        shown(room, "LuckyDrawDialogFragment");
+        dialogView(room, "LuckyDrawDialogFragment");
         itemWithText(anchorIcons, "Charge").performClick();
         assertEquals(ChargeActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
 
         itemWithText(anchorIcons, "Commands").performClick();
-        View commands = shown(room, "ControlToyDialogCommand").findViewById(R.id.rv_item);
+        View commands = dialogView(room, "ControlToyDialogCommand").findViewById(R.id.rv_item);
         waitFor("command list", () -> texts(commands).contains("Command wave"));
         // the room's game, left of the chat
         icons.getChildAt(0).performClick(); // the lottery icon: the room's game (快三)
-        shown(room, "SubLotteryFragment3");
+        dialogView(room, "SubLotteryFragment3");
     }
 
     // ---- helpers ----
@@ -294,13 +281,6 @@ public class LiveToolsTest extends AppTestBase {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         waitFor("room socket", () -> room.getSocketClient() != null);
         return room;
-    }
-
-    private static View shown(androidx.fragment.app.FragmentActivity room, String tag) {
-        androidx.fragment.app.DialogFragment[] f = new androidx.fragment.app.DialogFragment[1];
-        waitFor(tag, () -> (f[0] = (androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)) != null
-                && f[0].getDialog() != null && f[0].getDialog().isShowing());
-        return f[0].getDialog().getWindow().getDecorView();
     }
 
 }
