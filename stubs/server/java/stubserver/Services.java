@@ -1188,7 +1188,8 @@ final class Services {
         bankSub.add(obj("type", "chosseAmountClass", "viewType", 1, "content", obj("openCustom", true,
                 "amountRange", arr("100", "50000"), "quick_amount", arr(obj("title", "100", "subTitle", ""), obj("title", "500", "subTitle", "")))));
         bankSub.add(obj("type", "transferClass", "viewType", 1, "content", obj("list", arr(obj("bankName", "Stand-in Bank",
-                "bankNum", "6222000000000000", "bankOwn", "Stand-in Ltd", "bankGate", "Main branch")))));
+                "bankNum", "6222000000000000", "bankOwn", "Stand-in Ltd", "bankGate", "Main branch"), obj("bankName", "Second Bank",
+                "bankNum", "6228000000000002", "bankOwn", "Stand-in Ltd", "bankGate", "East branch")))));
         bankSub.add(obj("type", "richtextClass", "viewType", 1, "content", obj("viewString", "<p>Transfer first, then submit.</p>")));
         JSONArray webSub = new JSONArray();
         webSub.add(obj("type", "channelClass", "viewType", 2, "content", obj("title", "Online pay", "subTitle", "",

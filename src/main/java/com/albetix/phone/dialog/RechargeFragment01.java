@@ -478,13 +478,14 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 int id = view.getId();
+                // Each copy takes its field from the card whose button was tapped.
+                ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean.SubContentBean.ContentBean.BankInfo info = mChargeAdapter4.getItem(i);
                 if (id == R.id.textView05) {
-                    // Each copy takes its field from mSelectedBankInfo.
-                    CommonUtil.copy((Context) Objects.requireNonNull(getContext()), mSelectedBankInfo.getBankNum());
+                    CommonUtil.copy((Context) Objects.requireNonNull(getContext()), info.getBankNum());
                 } else if (id == R.id.textView06) {
-                    CommonUtil.copy((Context) Objects.requireNonNull(getContext()), mSelectedBankInfo.getBankOwn());
+                    CommonUtil.copy((Context) Objects.requireNonNull(getContext()), info.getBankOwn());
                 } else if (id == R.id.textView07) {
-                    CommonUtil.copy((Context) Objects.requireNonNull(getContext()), mSelectedBankInfo.getBankName());
+                    CommonUtil.copy((Context) Objects.requireNonNull(getContext()), info.getBankName());
                 }
                 ToastUtils.show(WordUtil.getString(R.string.publictool_copy_success));
             }

@@ -53,6 +53,10 @@ public class WalletChargeTest extends AppTestBase {
         assertEquals("China", texts(WalletMoreTest.laidOut(regions.findViewById(R.id.xRecyclerView))).replace(" | ", ""));
 
         RechargeFragment01 page = find(charge.getSupportFragmentManager(), RechargeFragment01.class);
+        // a card's copy button copies that card's account
+        WalletMoreTest.laidOut(page.getView().findViewById(R.id.recyclerView2)).getChildAt(1).findViewById(R.id.textView05).performClick();
+        ClipboardManager clip = (ClipboardManager) charge.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("6228000000000002", clip.getPrimaryClip().getItemAt(0).getText().toString());
         editText(page.getView(), R.id.textView06).setText("Payer One");
         page.getView().findViewById(R.id.textView11).performClick();
         // the guest has no phone: continue without binding, then confirm the transfer
