@@ -188,6 +188,11 @@ public class GameCenterTest extends AppTestBase {
         // the last draw names the winning side of its hands
         String last = ((TextView) baccarat.findViewById(R.id.tvGameHistorys)).getText().toString();
         assertTrue(last, last.matches("庄胜|闲胜|和"));
+        // tapping the last draw opens the draw history, which lists the past issues
+        baccarat.findViewById(R.id.tvGameHistorys).performClick();
+        View history = dialogView(baccarat, "LotteryResHistory");
+        String drawn = String.valueOf(Long.parseLong(server.issue("28")) - 1);
+        waitFor("draw history", () -> texts(history).contains(drawn));
     }
 
     /** Waits for a tile with the text and taps it as the user does. */
