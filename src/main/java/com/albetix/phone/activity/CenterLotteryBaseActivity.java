@@ -1735,7 +1735,7 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
     private void showLotteryAward() {
         // Award dialogs are shown one at a time. Each dismissal shows the next queued amount, and
         // an empty amount ends the chain.
-        if (!isFinance) {
+        if (!isFinance && !getSupportFragmentManager().isStateSaved()) {
             if (isAwardCenterDialogShowing) return;
             isAwardCenterDialogShowing = true;
             String profit = queueAwardCenterDialog.poll();
@@ -1754,7 +1754,7 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
                 }
             });
         } else {
-            handler.sendEmptyMessageDelayed(0, 200); // asks again once the draw is over
+            handler.sendEmptyMessageDelayed(0, 200); // asks again once the draw is over and the room is back
         }
     }
 

@@ -211,6 +211,27 @@ public class LotteryRoomTest extends AppTestBase {
         assertEquals(1, server.socketsIn(uid, "lobby"));
     }
 
+    @Test
+    public void awardWonWhileAwayShowsOnReturn() {
+        signIn();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 1000);
+        ActivityController<CenterLotteryActivity1> shown = openRoom("快三", CenterLotteryActivity1.class);
+        CenterLotteryActivity1 room = shown.get();
+        waitFor("board", () -> room.findViewById(R.id.betBolder1).getTag() != null);
+        waitFor("lobby", () -> server.socketsIn(uid, "lobby") == 1);
+        room.findViewById(R.id.betBolder1).performClick();
+        room.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
+        waitFor("bet", () -> server.balance(uid) < 1000);
+        // the user leaves the app while the bet is drawn and wins
+        shown.pause().stop().saveInstanceState(new android.os.Bundle());
+        server.openDraw("26", "6,6,6,6,5");
+        waitFor("draw", () -> room.gameStatus >= CenterLotteryBaseActivity.GAMESTATUS_DRAWED);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15)); // the draw's animations and the award's delay
+        shown.restart().resume();
+        waitFor("award on return", () -> room.getSupportFragmentManager().findFragmentByTag("LotteryAwardCenterDialog") != null);
+    }
+
     /** Opens the game centre as the app does, waits for the tile and taps it as the user does. */
     private static <T extends android.app.Activity> ActivityController<T> openRoom(String tile, Class<T> type) {
         return Robolectric.buildActivity(type, roomIntent(tile, type)).setup();
