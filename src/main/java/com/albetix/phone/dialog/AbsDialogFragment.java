@@ -41,6 +41,9 @@ public abstract class AbsDialogFragment extends DialogFragment {
         dialog.setCancelable(canCancel());
         dialog.setCanceledOnTouchOutside(canCancel());
         setWindowAttributes(dialog.getWindow());
+        if (mContext instanceof com.albetix.phone.activity.LiveActivity) { // closed when the live ends (hideDialogs)
+            ((com.albetix.phone.activity.LiveActivity) mContext).addDialogFragment(this);
+        }
         return dialog;
     }
 

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -65,6 +66,17 @@ public class LiveRoomTest extends AppTestBase {
         room.onBackPressed();
         ((RecyclerView) room.findViewById(R.id.recyclerView)).smoothScrollToPosition(1);
         waitFor("next room", () -> server.inRoom(AppConfig.getInstance().getUid(), "20002"));
+    }
+
+    @Test
+    public void liveEndingWhileWatchingClosesTheOpenPanel() {
+        LiveAudienceActivity room = enterFromHome("Anchor A");
+        waitFor("room socket joined", () -> server.inRoom(AppConfig.getInstance().getUid(), "20001"));
+        room.findViewById(R.id.btn_gift).performClick();
+        dialogView(room, "LiveGiftDialogFragment");
+        server.endLive("20001");
+        waitFor("end notice", () -> ShadowToast.showedToast(room.getString(R.string.Livebroadcast_no_open)));
+        waitFor("gift panel closed", () -> room.getSupportFragmentManager().findFragmentByTag("LiveGiftDialogFragment") == null);
     }
 
     @Test
