@@ -70,11 +70,11 @@ public class LiveRoomTest extends AppTestBase {
 
     @Test
     public void liveEndingWhileWatchingClosesTheOpenPanel() {
-        LiveAudienceActivity room = enterFromHome("Anchor A");
-        waitFor("room socket joined", () -> server.inRoom(AppConfig.getInstance().getUid(), "20001"));
+        LiveAudienceActivity room = enterFromHome("Anchor C"); // a room no other case enters: the end reaches this room only
+        waitFor("room socket joined", () -> server.inRoom(AppConfig.getInstance().getUid(), "20003"));
         room.findViewById(R.id.btn_gift).performClick();
         dialogView(room, "LiveGiftDialogFragment");
-        server.endLive("20001");
+        server.endLive("20003");
         waitFor("end notice", () -> ShadowToast.showedToast(room.getString(R.string.Livebroadcast_no_open)));
         waitFor("gift panel closed", () -> room.getSupportFragmentManager().findFragmentByTag("LiveGiftDialogFragment") == null);
     }
