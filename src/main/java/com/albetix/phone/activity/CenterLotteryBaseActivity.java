@@ -456,7 +456,7 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
         rvBettingRecord.setType(getType());
         ObserList = rvBettingRecord.getEndLessOnScrollListener();
         rvBettingRecord.setCallback((currentPage, state) -> {
-            getBettingRecord(currentPage);
+            getBettingRecord(currentPage + 1);
         });
         betRecordData.observe(this, rvBettingRecord::setBetRecordData);
     }

@@ -232,6 +232,34 @@ public class LotteryRoomTest extends AppTestBase {
         waitFor("award on return", () -> room.getSupportFragmentManager().findFragmentByTag("LotteryAwardCenterDialog") != null);
     }
 
+    @Test
+    public void betRecordTabLoadsTheNextPageOnScroll() {
+        signIn();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 1000);
+        server.openDraw("26"); // a new issue: the bets below are not sealed out
+        CenterLotteryActivity1 room = openRoom("快三", CenterLotteryActivity1.class).get();
+        waitFor("board", () -> room.findViewById(R.id.betBolder1).getTag() != null);
+        // six bets on the board's four areas: 24 records, more than the page of 20
+        for (int round = 1; round <= 6; round++) {
+            for (int area : new int[] {R.id.betBolder1, R.id.betBolder2, R.id.betBolder3, R.id.betBolder4}) {
+                room.findViewById(area).performClick();
+            }
+            room.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
+            String left = (1000 - 8 * round) + ".00";
+            waitFor("bet " + round, () -> left.contentEquals(((TextView) room.findViewById(R.id.money)).getText()));
+        }
+        room.findViewById(R.id.titleBar).findViewById(R.id.loTZJL).performClick();
+        RecyclerView records = room.findViewById(R.id.rvBettingRecord).findViewById(R.id.rvRecord);
+        waitFor("page 1", () -> records.getAdapter().getItemCount() == 20);
+        // the list laid out as on a screen (it has no size here), then scrolled to its end: page 2 follows page 1
+        records.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        records.layout(0, 0, 480, 800);
+        records.scrollBy(0, 100000);
+        waitFor("page 2", () -> records.getAdapter().getItemCount() == 24);
+    }
+
     /** Opens the game centre as the app does, waits for the tile and taps it as the user does. */
     private static <T extends android.app.Activity> ActivityController<T> openRoom(String tile, Class<T> type) {
         return Robolectric.buildActivity(type, roomIntent(tile, type)).setup();
