@@ -360,7 +360,7 @@ public abstract class BaseGameCenterPOldStyleFragment extends Fragment implement
         // setType also builds the list's adapter, so it must run before the record data observers
         // fire.
         mRootBinding.rvBettingRecord.setType(getGameType());
-        mRootBinding.rvBettingRecord.setCallback((page, type) -> mBaseViewModel.getBettingRecord(page));
+        mRootBinding.rvBettingRecord.setCallback((page, type) -> mBaseViewModel.getBettingRecord(page + 1));
         //下注记录数据
         mBaseViewModel.betRecordData.observe(getViewLifecycleOwner(), list -> mRootBinding.rvBettingRecord.setBetRecordData(list));
         mRootBinding.rvLotteryResult.setType(getGameType());

@@ -20,6 +20,8 @@ import com.albetix.phone.activity.CenterLotteryActivity2;
 import com.albetix.phone.activity.GameCenterActivity;
 import com.albetix.phone.activity.GameWebActivity;
 import com.albetix.phone.bean.LotteryResBean;
+import com.albetix.phone.http.HttpCallback;
+import com.albetix.phone.http.HttpUtil;
 import com.albetix.phone.utils.SpUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -98,7 +100,17 @@ public class GameCenterTest extends AppTestBase {
     public void oldStyleSicBoBetsThroughTheConfirmSheet() {
         signIn();
         String uid = AppConfig.getInstance().getUid();
-        server.credit(uid, 1000);
+        server.credit(uid, 1023);
+        server.openDraw("26"); // a new issue: the bets below are not sealed out
+        // 23 earlier bets through the app's own call: with the one below, more records than the page of 20
+        String ones = "[" + String.join(",", java.util.Collections.nCopies(23, "\"1\"")) + "]";
+        String bigs = "[" + String.join(",", java.util.Collections.nCopies(23, "\"大\"")) + "]";
+        HttpUtil.Betting("26", ones, bigs, System.currentTimeMillis() / 1000, "", "", "0", new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+            }
+        });
+        waitFor("earlier bets", () -> server.balance(uid) == 1000);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), GameCenterOldStyleActivity.class).putExtra("type", "26");
         GameCenterOldStyleActivity game = Robolectric.buildActivity(GameCenterOldStyleActivity.class, open).setup().get();
         TextView balance = game.findViewById(R.id.tvBalance);
@@ -121,6 +133,20 @@ public class GameCenterTest extends AppTestBase {
         String left = String.format(java.util.Locale.ENGLISH, "%.2f", server.balance(uid));
         waitFor("balance shown", () -> left.contentEquals(balance.getText()));
         assertTrue(ShadowToast.showedToast(game.getString(R.string.BetSuccessAlert)));
+
+        // the bet's reload of the records done, the bet-record tab loads page 1 again
+        RecyclerView records = game.findViewById(R.id.rvBettingRecord).findViewById(R.id.rvRecord);
+        waitFor("records after the bet", () -> records.getAdapter().getItemCount() == 20);
+        Object before = ((BaseQuickAdapter<?, ?>) records.getAdapter()).getData();
+        game.findViewById(R.id.titleBar).findViewById(R.id.loTZJL).performClick();
+        waitFor("page 1", () -> ((BaseQuickAdapter<?, ?>) records.getAdapter()).getData() != before);
+        assertEquals(20, records.getAdapter().getItemCount());
+        // the list laid out as on a screen, then scrolled to its end once: page 2 follows page 1
+        records.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        records.layout(0, 0, 480, 800);
+        records.scrollBy(0, 100000);
+        waitFor("page 2", () -> records.getAdapter().getItemCount() == 24);
     }
 
     @Test
