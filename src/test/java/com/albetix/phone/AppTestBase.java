@@ -47,6 +47,13 @@ public abstract class AppTestBase {
     public void pointAppAtServer() {
         AppConfig.testDomainAddress = server.url();
         AppConfig.setHost(server.url());
+        try { // the app takes one click per 800 ms of wall clock, app-wide: a click at the end of the previous case must not block this one
+            java.lang.reflect.Field last = com.albetix.phone.utils.ClickUtil.class.getDeclaredField("sLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
