@@ -1671,12 +1671,14 @@ final class Services {
                     {"特码A_小", "小", "1.98"}, {"特码A_单", "单", "1.98"}, {"特码A_双", "双", "1.98"}}), "minZhu", "1", "maxZhu", "50000"));
             ways.add(obj("name", "特码色波", "st", "特码色波", "options", options(type, u, issue, new String[][] {{"特码A_红波", "红波", "2.8"},
                     {"特码A_蓝波", "蓝波", "2.8"}, {"特码A_绿波", "绿波", "2.8"}}), "minZhu", "1", "maxZhu", "50000"));
-            JSONArray signs = new JSONArray();
+            String[][] signWays = new String[12][];
             for (int i = 1; i <= 12; i++) {
                 String z = zodiacs(java.util.List.of(i));
-                JSONObject o = (JSONObject) options(type, u, issue, new String[][] {{"特肖_" + z, z, "11"}}).get(0);
-                o.put("sort", String.valueOf(i));
-                signs.add(o);
+                signWays[i - 1] = new String[] {"特肖_" + z, z, "11"};
+            }
+            JSONArray signs = options(type, u, issue, signWays);
+            for (int i = 0; i < 12; i++) {
+                signs.getJSONObject(i).put("sort", String.valueOf(i + 1));
             }
             ways.add(obj("name", "特码生肖", "st", "特肖", "options", signs, "minZhu", "1", "maxZhu", "50000"));
         }
@@ -2126,13 +2128,14 @@ final class Services {
             winWays.add(sum % 2 == 1 ? "总和_单" : "总和_双");
             if (isMarkSix(type)) { // 特码: the last ball wins with its number and colour
                 int te = nums.get(nums.size() - 1);
+                String colour = java.util.Arrays.asList(1, 2, 7, 8, 12, 13, 18, 19, 23, 24, 29, 30, 34, 35, 40, 45, 46).contains(te) ? "红波"
+                        : java.util.Arrays.asList(3, 4, 9, 10, 14, 15, 20, 25, 26, 31, 36, 37, 41, 42, 47, 48).contains(te) ? "蓝波" : "绿波";
                 winWays.add("特码B_" + te);
-                winWays.add("特码B_" + (java.util.Arrays.asList(1, 2, 7, 8, 12, 13, 18, 19, 23, 24, 29, 30, 34, 35, 40, 45, 46).contains(te) ? "红波"
-                        : java.util.Arrays.asList(3, 4, 9, 10, 14, 15, 20, 25, 26, 31, 36, 37, 41, 42, 47, 48).contains(te) ? "蓝波" : "绿波"));
+                winWays.add("特码B_" + colour);
                 // the room's panel: 特码A_ size, parity and colour of the last ball, and its zodiac
                 winWays.add(te > 24 ? "特码A_大" : "特码A_小");
                 winWays.add(te % 2 == 1 ? "特码A_单" : "特码A_双");
-                winWays.add("特码A_" + winWays.get(winWays.size() - 3).substring("特码B_".length())); // the colour just named as 特码B_
+                winWays.add("特码A_" + colour);
                 winWays.add("特肖_" + zodiacs(java.util.List.of(te)));
             }
             if ("9".equals(type) || "14".equals(type)) { // 冠军: the first car, 6..10 big

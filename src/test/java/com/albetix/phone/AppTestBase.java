@@ -177,4 +177,12 @@ public abstract class AppTestBase {
         itemWithText(games, game).performClick();
         return dialogView(room, panelTag);
     }
+
+    /** Lays the list out as on a 480x800 screen (views have no size here) and scrolls it to its end, as a user's swipe does. */
+    protected static void scrollToEnd(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.scrollBy(0, 100000);
+    }
 }

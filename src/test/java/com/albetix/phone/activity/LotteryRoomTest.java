@@ -253,10 +253,7 @@ public class LotteryRoomTest extends AppTestBase {
         RecyclerView records = room.findViewById(R.id.rvBettingRecord).findViewById(R.id.rvRecord);
         waitFor("page 1", () -> records.getAdapter().getItemCount() == 20);
         // the list laid out as on a screen (it has no size here), then scrolled to its end: page 2 follows page 1
-        records.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        records.layout(0, 0, 480, 800);
-        records.scrollBy(0, 100000);
+        scrollToEnd(records);
         waitFor("page 2", () -> records.getAdapter().getItemCount() == 24);
     }
 

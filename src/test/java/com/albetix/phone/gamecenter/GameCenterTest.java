@@ -142,10 +142,7 @@ public class GameCenterTest extends AppTestBase {
         waitFor("page 1", () -> ((BaseQuickAdapter<?, ?>) records.getAdapter()).getData() != before);
         assertEquals(20, records.getAdapter().getItemCount());
         // the list laid out as on a screen, then scrolled to its end once: page 2 follows page 1
-        records.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        records.layout(0, 0, 480, 800);
-        records.scrollBy(0, 100000);
+        scrollToEnd(records);
         waitFor("page 2", () -> records.getAdapter().getItemCount() == 24);
     }
 
