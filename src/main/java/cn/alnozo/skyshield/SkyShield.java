@@ -118,8 +118,8 @@ public class SkyShield {
 
     /**
      * Replaces all three source lists with the built-in ones and points Dunsdk storage at the
-     * app-specific external files directory. Called from initApplication while the singleton is
-     * created.
+     * app-specific external files directory, or the internal files directory when external storage
+     * is unavailable. Called from initApplication while the singleton is created.
      */
     private void defual() {
         this.manager.setBucketSources(Arrays.asList(
@@ -137,6 +137,9 @@ public class SkyShield {
         Context context = SkyShield.this.getContext();
         context.getFilesDir();
         File file = context.getExternalFilesDir(null);
+        if (file == null) {
+            file = context.getFilesDir();
+        }
         // Validity is only logged. The path goes to Dunsdk either way.
         if (file.exists()&&file.canRead()&&file.canWrite()){
             Log.e("路径是有效的可读写路径","路径是有效的可读写路径");
@@ -282,7 +285,9 @@ public class SkyShield {
                     logcatCallBack.callbackLogsStr(2,"获取"+pathName+"失败请检查配置");
 
                 }
-                resultCallBack.onResult(SkyShield.RESULT_NON,"获取"+pathName+"失败");
+                if (resultCallBack!=null) {
+                    resultCallBack.onResult(SkyShield.RESULT_NON,"获取"+pathName+"失败");
+                }
             }
             this.SkyShieldRunning =false;
 
