@@ -81,6 +81,7 @@ public class BindEmailActivity extends AbsActivity implements View.OnClickListen
             }
         };
         mEditPwd.addTextChangedListener(textWatcher);
+        mEditEmail.addTextChangedListener(textWatcher);
 
         mHandler = new Handler(Looper.getMainLooper()) {
             // Each message is one tick. The first tick is sent at once after a successful send, so
@@ -139,7 +140,6 @@ public class BindEmailActivity extends AbsActivity implements View.OnClickListen
 
             @Override
             public void onSuccess(int code, String msg, String[] info) {
-                mHandlerDelay = null;
                 if (code == 0) {
                     AppConfig.getInstance().setIsBindEmail(true);
                     AppConfig.getInstance().getUserBean().setUser_email(finalemailNum);
@@ -155,7 +155,6 @@ public class BindEmailActivity extends AbsActivity implements View.OnClickListen
             @Override
             public void onError(Response<JsonBean> response) {
                 super.onError(response);
-                mHandlerDelay = null;
                 ToastUtils.show(WordUtil.getString(R.string.load_failure_2));
             }
         });
@@ -199,6 +198,9 @@ public class BindEmailActivity extends AbsActivity implements View.OnClickListen
             return;
         }
         isclickGetCode = true;
+        if (mHandlerDelay != null) {
+            mHandlerDelay.removeCallbacksAndMessages(null);
+        }
         mHandlerDelay = null;
         mHandlerDelay = new Handler(Looper.getMainLooper());
         // Watchdog: if no response has cleared isclickGetCode within 60 s, it cancels the request
@@ -297,6 +299,12 @@ public class BindEmailActivity extends AbsActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         HttpUtil.cancel("updateFields");
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        if (mHandlerDelay != null) {
+            mHandlerDelay.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 }
