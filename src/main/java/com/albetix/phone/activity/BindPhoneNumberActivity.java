@@ -122,7 +122,7 @@ public class BindPhoneNumberActivity extends AbsActivity implements View.OnClick
                             if (AppConfig.currentLanguageServer != null && AppConfig.currentLanguageServer.contains("zh")) {
                                 et_country.setDefaultCountryUsingNameCode("CN");
                             } else {
-                                et_country.setDefaultCountryUsingNameCode(Locale.ENGLISH.getCountry());
+                                et_country.setDefaultCountryUsingNameCode(Locale.US.getCountry());
                             }
                         }
                         // Makes the picker actually select the default that was just set.
@@ -195,7 +195,7 @@ public class BindPhoneNumberActivity extends AbsActivity implements View.OnClick
                         // steps past the space when typing and before it when deleting. Deleting
                         // one other character moves it back by one.
                         int index = start + 1;
-                        if (sb.charAt(start) == ' ') {
+                        if (start < sb.length() && sb.charAt(start) == ' ') {
                             if (before == 0) {
                                 index++;
                             } else {
@@ -208,7 +208,7 @@ public class BindPhoneNumberActivity extends AbsActivity implements View.OnClick
                         }
 
                         mEditPhone.setText(sb.toString());
-                        mEditPhone.setSelection(index);
+                        mEditPhone.setSelection(Math.min(index, sb.length()));
                     }
                 }
 
@@ -298,7 +298,6 @@ public class BindPhoneNumberActivity extends AbsActivity implements View.OnClick
 
             @Override
             public void onSuccess(int code, String msg, String[] info) {
-                mHandlerDelay = null;
                 if (code == 0) {
                     AppConfig.getInstance().setIsBindMobile(true);
                     AppConfig.getInstance().getUserBean().setUser_login(finalPhoneNum);
@@ -314,7 +313,6 @@ public class BindPhoneNumberActivity extends AbsActivity implements View.OnClick
             @Override
             public void onError(Response<JsonBean> response) {
                 super.onError(response);
-                mHandlerDelay = null;
                 ToastUtils.show(WordUtil.getString(R.string.load_failure_2));
             }
         });
@@ -360,7 +358,9 @@ public class BindPhoneNumberActivity extends AbsActivity implements View.OnClick
         }
 
         isclickGetCode = true;
-        mHandlerDelay = null;
+        if (mHandlerDelay != null) {
+            mHandlerDelay.removeCallbacksAndMessages(null);
+        }
         mHandlerDelay = new Handler(Looper.getMainLooper());
         // Watchdog: if no response has cleared isclickGetCode within 60 s, it cancels the request
         // tagged "getRegisterCode", resets the button and closes the wait dialog.
@@ -457,6 +457,12 @@ public class BindPhoneNumberActivity extends AbsActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         HttpUtil.cancel("updateFields");
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        if (mHandlerDelay != null) {
+            mHandlerDelay.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 }
