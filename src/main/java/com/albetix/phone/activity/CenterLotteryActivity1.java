@@ -2015,8 +2015,9 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
                             if (mOptionList == null) {
                                 mOptionList = new ArrayList<>();
                             }
-                            betInfo.setAmount(Integer.valueOf(userBetValue.toString()));
-                            mOptionList.add(betInfo);
+                            LotteryOptionBean chipInfo = JSON.parseObject(options.getString(j), LotteryOptionBean.class);
+                            chipInfo.setAmount(Integer.valueOf(userBetValue.toString()));
+                            mOptionList.add(chipInfo);
                             betOrderList.put(betBolder.getId(), mOptionList);
                             setupConfirmView(makeConfirmView(betBolder));
                             ivConfirmCancel.setVisibility(View.INVISIBLE);
@@ -2085,8 +2086,9 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
                             if (mOptionList == null) {
                                 mOptionList = new ArrayList<>();
                             }
-                            betInfo.setAmount(Integer.valueOf(userBetValue.toString()));
-                            mOptionList.add(betInfo);
+                            LotteryOptionBean chipInfo = JSON.parseObject(options.getString(j), LotteryOptionBean.class);
+                            chipInfo.setAmount(Integer.valueOf(userBetValue.toString()));
+                            mOptionList.add(chipInfo);
                             betOrderList.put(betBolder.getId(), mOptionList);
                             setupConfirmView(makeConfirmView(betBolder));
                             ivConfirmCancel.setVisibility(View.INVISIBLE);
@@ -2149,8 +2151,9 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
                             if (mOptionList == null) {
                                 mOptionList = new ArrayList<>();
                             }
-                            betInfo.setAmount(Integer.valueOf(userBetValue.toString()));
-                            mOptionList.add(betInfo);
+                            LotteryOptionBean chipInfo = JSON.parseObject(options.getString(j), LotteryOptionBean.class);
+                            chipInfo.setAmount(Integer.valueOf(userBetValue.toString()));
+                            mOptionList.add(chipInfo);
                             betOrderList.put(betBolder.getId(), mOptionList);
                             setupConfirmView(makeConfirmView(betBolder));
                             ivConfirmCancel.setVisibility(View.INVISIBLE);
@@ -2212,8 +2215,9 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
                             if (mOptionList == null) {
                                 mOptionList = new ArrayList<>();
                             }
-                            betInfo.setAmount(Integer.valueOf(userBetValue.toString()));
-                            mOptionList.add(betInfo);
+                            LotteryOptionBean chipInfo = JSON.parseObject(options.getString(j), LotteryOptionBean.class);
+                            chipInfo.setAmount(Integer.valueOf(userBetValue.toString()));
+                            mOptionList.add(chipInfo);
                             betOrderList.put(betBolder.getId(), mOptionList);
                             setupConfirmView(makeConfirmView(betBolder));
                             ivConfirmCancel.setVisibility(View.INVISIBLE);
