@@ -600,6 +600,7 @@ public class CenterLotteryActivity3 extends CenterLotteryBaseActivity {
         // The labels in waysLanguageMap come from updateDestInfo. If they are not loaded yet, the
         // same award is retried one second later, as long as repeatCount is below 4.
         if(waysLanguageMap.size() < 1      && repeatCount < 4) {
+            repeatCount++;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -962,8 +963,9 @@ public class CenterLotteryActivity3 extends CenterLotteryBaseActivity {
                         if (orderBetLotteryOptions == null) {
                             orderBetLotteryOptions = new ArrayList<>();
                         }
-                        lotteryOptionBean.setAmount(Integer.valueOf(o.toString()));
-                        orderBetLotteryOptions.add(lotteryOptionBean);
+                        LotteryOptionBean orderOptionBean = JSON.parseObject(options.getString(j), LotteryOptionBean.class);
+                        orderOptionBean.setAmount(Integer.valueOf(o.toString()));
+                        orderBetLotteryOptions.add(orderOptionBean);
                         betOrderList.put(betBolder.getId(), orderBetLotteryOptions);
                         setupConfirmView(makeConfirmView(betBolder));
                         // Restored bets are already placed, so the confirm and cancel buttons stay
