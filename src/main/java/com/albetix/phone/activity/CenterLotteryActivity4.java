@@ -147,8 +147,8 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
                         fialArea.add("牌型_同花");
                         fialArea.add("牌型_同花顺");
                         fialArea.add("牌型_豹子");
-                        // This is a substring test on the array's JSON text, not a comparison per
-                        // element.
+                        // These are substring tests on the array's JSON text, except the 牌型_同花
+                        // test, which compares whole elements.
                         if (!PalaceStr.contains("猜胜负_玩家一")) {
                             onChipPutTheFailed("猜胜负_玩家一");
                             fialArea.remove("猜胜负_玩家一");
@@ -165,7 +165,7 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
                             onChipPutTheFailed("牌型_顺子");
                             fialArea.remove("牌型_顺子");
                         }
-                        if (!PalaceStr.contains("牌型_同花")) {
+                        if (!place.contains("牌型_同花")) {
                             onChipPutTheFailed("牌型_同花");
                             fialArea.remove("牌型_同花");
                         }
@@ -714,6 +714,7 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
         // award is retried every second.
         if (waysLanguageMap.size() < 1) {
             if (repeatCount < 4) {
+                repeatCount++;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1016,7 +1017,7 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
                         betbolder = betBolder7;
                         betBolder7.setTag(betbeabn);
                     }
-                    if (betlist != null) {
+                    if (betlist != null && betbolder != null) {
                         for (Object o : betlist) {
                             GameChipBean gameChipBean = new GameChipBean();
                             gameChipBean.setAmount(Integer.valueOf(o.toString()));
@@ -1028,8 +1029,9 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
                             if (recordLst == null) {
                                 recordLst = new ArrayList<>();
                             }
-                            betbeabn.setAmount(Integer.valueOf(o.toString()));
-                            recordLst.add(betbeabn);
+                            LotteryOptionBean recordBean = JSON.parseObject(top.getString(y), LotteryOptionBean.class);
+                            recordBean.setAmount(Integer.valueOf(o.toString()));
+                            recordLst.add(recordBean);
                             betOrderList.put(betbolder.getId(), recordLst);
                             //数据回显
                             setupConfirmView(makeConfirmView(betbolder));
@@ -1352,7 +1354,14 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
         }
         if (isFinance) {
             Message m = Message.obtain();
-            m.obj = jsonObject;
+            JSONObject bet = new JSONObject(new HashMap<String, Object>(jsonObject));
+            JSONArray betWays = new JSONArray();
+            betWays.add(jsonObject.getString("way"));
+            bet.put("way", betWays);
+            JSONArray betMoney = new JSONArray();
+            betMoney.add(jsonObject.getIntValue("totalMoney"));
+            bet.put("money", betMoney);
+            m.obj = bet;
             m.what = 2;
             mHandler.sendMessageDelayed(m, 1000);
             return;
