@@ -298,13 +298,16 @@ public class CenterLotteryActivity5 extends CenterLotteryBaseActivity {
     @Override
     public void main() {
         super.main();
-        // Message codes: 3 resets the areas, 4 pays chips to winning areas and queues 5, 5 returns
+        // Message codes: 2 replays a deferred bet, 3 resets the areas, 4 pays chips to winning areas and queues 5, 5 returns
         // chips to the player or to rebet, 9 shows the result and highlights the winners, 11
         // collects the chips from one losing area. Any other code is consumed without action.
         mCallback = new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 switch (msg.what) {
+                    case 2:
+                        onLotteryBetCach((JSONObject) msg.obj);
+                        break;
                     case 3:
                         closeAndReadyToBegain();
                         break;
@@ -2557,7 +2560,7 @@ public class CenterLotteryActivity5 extends CenterLotteryBaseActivity {
                                 betOrderArray = new ArrayList<>();
                             }
                             lotteryInfo.setAmount(Integer.valueOf(cuiStr.toString()));
-                            betOrderArray.add(lotteryInfo);
+                            betOrderArray.add(JSON.parseObject(JSON.toJSONString(lotteryInfo), LotteryOptionBean.class));
                             betOrderList.put(targetView.getId(), betOrderArray);
                             setupConfirmView(makeConfirmView(targetView));
                             // The confirm view for restored bets shows neither the cancel nor the
@@ -2754,6 +2757,7 @@ public class CenterLotteryActivity5 extends CenterLotteryBaseActivity {
                 // ofInt truncates the value. At 1.5 s it is (int)(4 − 1.5) = 2, so after the
                 // initial "4" the text shows 3, 2, 1 and 0 for about a second each, and 0 is
                 // reached about 3 s in. A null interpolator makes the count linear.
+                final boolean[] countDone = {false};
                 ValueAnimator valueAnimator = ValueAnimator.ofInt(4, 0);
                 valueAnimator.setInterpolator(null);
                 valueAnimator.setDuration(4000);
@@ -2763,7 +2767,8 @@ public class CenterLotteryActivity5 extends CenterLotteryBaseActivity {
                         tvToStartGameCountDown.setText(count + "");
                         // At 0 this clears confirms, reloads the data, clears isFinance and
                         // isOpening, and opens betting with status 0.
-                        if (count == 0) {
+                        if (count == 0 && !countDone[0]) {
+                            countDone[0] = true;
                             clearAllConfirm();
                             loadData(false);
                             isFinance = false;
