@@ -59,6 +59,7 @@ public class CenterLotteryActivityLHC extends CenterLotteryBaseActivity {
     private RecyclerView rcLastResultTips;
     private GameLHCResultView vResultShow;
     private boolean isOpening = false;
+    private ValueAnimator mCountDownAnimator;
 
     private TextView betTitle1,betTitle2,betTitle3,betTitle4,betTitle5,betTitle6,betTitle7,betTitle8,betTitle9,betTitle10,betTitle11,betTitle12,betTitle13,betTitle14,betTitle15;
     private TextView betTitle16,betTitle17,betTitle18,betTitle19,betTitle20,betTitle21,betTitle22,betTitle23,betTitle24,betTitle25,betTitle26,betTitle27,betTitle28,betTitle29,betTitle30;
@@ -825,6 +826,9 @@ public class CenterLotteryActivityLHC extends CenterLotteryBaseActivity {
     @Override
     public void onDestroy() {
         gamemusic = false;
+        if (mCountDownAnimator != null) {
+            mCountDownAnimator.cancel();
+        }
         mSoundPool.autoPause();
         mSoundPool.release();
         mSoundPool = null;
@@ -877,7 +881,6 @@ public class CenterLotteryActivityLHC extends CenterLotteryBaseActivity {
             }
             startWinBackground();
             onLoadHistroy();
-            String waysS = ways.toJSONString();
             ArrayList<String> waysNempty = new ArrayList<>();
             ArrayList<String> irresponsibleWays = new ArrayList<>();
             // Both lists are copies of the key set. The loop walks irresponsibleWays while
@@ -886,10 +889,10 @@ public class CenterLotteryActivityLHC extends CenterLotteryBaseActivity {
             waysNempty.addAll(mBetBolderViewsShengXiao.keySet());
             irresponsibleWays.addAll(mBetBolderViewsShengXiao.keySet());
             for (String way : irresponsibleWays) {
-                // Winning is decided by a substring test against the JSON text of winWays, not by
-                // comparing array elements. Each board key not found in that text counts as
-                // losing: its chips are sent to loGu and the key is dropped from waysNempty.
-                if (!waysS.contains(way)) {
+                // Winning is decided by comparing each board key with the elements of winWays.
+                // Each board key not found among them counts as losing: its chips are sent to
+                // loGu and the key is dropped from waysNempty.
+                if (!ways.contains(way)) {
                     onChipPutTheFailed(way);
                     waysNempty.remove(way);
                 }
@@ -1704,11 +1707,13 @@ public class CenterLotteryActivityLHC extends CenterLotteryBaseActivity {
                 mAnimator.setInterpolator(null);
                 mAnimator.setDuration(4000);
                 mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                    private boolean reachedZero = false;
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
                         final int num = (int) animation.getAnimatedValue();
                         tv.setText(""+num);
-                        if (num==0){
+                        if (num==0 && !reachedZero){
+                            reachedZero = true;
 
                             // At zero, data is reloaded and isFinance and isOpening are cleared,
                             // so bet and open events are handled again. Only then does the board
@@ -1721,6 +1726,7 @@ public class CenterLotteryActivityLHC extends CenterLotteryBaseActivity {
                     }
                 });
                 mAnimator.start();
+                mCountDownAnimator = mAnimator;
             }
                 break;
         }
@@ -1915,8 +1921,9 @@ public class CenterLotteryActivityLHC extends CenterLotteryBaseActivity {
         bets.clear();
         for (GameChipBean b : beans) {
             if (!mBetBolderViewsShengXiao.containsKey(b.getArea())){
-                // Areas not on this board are re-bet through the confirm dialog
+                // An area not on this board sends the whole list to the confirm dialog and stops
                 onLotteryReBetFromOldVersionDialog(beans);
+                return;
             }
             onBetClick(mBetBolderViewsShengXiao.get(b.getArea()),b.getAmount());
         }
@@ -1974,7 +1981,7 @@ public class CenterLotteryActivityLHC extends CenterLotteryBaseActivity {
                 fragmentTransaction.add(bettingConfirmFragment,"BettingConfirm");
                 fragmentTransaction.commit();
             }else{
-                bettingConfirmFragment.show(((LiveAudienceActivity)mContext).getSupportFragmentManager(),"BettingConfirm");
+                bettingConfirmFragment.show(mFragmentManager,"BettingConfirm");
             }
         }
     }
