@@ -1284,6 +1284,7 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
             return;
         }
         if(waysLanguageMap.size()<1&&repeatCount<4){
+            repeatCount++;
             final JSONObject finalJsonObject=jsonObject;
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -1775,7 +1776,7 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
                             if (beanList == null) {
                                 beanList = new ArrayList<>();
                             }
-                            LotteryOptionBean bean1 = bean;
+                            LotteryOptionBean bean1 = JSON.parseObject(jsbstr, LotteryOptionBean.class);
                             bean1.setAmount(Integer.valueOf(l.toString()));
                             beanList.add(bean1);
                             betOrderList.put(betBolder.getId(), beanList);
@@ -1834,7 +1835,7 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
                             if (beanList == null) {
                                 beanList = new ArrayList<>();
                             }
-                            LotteryOptionBean bean1 = bean;
+                            LotteryOptionBean bean1 = JSON.parseObject(jsbstr, LotteryOptionBean.class);
                             bean1.setAmount(Integer.valueOf(l.toString()));
                             beanList.add(bean1);
                             betOrderList.put(betBolder.getId(), beanList);
@@ -1944,7 +1945,7 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
                             if (beanList == null) {
                                 beanList = new ArrayList<>();
                             }
-                            LotteryOptionBean bean1 = bean;
+                            LotteryOptionBean bean1 = JSON.parseObject(jsbstr, LotteryOptionBean.class);
                             bean1.setAmount(Integer.valueOf(l.toString()));
                             beanList.add(bean1);
                             betOrderList.put(betBolder.getId(), beanList);
@@ -2053,7 +2054,7 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
                             if (beanList == null) {
                                 beanList = new ArrayList<>();
                             }
-                            LotteryOptionBean bean1 = bean;
+                            LotteryOptionBean bean1 = JSON.parseObject(jsbstr, LotteryOptionBean.class);
                             bean1.setAmount(Integer.valueOf(l.toString()));
                             beanList.add(bean1);
                             betOrderList.put(betBolder.getId(), beanList);
@@ -2375,15 +2376,15 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
             }
             bettingConfirmFragment.setAmount(ti);
             bettingConfirmFragment.setList(list);
-            // Added through a transaction the first time. Otherwise show() is used, and that
-            // branch casts mContext to LiveAudienceActivity.
+            // Added through a transaction the first time. Otherwise show() is used with the same
+            // fragment manager.
             if (null != bettingConfirmFragment && !bettingConfirmFragment.isAdded()
                     && null == fm.findFragmentByTag("BettingConfirm")) {
                 FragmentTransaction transaction = fm.beginTransaction();
                 transaction.add(bettingConfirmFragment, "BettingConfirm");
                 transaction.commit();
             } else {
-                bettingConfirmFragment.show(((LiveAudienceActivity) mContext).getSupportFragmentManager(), "BettingConfirm");
+                bettingConfirmFragment.show(fm, "BettingConfirm");
             }
         } else {
             ToastUtils.show(WordUtil.getString(R.string.LobbyBet_selecte_Warning));
