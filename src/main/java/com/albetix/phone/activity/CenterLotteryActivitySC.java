@@ -1491,8 +1491,9 @@ public class CenterLotteryActivitySC extends CenterLotteryBaseActivity {
                             if (lotteryOptionBeans == null) {
                                 lotteryOptionBeans = new ArrayList<LotteryOptionBean>();
                             }
-                            lotteryOptionBean.setAmount(Integer.valueOf(soc.toString()));
-                            lotteryOptionBeans.add(lotteryOptionBean);
+                            LotteryOptionBean betOptionBean = JSON.parseObject(optionData.getString(j), LotteryOptionBean.class);
+                            betOptionBean.setAmount(Integer.valueOf(soc.toString()));
+                            lotteryOptionBeans.add(betOptionBean);
                             betOrderList.put(betBolder.getId(), lotteryOptionBeans);
 
                             setupConfirmView(makeConfirmView(betBolder));
@@ -1567,6 +1568,7 @@ public class CenterLotteryActivitySC extends CenterLotteryBaseActivity {
                         int num = (int) animation.getAnimatedValue();
                         tvToStartGameCountDown.setText(num + "");
                         if (num == 0) {
+                            animation.removeUpdateListener(this);
                             loadData(false);
                             isFinance = false;
                             isOpening = false;
