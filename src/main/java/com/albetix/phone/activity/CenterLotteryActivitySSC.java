@@ -516,6 +516,7 @@ private  LinearLayout betBolder1,betBolder2,betBolder3,betBolder4,betBolder5,bet
         // this class checks gamemusic first. Animation and handler callbacks still pending after
         // release therefore skip playing.
         gamemusic = false;
+        onAwardHandler.removeCallbacksAndMessages(null);
         mSoundPool.autoPause();
         mSoundPool.release();
         mSoundPool = null;
@@ -595,8 +596,9 @@ private  LinearLayout betBolder1,betBolder2,betBolder3,betBolder4,betBolder5,bet
             allWinWayList.add("龙");
             allWinWayList.add("和");
             allWinWayList.add("虎");
-            // allWinWayList keeps the areas whose key occurs in the winWays JSON text. Every other
-            // area has its chips sent to loGu here.
+            // allWinWayList keeps the areas whose key occurs in the winWays JSON text (和, which
+            // every 总和 way contains, only as a whole element). Every other area has its chips
+            // sent to loGu here.
             if (!winWaysStr.contains("总和_大")) {
                 onChipPutTheFailed("总和_大");
                 allWinWayList.remove("总和_大");
@@ -617,7 +619,7 @@ private  LinearLayout betBolder1,betBolder2,betBolder3,betBolder4,betBolder5,bet
                 onChipPutTheFailed("龙");
                 allWinWayList.remove("龙");
             }
-            if (!winWaysStr.contains("和")) {
+            if (!winWays.contains("和")) {
                 onChipPutTheFailed("和");
                 allWinWayList.remove("和");
             }
@@ -910,8 +912,9 @@ private  LinearLayout betBolder1,betBolder2,betBolder3,betBolder4,betBolder5,bet
                             if (betRecords == null) {
                                 betRecords = new ArrayList<>();
                             }
-                            bean.setAmount(Integer.valueOf(bt.toString()));
-                            betRecords.add(bean);
+                            LotteryOptionBean record = JSON.parseObject(options.getString(i), LotteryOptionBean.class);
+                            record.setAmount(Integer.valueOf(bt.toString()));
+                            betRecords.add(record);
                             betOrderList.put(loBet.getId(), betRecords);
                             // Each restored bet gets a confirm view with both buttons hidden,
                             // because the bet is already placed.
@@ -978,8 +981,9 @@ private  LinearLayout betBolder1,betBolder2,betBolder3,betBolder4,betBolder5,bet
                             if (betRecords == null) {
                                 betRecords = new ArrayList<>();
                             }
-                            bean.setAmount(Integer.valueOf(bt.toString()));
-                            betRecords.add(bean);
+                            LotteryOptionBean record = JSON.parseObject(options.getString(i), LotteryOptionBean.class);
+                            record.setAmount(Integer.valueOf(bt.toString()));
+                            betRecords.add(record);
                             betOrderList.put(loBet.getId(), betRecords);
                             View confirmView = makeConfirmView(loBet);
                             setupConfirmView(confirmView);
@@ -1068,9 +1072,10 @@ private  LinearLayout betBolder1,betBolder2,betBolder3,betBolder4,betBolder5,bet
                     public void onAnimationUpdate(ValueAnimator animation) {
                         int value = (int) animation.getAnimatedValue();
                         tvToStartGameCountDown.setText(value + "");
-                        // At 0, data is reloaded and both flags are cleared so onLotteryBetCach
+                        // At 0, data is reloaded once and both flags are cleared so onLotteryBetCach
                         // and onOpenAward act again; the status then returns to 0.
                         if (value == 0) {
+                            animation.removeUpdateListener(this);
                             loadData(false);
                             isFinance = false;
                             isOpening = false;
@@ -1281,7 +1286,7 @@ private  LinearLayout betBolder1,betBolder2,betBolder3,betBolder4,betBolder5,bet
                 beginTransaction.add(bettingConfirmFragment, "BettingConfirm");
                 beginTransaction.commit();
             } else {
-                bettingConfirmFragment.show(((LiveAudienceActivity) mContext).getSupportFragmentManager(), "BettingConfirm");
+                bettingConfirmFragment.show(fm, "BettingConfirm");
             }
         } else {
             ToastUtils.show(WordUtil.getString(R.string.LobbyBet_selecte_Warning));
