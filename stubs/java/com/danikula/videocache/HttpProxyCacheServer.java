@@ -20,6 +20,9 @@ public class HttpProxyCacheServer {
         return false;
     }
 
+    public void shutdown() {
+    }
+
     public static final class Builder {
         private int maxCacheFilesCount;
 

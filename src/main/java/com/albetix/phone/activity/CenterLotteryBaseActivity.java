@@ -672,11 +672,12 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
         if (current == 1) {
             ObserList.clearAll();
         }
-        // Flooring epoch milliseconds to a whole day gives midnight UTC, not local midnight.
-        // Example: 1 day + 5 h in millis becomes exactly 1 day. Repeated calls leave the value
+        // The start is floored to local midnight of its day. Repeated calls leave the value
         // unchanged.
-        Date today = new Date(cStart.getTime().getTime() / (24 * 60 * 60 * 1000) * (24 * 60 * 60 * 1000));
-        cStart.setTime(today);
+        cStart.set(Calendar.HOUR_OF_DAY, 0);
+        cStart.set(Calendar.MINUTE, 0);
+        cStart.set(Calendar.SECOND, 0);
+        cStart.set(Calendar.MILLISECOND, 0);
         cEnd.setTime(new Date());
 
         HttpUtil.getBetList3(mType, "-1", cStart.getTimeInMillis(), cEnd.getTimeInMillis(), current,
@@ -898,10 +899,10 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
 
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
             int statusBarHeight = 30;
-            // On API 22 and lower, the system status_bar_height value is used in place of 30
-            // before halving and converting.
+            // On API 22 and lower, the system status_bar_height value, in dp, is used in place
+            // of 30 before halving and converting.
             if (Build.VERSION.SDK_INT <= 22) {
-                statusBarHeight = getStatusBarHeight();
+                statusBarHeight = (int) (getStatusBarHeight() / getResources().getDisplayMetrics().density);
             }
             // The area's screen position is converted into loContent coordinates and corrected for
             // the scroll offset of loGameRoot's grandparent.
@@ -1223,10 +1224,17 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
         queueBarrageHandler.removeCallbacksAndMessages(null);
 
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         if (mPlayer != null) {
             mPlayer.stop();
             mPlayer.release();
             mPlayer = null;
+        }
+        if (proxy != null) {
+            proxy.shutdown();
+            proxy = null;
         }
         super.onDestroy();
     }
@@ -1438,9 +1446,10 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
                         lastRow++;
                         lastCol = 0;
                         testtest[lastRow][lastCol] = trendBean;
+                        lastColCount = 1;
                     }
                 }
-                lastBean = testtest[lastRow][lastCol];
+                lastBean = trendBean;
             }
         }
         List<TrendBean> beans = new ArrayList<>();
