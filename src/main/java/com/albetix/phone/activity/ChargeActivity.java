@@ -314,6 +314,7 @@ public class ChargeActivity extends AbsActivity {
                                 try {
                                     // The first class is shown by default. With an empty list,
                                     // get(0) throws and is caught, so no fragment is shown.
+                                    indexPos = 0;
                                     rechargeMethodFragmentView = RechargeMethodFragment.newInstance(chargeConfigList.get(0));
                                     change(rechargeMethodFragmentView);
                                 } catch (Exception e) {
@@ -506,7 +507,7 @@ public class ChargeActivity extends AbsActivity {
 
                     } catch (Exception e) {
                         // Any parse failure above lands here, with no retry.
-                        ToastUtils.show(WordUtil.getString(R.string.dataErrorForWaiting) + "12getWithdraw" + info.toString());
+                        ToastUtils.show(WordUtil.getString(R.string.dataErrorForWaiting) + "12getWithdraw" + Arrays.toString(info));
                     }
                 }
             }
