@@ -186,6 +186,7 @@ public class GameCapitalExchangeActivity extends AbsActivity implements View.OnC
             @Override
             public void onError() {
                 super.onError();
+                WaitDialog.dismiss();
                 updatingBalance = false;
                 ivMoneyBalanceRefresh.clearAnimation();
             }
@@ -279,6 +280,7 @@ public class GameCapitalExchangeActivity extends AbsActivity implements View.OnC
                         }
                         type = "out";
                     }
+                    mLastExchangeTime = System.currentTimeMillis()/1000;
                     HttpUtil.convertCoin(item.getPlat(), type, coin, new HttpCallback() {
                         @Override
                         public void onSuccess(int code, String msg, String[] info) {
