@@ -66,10 +66,9 @@ public class GameWebActivity extends AbsActivity implements  View.OnClickListene
     }
 
     public static void enterGame(final Context context,final String subPlat,final String gameCode){
-        // A call made while a request is pending shows a toast, clears the flag and sends nothing.
+        // A call made while a request is pending shows a toast and sends nothing.
         if(mLoading){
             ToastUtils.show(WordUtil.getString(R.string.GameToolClass_EnterGame));
-            mLoading = false;
             return;
         }
         mLoading = true;
@@ -84,6 +83,7 @@ public class GameWebActivity extends AbsActivity implements  View.OnClickListene
                         JSONObject obj =  JSON.parseObject(info[0]);
                         String  webUrl = obj.getString("url");
                         forward(context,webUrl);
+                        mPlatMoney = 0;
                         JSONArray balaneList = obj.getJSONArray("platArray");
                         for(Object o : balaneList){
                             JSONObject item = (JSONObject) o;
@@ -100,6 +100,11 @@ public class GameWebActivity extends AbsActivity implements  View.OnClickListene
                 }else{
                     ToastUtils.show(msg);
                 }
+            }
+
+            @Override
+            public void onError() {
+                mLoading = false;
             }
 
             @Override
