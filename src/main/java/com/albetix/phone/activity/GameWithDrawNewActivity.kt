@@ -114,7 +114,7 @@ class GameWithDrawNewActivity : AppCompatActivity() {
                     helper.setImageResource(R.id.ivBg,getItemBg(helper.absoluteAdapterPosition))
                     tvName.setTextColor(Color.WHITE)
                 }else{
-                    ImgLoader.loadImage(item.iconSelected,helper.getView(R.id.ivIcon))
+                    ImgLoader.loadImage(item.icon,helper.getView(R.id.ivIcon))
                     helper.setImageResource(R.id.ivBg,R.mipmap.bg_withdraw_way0)
                     tvName.setTextColor(Color.BLACK)
                 }
@@ -257,6 +257,7 @@ class GameWithDrawNewActivity : AppCompatActivity() {
             // Withdrawable amount is the balance minus the part that may not be withdrawn. For
             // example, 500 - 120 shows as "380.00".
             val tiCoin = data.balance - data.noWithdrawAmount
+            mCanWithdrawCapital = BigDecimal.valueOf(data.balance).subtract(BigDecimal.valueOf(data.noWithdrawAmount))
 
             binding.tvCanWithdraw.text = String.format("%.2f",tiCoin)
             binding.tvWithdrawTips.text = data.tip
@@ -276,10 +277,9 @@ class GameWithDrawNewActivity : AppCompatActivity() {
                         BigDecimal("" + tiCoin),
                         exchange_rate
                     ).toString()
-                    // bigDecimal still holds totalBALANCENumber from the intent, so this converted
-                    // total does not follow the refreshed data.
+                    // The converted total follows the refreshed balance.
                     binding.tvBalancePrice.text = "≈" + region_curreny_char + StringUtil.huilvzhuanhuan(
-                        bigDecimal,
+                        BigDecimal("" + data.balance),
                         exchange_rate
                     ).toString() + "(" + region_curreny + ")"
                 } else {
@@ -298,7 +298,7 @@ class GameWithDrawNewActivity : AppCompatActivity() {
                         exchange_rate
                     ).toString()
                     binding.tvBalancePrice.text = "≈" + region_curreny_char + StringUtil.huilvzhuanhuan(
-                        bigDecimal,
+                        BigDecimal("" + data.balance),
                         exchange_rate
                     ).toString() + "(" + region_curreny + ")"
                 } else {
@@ -313,7 +313,7 @@ class GameWithDrawNewActivity : AppCompatActivity() {
 
     private var mCanWithdrawCapital :BigDecimal? =null
     private fun doWithdraw() {
-        // The minimum here uses the capital passed in the intent, and a negative value there was
+        // The minimum here uses the latest withdrawable capital, and a negative intent value was
         // clamped to zero. So this check rejects before any input is read.
         if (mCanWithdrawCapital!!.compareTo(BigDecimal(100)) == -1) {
             ToastUtils.show(WordUtil.getString(R.string.WithdrawActivityNotEnough1))
