@@ -94,6 +94,8 @@ public class GameWithdrawActivity extends AbsActivity implements View.OnClickLis
     int withdrawSelectIndex = 0;
     int bankTypeSelectIndex = 0;
     int MoneyCheckPosition = -1;
+    private boolean watchersAdded;
+    private int mAccountRequestId;
     /**
      * flow stays null when needFlow is missing, and onAutoUpdateBankInfo then shows the exchange
      * hint.
@@ -117,9 +119,9 @@ public class GameWithdrawActivity extends AbsActivity implements View.OnClickLis
         if (tempCanWithdraw < 0) {
             tempCanWithdraw = 0;
         }
-        // new BigDecimal(float) keeps the exact binary value of the float, so a fractional amount
-        // can print with many digits through toString().
-        mCanWithdrawCapital = new BigDecimal(tempCanWithdraw);
+        // The float is read through its shortest decimal form, so a fractional amount keeps the
+        // digits that were passed rather than its binary expansion.
+        mCanWithdrawCapital = new BigDecimal(new BigDecimal(Float.toString(tempCanWithdraw)).toPlainString());
         mMoneyNumTextView = (TextView) findViewById(R.id.can_moneyshow);
         mCoinTextView = (TextView) findViewById(R.id.can_withdraw_score);
         mCanWithdraw = (TextView) findViewById(R.id.can_withdraw_value);
@@ -375,6 +377,10 @@ public class GameWithdrawActivity extends AbsActivity implements View.OnClickLis
                         banktype_adapter.setNewData(NewwithdrawConfigBeans.get(withdrawSelectIndex).getUsers_bank_types());
                         UsersBankTypeBean usersBankTypeBean = NewwithdrawConfigBeans.get(withdrawSelectIndex).getUsers_bank_types().get(0);
                         onAutoUpdateBankInfo(usersBankTypeBean);
+                        if (watchersAdded) {
+                            return;
+                        }
+                        watchersAdded = true;
                         // Changing the text inside afterTextChanged fires it again. The second
                         // pass sees the value equal to the max and stops, so there is no loop.
                         mValue.addTextChangedListener(new TextWatcher() {
@@ -390,7 +396,7 @@ public class GameWithdrawActivity extends AbsActivity implements View.OnClickLis
 
                             @Override
                             public void afterTextChanged(Editable s) {
-                                if (!TextUtils.isEmpty(s.toString()) && !".".equals(s.toString())) {
+                                if (withdrawMax != null && !TextUtils.isEmpty(s.toString()) && !".".equals(s.toString())) {
                                     // Text that cannot be parsed falls back to withdrawMax, which
                                     // compares equal and leaves the field untouched.
                                     BigDecimal input = new BigDecimal(withdrawMax);
@@ -402,8 +408,10 @@ public class GameWithdrawActivity extends AbsActivity implements View.OnClickLis
                                         mValue.setText(withdrawMax);
                                     }
                                 }
-					            // This line assumes region exchange info is present; a null value
-					            // here throws inside the text watcher.
+					            // Without region exchange info there is no rate hint to show.
+					            if (AppConfig.getInstance().getRegion_exchange_info() == null) {
+					                return;
+					            }
 					            BigDecimal exchangeRate = AppConfig.getInstance().getRegion_exchange_info().getBigDecimal("exchange_rate");
 					            String exchangeRate_curreny_char = AppConfig.getInstance().getRegion_exchange_info().getString("region_curreny_char");
 					            mCurreny_unit.setText(WordUtil.getString(R.string.curreny_unit_alert,exchangeRate_curreny_char,mValue.getText(),AppConfig.subZeroAndDot(String.valueOf(exchangeRate))+":1"));
@@ -564,11 +572,9 @@ public class GameWithdrawActivity extends AbsActivity implements View.OnClickLis
         // mCanWithdrawCapital, so it is already in the same unit and needs no conversion.
         if(AppConfig.getInstance().getRegion_exchange_info()!=null && !mtzc){
             BigDecimal exchangeRate = AppConfig.getInstance().getRegion_exchange_info().getBigDecimal("exchange_rate");
-            // Both divide calls pass rounding mode 1 (ROUND_DOWN) rather than a scale, so each
-            // result keeps the scale of its dividend. A whole-number entry therefore becomes a
-            // whole number of coins, rounded down. For example, 2560 at rate 25 gives 102, and 102
-            // * 100 / 100 stays 102.
-            chargeValueBigDecimal = chargeValueBigDecimal.divide(exchangeRate, 1).multiply(new BigDecimal(100)).setScale(0, BigDecimal.ROUND_DOWN).divide(new BigDecimal(100),1);
+            // Both divide calls use scale 2 with ROUND_DOWN, so the coin amount is truncated to
+            // two decimals. For example, 2560 at rate 25 gives 102.40.
+            chargeValueBigDecimal = chargeValueBigDecimal.divide(exchangeRate, 2, BigDecimal.ROUND_DOWN).multiply(new BigDecimal(100)).setScale(0, BigDecimal.ROUND_DOWN).divide(new BigDecimal(100), 2, BigDecimal.ROUND_DOWN);
         }
 
         // The 100 minimum is checked after conversion, so in regular mode it applies to coins, not
@@ -708,10 +714,11 @@ public class GameWithdrawActivity extends AbsActivity implements View.OnClickLis
         }
         // The account list is fetched again on every switch and filtered to accounts whose type
         // matches the chosen bank type.
+        final int requestId = ++mAccountRequestId;
         HttpUtil.getCashAccountList(new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
-                if (code == 0) {
+                if (code == 0 && requestId == mAccountRequestId) {
                     // Arrays.toString joins the info entries as "[a, b]", which parses as a JSON
                     // array when each entry is a JSON object.
                     List<CashAccountBean> data = JSON.parseArray(Arrays.toString(info), CashAccountBean.class);
