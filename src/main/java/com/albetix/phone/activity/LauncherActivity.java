@@ -82,6 +82,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class LauncherActivity extends Activity {
 
@@ -470,9 +471,17 @@ public class LauncherActivity extends Activity {
             @Override
             public void run() {
                 numberGetWangyiTokenNumber++;
+                final AtomicBoolean handled = new AtomicBoolean(false);
                 GetTokenCallback callback = new GetTokenCallback() {
                     @Override
                     public void onResult(AntiCheatResult result) {
+                        if (!handled.compareAndSet(false, true)) {
+                            if (result.code == 200) {
+                                AppConfig.getInstance().wangyiTokenSession = result.token;
+                                isGetSession = true;
+                            }
+                            return;
+                        }
                         if (result.code == 200) {
                             AppConfig.getInstance().wangyiTokenSession = result.token; //设置token
                             numberGetWangyiTokenNumber = 0;
@@ -502,7 +511,7 @@ public class LauncherActivity extends Activity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!isGetSession && numberGetWangyiTokenNumber < 5) {
+                        if (handled.compareAndSet(false, true)) {
                             numberGetWangyiTokenNumber = 0;
                             if (commonCallback != null) {
                                 commonCallback.callback(false);
@@ -524,6 +533,7 @@ public class LauncherActivity extends Activity {
             @Override
             public void run() {
                 numberGetWangyiSession++;
+                final AtomicBoolean handled = new AtomicBoolean(false);
                 HTProtectConfig config = new HTProtectConfig();
                 config.setServerType(1);
                 config.setChannel(AppConfig.COS);
@@ -531,6 +541,12 @@ public class LauncherActivity extends Activity {
                     @Override
                     public void onReceive(int code, String s) {
                         android.util.Log.d("Test", "code is:" + code + " String is:" + s);
+                        if (!handled.compareAndSet(false, true)) {
+                            if (code == 200) {
+                                isInitSDK = true;
+                            }
+                            return;
+                        }
                         if (code == 200) {
                             isInitSDK = true;
                             numberGetWangyiSession = 0;
@@ -559,7 +575,7 @@ public class LauncherActivity extends Activity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!isInitSDK) {
+                        if (handled.compareAndSet(false, true)) {
                             numberGetWangyiSession = 0;
                             if (commonCallback != null) {
                                 commonCallback.callback(false);
@@ -799,7 +815,7 @@ public class LauncherActivity extends Activity {
                 logNumberNow++;
                 Map<String, String> logs = logAliyun.getContent();
                 if (logs != null) {
-                    String pullLog = logs.get("内容") + testLog + "  时间:" + AppConfig.getInstance().getSecondTimestampTwo();
+                    String pullLog = (logs.get("内容") != null ? logs.get("内容") : "") + testLog + "  时间:" + AppConfig.getInstance().getSecondTimestampTwo();
                     if (pullLog != null) {
                         logAliyun.putContent("内容", pullLog);
                     }
@@ -1178,6 +1194,9 @@ public class LauncherActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (subscribe != null) {
+            subscribe.dispose();
+        }
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
@@ -1279,7 +1298,6 @@ public class LauncherActivity extends Activity {
                 chatWebUrl = chatWebUrl.replace("{uid}", uid);
                 String name = "未登录用户android";
                 chatWebUrl = chatWebUrl.replace("{name}", name);
-                WebViewActivity.forward4(mContext, chatWebUrl, WordUtil.getString(R.string.activity_login_connectkefu1));
                 Intent data = new Intent(LauncherActivity.this, WebViewActivity.class);
                 data.putExtra("url", chatWebUrl);
                 startActivityForResult(data, 101);
@@ -1303,9 +1321,10 @@ public class LauncherActivity extends Activity {
             return null;
         }
         while (counts < 5) {
+            HttpURLConnection con = null;
             try {
                 URL url1 = new URL(url);
-                HttpURLConnection con = (HttpURLConnection) url1.openConnection();
+                con = (HttpURLConnection) url1.openConnection();
                 int state = con.getResponseCode();
                 System.out.println(counts + "= " + state);
                 if (state == 200) {
@@ -1313,12 +1332,15 @@ public class LauncherActivity extends Activity {
                 }
             } catch (Exception ex) {
                 counts++;
-                url = null;
                 continue;
+            } finally {
+                if (con != null) {
+                    con.disconnect();
+                }
             }
             break;
         }
-        return url;
+        return null;
     }
 
     public void closeAndroid10Dialog() {
