@@ -843,7 +843,7 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
         bundle.putString("danmuPrice", mDanmuPrice);
         bundle.putString("coinName", mCoinName);
         fragment.setArguments(bundle);
-        fragment.show(getSupportFragmentManager(), "LiveInputDialogFragment");
+        fragment.showNow(getSupportFragmentManager(), "LiveInputDialogFragment");
         // A positive raw height of 280dp makes the room lay out as if the keyboard were already
         // up, before the real height is reported.
         onKeyBoardHeightChanged(0,DpUtil.dp2px(280));
@@ -1364,9 +1364,10 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
 
     @Override
     protected void onDestroy() {
+        ProcessImageUtil imageUtil = mImageUtil;
         release();
-        if (mImageUtil != null) {
-            mImageUtil.onDestroy();
+        if (imageUtil != null) {
+            imageUtil.onDestroy();
         }
         super.onDestroy();
     }
