@@ -36,6 +36,7 @@ public class LiveAnchorActivity extends LiveActivity {
     private LiveReadyViewHolder mLiveReadyViewHolder;
     private AbsLivePushViewHolder mLivePushViewHolder;
     private boolean mStartLive;
+    private boolean mCreating;
     private boolean mEnding;
     private long mStartTime;
 
@@ -81,12 +82,14 @@ public class LiveAnchorActivity extends LiveActivity {
      * Creates the room (title from the ready panel) and opens it.
      */
     public void startLive(String title) {
-        if (mStartLive) {
+        if (mStartLive || mCreating) {
             return;
         }
+        mCreating = true;
         HttpUtil.createRoom(title, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
+                mCreating = false;
                 if (isFinishing()) {
                     return;
                 }
@@ -95,6 +98,11 @@ public class LiveAnchorActivity extends LiveActivity {
                     return;
                 }
                 onRoomCreated(JSON.parseObject(info[0]));
+            }
+
+            @Override
+            public void onError() {
+                mCreating = false;
             }
         });
     }
@@ -238,6 +246,10 @@ public class LiveAnchorActivity extends LiveActivity {
         }
         if (mLiveRoomViewHolder != null) {
             mLiveRoomViewHolder.removeFromParent();
+        }
+        if (mLivePushViewHolder != null) {
+            mLivePushViewHolder.release();
+            mLivePushViewHolder = null;
         }
         UserBean u = AppConfig.getInstance().getUserBean();
         LiveEndViewHolder end = new LiveEndViewHolder(mContext, (ViewGroup) findViewById(R.id.root));
