@@ -232,6 +232,8 @@ public class LiveAudienceActivity extends LiveActivity {
         chat_total_free_times = obj.getIntValue("chat_total_free_times");
         if (obj.containsKey("guard")) {
             mLiveGuardInfo = JSON.parseObject(obj.getString("guard"), LiveGuardInfo.class);
+        } else {
+            mLiveGuardInfo = null;
         }
         mLiveRoomViewHolder.setLiveInfo(mLiveUid, mStream, obj.getIntValue("userlist_time") * 1000, mLiveGuardInfo, true);
         mLiveRoomViewHolder.setIcons(JSON.parseArray(obj.getString("icons"), IconBean.class));
