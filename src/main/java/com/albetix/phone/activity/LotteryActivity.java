@@ -42,8 +42,6 @@ import com.albetix.phone.utils.WordUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import q.rorbin.verticaltablayout.VerticalTabLayout;
 import q.rorbin.verticaltablayout.widget.TabView;
@@ -154,17 +152,11 @@ public class LotteryActivity extends AbsActivity implements View.OnClickListener
                 if (leftTime <= 0) {
                     showText = WordUtil.getString(R.string.LobbyLotteryVC_betOpen);
                     mLeftTimeView.setTextColor(Color.parseColor("#ec4e4f"));
-                    // The TimerTask runs off the main thread, hence runOnUiThread to turn the text
-                    // back to grey one second later.
-                    new Timer().schedule(new TimerTask() {
+                    // Posted on the same handler to turn the text back to grey one second later.
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    mLeftTimeView.setTextColor(Color.parseColor("#646464"));
-                                }
-                            });
+                            mLeftTimeView.setTextColor(Color.parseColor("#646464"));
                         }
                     }, 1000);
                     loadData(false);
