@@ -92,6 +92,7 @@ public class MainActivity extends AbsActivity implements View.OnClickListener, C
     private boolean mLoad;
     private CheckLivePresenter mCheckLivePresenter;
     private ViewGroup mRootView;
+    private final Handler mShakeHandler = new Handler();
     private ArrayList<NoticeBean> notice2 = new ArrayList<>();
     private ArrayList<CountryDataBean> countrysBeans;
 
@@ -216,7 +217,7 @@ public class MainActivity extends AbsActivity implements View.OnClickListener, C
 
         // First shake runs after 200 ms, then the runnable re-posts itself every 2000 ms. Both
         // buttons shake together even when mBtnFuck is hidden.
-        final Handler mHandler = new Handler();
+        final Handler mHandler = mShakeHandler;
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -480,6 +481,7 @@ public class MainActivity extends AbsActivity implements View.OnClickListener, C
         if (mTabButtonGroup != null) {
             mTabButtonGroup.cancelAnim();
         }
+        mShakeHandler.removeCallbacksAndMessages(null);
         // Pending requests are cancelled by tag so their callbacks do not run against this
         // destroyed activity.
         EventBus.getDefault().unregister(this);
