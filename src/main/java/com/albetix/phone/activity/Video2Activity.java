@@ -110,7 +110,9 @@ public class Video2Activity extends AbsActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (!recyclerView.canScrollVertically(1)) {
                     // 在底部
-                    loadData(mVideoBean.getType(),mVideoBean.getPage() + 1);
+                    int nextPage = mVideoBean.getPage() + 1;
+                    mVideoBean.setPage(nextPage);
+                    loadData(mVideoBean.getType(), nextPage);
                 }
             }
         });
@@ -151,12 +153,17 @@ public class Video2Activity extends AbsActivity {
                         }
                     }
 
+                } else if (mVideoBean.getPage() == page) {
+                    mVideoBean.setPage(page - 1);
                 }
             }
 
             @Override
             public void onError() {
                 super.onError();
+                if (mVideoBean.getPage() == page) {
+                    mVideoBean.setPage(page - 1);
+                }
             }
         });
     }
