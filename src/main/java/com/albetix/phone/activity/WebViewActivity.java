@@ -305,6 +305,7 @@ public class WebViewActivity extends AbsActivity {
             if (parent != null) {
                 ((ViewGroup) parent).removeView(mWebView);
             }
+            mWebView.destroy();
         }
         super.onDestroy();
     }
