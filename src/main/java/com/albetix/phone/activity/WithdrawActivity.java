@@ -135,6 +135,8 @@ public class WithdrawActivity extends AbsActivity implements View.OnClickListene
                 money = Integer.parseInt(mNeedCharge.getText().toString());
             } catch (NumberFormatException e) {
                 System.out.println("not a number" + e);
+                ToastUtils.show(WordUtil.getString(R.string.WithdrawActivityInputWithdrawValue));
+                return;
             }
             if (money > mCurCoin) {
                 ToastUtils.show(AppConfig.getInstance().getCoinName() + WordUtil.getString(R.string.WithdrawActivityNotEnough));
@@ -189,12 +191,15 @@ public class WithdrawActivity extends AbsActivity implements View.OnClickListene
                         try {
                             JSONObject obj = JSON.parseObject(info[0]);
                             mLeftCoin.setText(obj.getString("left_coin"));
+                            mCurCoin = obj.getFloatValue("left_coin");
                             ToastUtils.show(WordUtil.getString(R.string.WithDrawActivityApplyWithdrawSuccess));
                         } catch (Exception e) {
                             L.e(e.getMessage());
                         }
 
                     }
+                } else {
+                    ToastUtils.show(msg);
                 }
             }
         });
