@@ -28,6 +28,7 @@ public class YYKJHistoryActivity extends AbsActivity {
 
     private ActivityYykjHistoryBinding mBinding;
     private LuckyRecordAdapter mAdapter;
+    private int mType;
 
     public static void forward(Context context, int type) {
         context.startActivity(new Intent(context, YYKJHistoryActivity.class).putExtra("type", type));
@@ -56,12 +57,16 @@ public class YYKJHistoryActivity extends AbsActivity {
     }
 
     private void loadData(TextView[] menus, int type) {
+        mType = type;
         for (int i = 0; i < menus.length; i++) {
             menus[i].setAlpha(i + 1 == type ? 1f : 0.5f);
         }
         HttpUtil.getYykjRecords(type, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
+                if (type != mType) {
+                    return;
+                }
                 List<String> lines = new ArrayList<>();
                 for (String row : code == 0 ? info : new String[0]) {
                     JSONObject o = JSON.parseObject(row);
