@@ -36,6 +36,7 @@ public class ChargeAdapter2 extends BaseQuickAdapter<ChargeConfigBean.DataBean.C
             helper.setText(R.id.textView01, String.format(Locale.ENGLISH, "%s", subContentBean.getContent().getSubTitle()));
         } else {
             helper.setVisible(R.id.image02, false);
+            helper.setText(R.id.textView01, "");
         }
         ImageView imageView = helper.getView(R.id.icon);
         if (TextUtils.isEmpty(subContentBean.getContent().getSubIcon())) {
