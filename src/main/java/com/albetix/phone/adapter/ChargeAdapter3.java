@@ -56,6 +56,10 @@ public class ChargeAdapter3 extends BaseQuickAdapter<ChargeConfigBean.DataBean.C
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(textView02.getLayoutParams());
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             textView02.setLayoutParams(layoutParams);
+        } else {
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) textView02.getLayoutParams();
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
+            textView02.setLayoutParams(layoutParams);
         }
 
         // Only the selected position shows the check mark.
