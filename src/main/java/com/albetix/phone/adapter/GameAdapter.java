@@ -70,6 +70,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.Vh> {
     @Override
     public void onBindViewHolder(Vh holder, final int position) {
         final AdConfigBean gameBean = mList.get(position);
+        holder.gifImage.setTag(gameBean);
 
         // Takes the last path segment, so ".../b.GIF" gives "b.GIF". The extension check is
         // case-insensitive. A name with no dot is compared whole.
@@ -83,11 +84,16 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.Vh> {
             holder.gifImage.setVisibility(View.VISIBLE);
 
             GifImageView gameGif = holder.gifImage;
+            gameGif.setImageDrawable(null);
+            gameGif.setOnClickListener(null);
 
-            // The cache key is built from the file name only, not the full source path.
-            GifCacheUtil.getFile("gif_recommend_" + ext, mList.get(position).getSrc(), new CommonCallback<File>() {
+            // The cache key is built from a hash of the full source path and the file name.
+            GifCacheUtil.getFile("gif_recommend_" + Integer.toHexString(mList.get(position).getSrc().hashCode()) + "_" + ext, mList.get(position).getSrc(), new CommonCallback<File>() {
                 @Override
                 public void callback(File file) {
+                    if (gameGif.getTag() != gameBean) {
+                        return;
+                    }
                     if (file != null) {
                         try {
                             GifDrawable gifFromFile = new GifDrawable(file);
@@ -96,7 +102,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.Vh> {
                             gameGif.setImageDrawable(gifFromFile);
 
                             // The click handler is attached only after the file loads and decodes.
-                            // Until then this bind sets no handler on the GIF view.
+                            // Until then the GIF view has no handler.
                             gameGif.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -114,8 +120,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.Vh> {
                             });
 
                         } catch (Exception e) {
-                            // A decode failure is only printed, and the view keeps whatever it
-                            // showed before.
+                            // A decode failure is only printed, and the view stays empty.
                             System.out.println(e.getMessage());
                         }
 
