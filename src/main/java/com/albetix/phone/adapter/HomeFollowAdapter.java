@@ -385,11 +385,22 @@ public class HomeFollowAdapter extends RecyclerView.Adapter {
             loRegion = itemView.findViewById(R.id.loRegion);
             ivRegion = (ImageView) itemView.findViewById(R.id.ivRegion);
             tvRegion =(TextView) itemView.findViewById(R.id.tvRegion);
-            // The shake loop starts 200 ms after the holder is built and then re-posts itself
-            // every 2000 ms. It runs whether or not the red packet icon is visible. The
-            // no-argument Handler binds to the creating thread's Looper, which is the main thread
-            // when RecyclerView builds holders.
-            mHandler.postDelayed(shakeRunnable,200);
+            // The shake loop starts 200 ms after the row is attached and then re-posts itself
+            // every 2000 ms until the row is detached. It runs whether or not the red packet icon
+            // is visible. The no-argument Handler binds to the creating thread's Looper, which is
+            // the main thread when RecyclerView builds holders.
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    mHandler.removeCallbacks(shakeRunnable);
+                    mHandler.postDelayed(shakeRunnable, 200);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    mHandler.removeCallbacks(shakeRunnable);
+                }
+            });
             ivLivingGif =  (GifImageView) itemView.findViewById(R.id.ivLiving);
             ivLivingbg = itemView.findViewById(R.id.ivLivingbg);
 
