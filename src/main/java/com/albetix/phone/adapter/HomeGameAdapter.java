@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albetix.phone.R;
@@ -145,13 +146,16 @@ public class HomeGameAdapter extends RecyclerView.Adapter {
                     // The cache key depends only on the file name, e.g.
                     // "gif_recommend_banner.gif", not on the full URL.
                     String gifKey = "gif_recommend_" + ad;
+                    im.setTag(gifKey);
+                    im.setImageDrawable(null);
+                    im.setOnClickListener(null);
                     // The click listener is attached only once the file arrives. Until then, or if
                     // the callback gets null, the GIF view has no drawable and no click action.
                     GifCacheUtil.getFile(gifKey, url_gif, new CommonCallback<File>() {
 
                         @Override
                         public void callback(File file) {
-                            if (file != null) {
+                            if (file != null && gifKey.equals(im.getTag())) {
                                 try {
                                     GifDrawable gifDrawable = new GifDrawable(file);
                                     // A loop count of 0 makes the GIF repeat forever.
@@ -338,12 +342,15 @@ public class HomeGameAdapter extends RecyclerView.Adapter {
         final Handler mHandler = new Handler();
         /**
          * The runnable reposts itself, so once started it shakes mRedPacket every 2000 ms. It
-         * keeps running whether or not the red packet is visible, and nothing in this class stops
-         * it.
+         * keeps running whether or not the red packet is visible. It stops while the row is
+         * detached from the window and starts again when the row is attached.
          */
         Runnable shakeRunnable = new Runnable() {
             @Override
             public void run() {
+                if (!ViewCompat.isAttachedToWindow(itemView)) {
+                    return;
+                }
                 CommonUtil.startShakeByPropertyAnim(mRedPacket, 1f, 1f, 16, 2000);
                 mHandler.postDelayed(shakeRunnable, 2000);
             }
@@ -366,6 +373,18 @@ public class HomeGameAdapter extends RecyclerView.Adapter {
             // This is posted after mRedPacket is looked up, so the first run, 200 ms later,
             // already has the view.
             mHandler.postDelayed(shakeRunnable, 200);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    mHandler.removeCallbacks(shakeRunnable);
+                    mHandler.postDelayed(shakeRunnable, 200);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    mHandler.removeCallbacks(shakeRunnable);
+                }
+            });
             ivLivingGif = (GifImageView) itemView.findViewById(R.id.ivLiving);
             ivLivingbg = itemView.findViewById(R.id.ivLivingbg);
         }
