@@ -367,9 +367,9 @@ public class HomeLiveAdapter2 extends RecyclerView.Adapter implements OnBannerLi
                         .setRevealWidth(mContext.getResources().getDimensionPixelOffset(R.dimen.dp_10))
                         .setPageStyle(8);
                 List<AdBean> bannerList = AppConfig.getInstance().getAdListByPos(2);
-                // An empty or missing ad list hides the pager. It is only made visible again if
-                // the holder's view is recreated.
+                // An empty or missing ad list hides the pager. A non-empty list shows it again.
                 if (bannerList != null && bannerList.size() > 0) {
+                    mViewPager.setVisibility(View.VISIBLE);
                     mViewPager.create(bannerList);
                 } else {
                     mViewPager.setVisibility(View.GONE);
@@ -459,15 +459,16 @@ public class HomeLiveAdapter2 extends RecyclerView.Adapter implements OnBannerLi
                 });
                 break;
             case VIEW_TYPE_BANNERSmall:
-                // bannerList1 and mBannerUrls are shared with OnBannerClick. They are rebuilt
-                // together in the same loop, so index i in one matches index i in the other. Both
-                // describe the small banner bound most recently.
-                bannerList1.clear();
+                // bannerList1 and mBannerUrls are rebuilt together in the same loop, so index i in
+                // one matches index i in the other. Both describe the small banner bound most
+                // recently; each banner's clicks read its own row's list (rowBanners).
+                bannerList1 = new ArrayList<>();
                 ArrayList<AdBean> adBeanList = mDataList.get(position).getBannerImages();
                 if (null == adBeanList || adBeanList.isEmpty()) return;
                 // The beans are copied one by one with clone(), so later changes to the row's own
                 // list do not reach the click lookup.
                 bannerList1 = cloneList(adBeanList);
+                final ArrayList<AdBean> rowBanners = bannerList1;
                 ArrayList<Object> listImage = new ArrayList<>();
                 mBannerUrls.clear();
                 for (AdBean ab : bannerList1) {
@@ -483,8 +484,13 @@ public class HomeLiveAdapter2 extends RecyclerView.Adapter implements OnBannerLi
                     banner.setVisibility(View.VISIBLE);
                 }
                 banner.setBannerStyle(1).setImageLoader(new GlideImageLoader()).setImages(listImage).setBannerAnimation(Transformer.Default);
-                // Pages advance every 5000 ms. Clicks go to OnBannerClick on this adapter.
-                banner.isAutoPlay(true).setDelayTime(5000).setIndicatorGravity(6).setOnBannerListener(this).
+                // Pages advance every 5000 ms. Clicks open the links of this row's own banners.
+                banner.isAutoPlay(true).setDelayTime(5000).setIndicatorGravity(6).setOnBannerListener(p -> {
+                    String rowUrl = rowBanners.get(p).getUrl();
+                    if (!rowUrl.equals("")) {
+                        ClickUtil.clickCarouselAction(rowUrl, rowBanners.get(p).getShow_type(), mContext);
+                    }
+                }).
                         setImageLoader(new BannerImageLoader());
                 if (mBannerUrls != null && mBannerUrls.size() > 0) {
                     banner.start();
@@ -494,10 +500,11 @@ public class HomeLiveAdapter2 extends RecyclerView.Adapter implements OnBannerLi
                 ViewSystemMsgHolder viewHolderSystemMsg = (ViewSystemMsgHolder) holder;
                 TextView mSystemMsg = viewHolderSystemMsg.mSystemMsg;
                 List<String> msgList = AppConfig.getInstance().getSystemMsg();
-                // With no messages the view is hidden. It is not made visible again in this bind.
+                // With no messages the view is hidden. Otherwise it is shown.
                 if (msgList == null || msgList.size() == 0) {
                     mSystemMsg.setVisibility(View.GONE);
                 } else {
+                    mSystemMsg.setVisibility(View.VISIBLE);
                     // Each message is preceded by a newline, so ["a", "b"] becomes "\na\nb" and
                     // the text starts with an empty line. The dialog shows the same combined text
                     // and closes on its tip click.
@@ -592,8 +599,8 @@ public class HomeLiveAdapter2 extends RecyclerView.Adapter implements OnBannerLi
         private TextView tvRegion;
         /**
          * The Handler is created on the thread that builds the holder. The runnable first runs 200
-         * ms after construction, then reposts itself every 2000 ms. It shakes the red packet icon
-         * whether or not the icon is visible.
+         * ms after the view is attached, then reposts itself every 2000 ms until the view is
+         * detached. It shakes the red packet icon whether or not the icon is visible.
          */
         final Handler mHandler = new Handler();
         Runnable r = new Runnable() {
@@ -621,7 +628,18 @@ public class HomeLiveAdapter2 extends RecyclerView.Adapter implements OnBannerLi
             tvRegion= itemView.findViewById(R.id.tvRegion);
             ivLivingGif = itemView.findViewById(R.id.ivLiving);
             ivLivingbg = itemView.findViewById(R.id.ivLivingbg);
-            mHandler.postDelayed(r, 200);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    mHandler.removeCallbacks(r);
+                    mHandler.postDelayed(r, 200);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    mHandler.removeCallbacks(r);
+                }
+            });
         }
     }
 
