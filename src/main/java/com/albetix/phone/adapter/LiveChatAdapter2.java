@@ -62,7 +62,7 @@ public class LiveChatAdapter2 extends BaseChatAdapter<LiveChatBean> {
     public void addItem(LiveChatBean item) {
         try {
             mList.add(item);
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -103,7 +103,7 @@ public class LiveChatAdapter2 extends BaseChatAdapter<LiveChatBean> {
     public void removeItems(int fromPosition, int toPosition) {
         try {
             mList.subList(fromPosition, toPosition).clear();
-            notifyItemRangeRemoved(1, toPosition - fromPosition);
+            notifyItemRangeRemoved(fromPosition, toPosition - fromPosition);
 
         } catch (Exception e) {
             e.printStackTrace();
