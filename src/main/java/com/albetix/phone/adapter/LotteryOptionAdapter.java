@@ -38,6 +38,7 @@ public class LotteryOptionAdapter extends RecyclerView.Adapter<LotteryOptionAdap
     private int subMenusCounts = 0;
 
     public LotteryOptionAdapter(Context context){
+        mContext = context;
         mList = new ArrayList<>();
         mInflater = LayoutInflater.from(context);
         // Toggles only the view's selected state. bean.isSelected is not changed here, so a later
