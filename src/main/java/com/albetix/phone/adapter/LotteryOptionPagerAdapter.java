@@ -73,6 +73,8 @@ public class LotteryOptionPagerAdapter extends PagerAdapter {
                 recyclerView.setLoadingMoreEnabled(false);
                 recyclerView.setHasFixedSize(true);
                 JSONObject object = mData.getJSONArray("ways").getJSONObject(position);
+                // The page is rebuilt from unselected beans, so its stored selections start over.
+                mSelectedOptionMap.remove(position);
                  LotteryOptionBean[] mArray = JSON.parseObject(object.getString("options"), LotteryOptionBean[].class);
                 int size = mArray.length;
                 String name = object.getString("name");
