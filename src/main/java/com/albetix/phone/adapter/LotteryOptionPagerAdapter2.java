@@ -97,7 +97,7 @@ public class LotteryOptionPagerAdapter2 extends PagerAdapter implements TabAdapt
         Object optionsJs = js.get("options");
 
         // options may be an array or an object. An object's keys, except "说明", become {name: key,
-        // data: array} entries.
+        // st: key, data: array} entries.
         if (optionsJs instanceof JSONArray) {
             example = (JSONArray) optionsJs;
         } else if (optionsJs instanceof JSONObject) {
@@ -106,6 +106,7 @@ public class LotteryOptionPagerAdapter2 extends PagerAdapter implements TabAdapt
                 if (key.equals("说明")) continue;
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("name", key);
+                jsonObject.put("st", key);
                 jsonObject.put("data", jsos.getJSONArray(key));
                 example.add(jsonObject);
             }
