@@ -217,10 +217,13 @@ public class LotteryOptionPagerAdapterContent extends PagerAdapter implements Ta
                 return false;
             }
 
-            // A missing or empty set is replaced by a new set that holds only this option.
+            // A missing or empty set is replaced by a new set that holds only this option when it
+            // is added.
             if (selectedSet == null||selectedSet.size()==0) {
                 selectedSet = new HashSet<LotteryOptionBean>();
-                selectedSet.add(optionBean);
+                if (isAdd) {
+                    selectedSet.add(optionBean);
+                }
             } else {
                 // Non-short-circuit OR: an option is removed when it is already selected or when
                 // the event is a removal; otherwise it is added.
@@ -278,7 +281,7 @@ public class LotteryOptionPagerAdapterContent extends PagerAdapter implements Ta
             adapter.setSubIndex(position);
             adapter.notifyDataSetChanged();
 
-            if(mLotteryBetFragment!=null) {
+            if(mLotteryBetFragment!=null&&position==currentSelectedPosition) {
                 mLotteryBetFragment.setOptionBeanSet(mSelectedOptionMap.get(key), titleCurrent);
             }
         }else {
