@@ -128,12 +128,14 @@ public class LotteryResultAdapter extends RecyclerView.Adapter<LotteryResultAdap
         TextView mName;
         ImageView mImageView;
         FrameLayout mainLayout;
+        float mDefaultTextSize;
 
         public Vh(View itemView) {
             super(itemView);
             mName = itemView.findViewById(R.id.name);
             mImageView = itemView.findViewById(R.id.image);
             mainLayout = itemView.findViewById(R.id.main);
+            mDefaultTextSize = mName.getTextSize();
         }
 
         void setData(String res,int position) {
@@ -160,6 +162,7 @@ public class LotteryResultAdapter extends RecyclerView.Adapter<LotteryResultAdap
                         resId = R.drawable.circle_green;
                         break;
                 }
+                mName.setTextSize(TypedValue.COMPLEX_UNIT_PX, mDefaultTextSize);
                 if (StringUtil.isChinese(res) && res.length()>1){
                     resId = R.drawable.icon_sc_10;
                     mName.setTextSize(8);
@@ -230,8 +233,8 @@ public class LotteryResultAdapter extends RecyclerView.Adapter<LotteryResultAdap
                     // Every entry except index 6 must parse as an integer. For example, "5" shows
                     // as "05".
                     mName.setText(String.format(Locale.ENGLISH, "%02d",Integer.parseInt(res)));
+                    mName.setBackground(ContextCompat.getDrawable(mContext, resId));
                 }
-                mName.setBackground(ContextCompat.getDrawable(mContext, resId));
             } else if (mType.equals("26") || mType.equals("27")) {
                 //快三游戏
                 switch (res) {
