@@ -65,9 +65,11 @@ public class LotteryResultAdapter2 extends RecyclerView.Adapter<LotteryResultAda
                 mList = newList;
 
                 //六合彩/急速六合彩补占位符号
-                List<String> addList = new ArrayList<>(mListSX);
-                addList.add(6,"");//在第7位添加占位符号
-                mListSX = addList;
+                if (mListSX != null) {
+                    List<String> addList = new ArrayList<>(mListSX);
+                    addList.add(6,"");//在第7位添加占位符号
+                    mListSX = addList;
+                }
             }
 
         }catch (Exception e){
