@@ -132,10 +132,12 @@ public class LotteryResultBetAdapter extends RecyclerView.Adapter<LotteryResultB
         TextView mName;
         ImageView imageView;
         FrameLayout mainLayout;
+        private float mDefaultTextSize;
 
         public Vh(View itemView) {
             super(itemView);
             mName = itemView.findViewById(R.id.name);
+            mDefaultTextSize = mName.getTextSize();
             imageView=itemView.findViewById(R.id.imageView);
             mainLayout=itemView.findViewById(R.id.main);
         }
@@ -167,6 +169,8 @@ public class LotteryResultBetAdapter extends RecyclerView.Adapter<LotteryResultB
                     mName.setTextSize(8);
                 } else if (name.length() >=3){
                     mName.setTextSize(10);
+                } else {
+                    mName.setTextSize(TypedValue.COMPLEX_UNIT_PX, mDefaultTextSize);
                 }
 
 
