@@ -90,15 +90,21 @@ public class LotteryResultNiuniuAdapter extends BaseQuickAdapter<String, BaseVie
     @Override
     protected void convert(BaseViewHolder holder, String item) {
         // Only the first item has its left and right margins set to zero, and top and bottom are
-        // kept. The cast requires niu_i to be the item's root view, because only direct children
-        // of the RecyclerView carry RecyclerView.LayoutParams; anything else throws
-        // ClassCastException.
-        if (holder.getAbsoluteAdapterPosition() == 0) {
-            ImageView iv = (ImageView) holder.itemView.findViewById(R.id.niu_i);
-            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) iv.getLayoutParams();
-            params.setMargins(0, params.topMargin, 0, params.bottomMargin);
-            iv.setLayoutParams(params);
+        // kept. Other items get the margins the view was inflated with. The cast requires niu_i
+        // to be the item's root view, because only direct children of the RecyclerView carry
+        // RecyclerView.LayoutParams; anything else throws ClassCastException.
+        ImageView iv = (ImageView) holder.itemView.findViewById(R.id.niu_i);
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) iv.getLayoutParams();
+        if (iv.getTag(R.id.niu_i) == null) {
+            iv.setTag(R.id.niu_i, new int[]{params.leftMargin, params.rightMargin});
         }
+        int[] margins = (int[]) iv.getTag(R.id.niu_i);
+        if (holder.getAbsoluteAdapterPosition() == 0) {
+            params.setMargins(0, params.topMargin, 0, params.bottomMargin);
+        } else {
+            params.setMargins(margins[0], params.topMargin, margins[1], params.bottomMargin);
+        }
+        iv.setLayoutParams(params);
 
         // setImageResource receives the unboxed lookup result, so a name whose lookup fails throws
         // before the image changes.
