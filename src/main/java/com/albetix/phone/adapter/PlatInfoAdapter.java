@@ -1,6 +1,7 @@
 package com.albetix.phone.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -162,6 +163,10 @@ public class PlatInfoAdapter extends RecyclerView.Adapter<PlatInfoAdapter.Vh> {
             if (payload == null) {
                 ImgLoader.displayAvatar(bean.getLogo(), mLogo);
                 title.setText(bean.getName());
+                if (!TextUtils.equals(bean.getGame_plat(), platStr)) {
+                    updatingBalance = false;
+                    mCapital.setText("");
+                }
                 platStr = bean.getGame_plat();
                 onBlanceUpdate();
             }
@@ -171,7 +176,7 @@ public class PlatInfoAdapter extends RecyclerView.Adapter<PlatInfoAdapter.Vh> {
 
         public void onBlanceUpdate() {
             // This stops a second request for the same holder while one is in flight. The flag is
-            // cleared only in the callbacks below.
+            // cleared in the callbacks below, or in setData when the holder gets another platform.
             if (updatingBalance) {
                 return;
             }
@@ -192,9 +197,13 @@ public class PlatInfoAdapter extends RecyclerView.Adapter<PlatInfoAdapter.Vh> {
             ivMoneyBalanceRefresh.setAnimation(rotate);//执行动画
             ivMoneyBalanceRefresh.startAnimation(rotate);//动画开始
 
+            final String requestPlat = platStr;
             HttpUtil.getGameCapitalExchange(platStr, new HttpCallback() {
                 @Override
                 public void onSuccess(int code, String msg, String[] info) {
+                    if (!TextUtils.equals(requestPlat, platStr)) {
+                        return;
+                    }
                     updatingBalance = false;
                     ivMoneyBalanceRefresh.clearAnimation();
                     if (code == 0) {
@@ -214,6 +223,9 @@ public class PlatInfoAdapter extends RecyclerView.Adapter<PlatInfoAdapter.Vh> {
                 @Override
                 public void onError() {
                     super.onError();
+                    if (!TextUtils.equals(requestPlat, platStr)) {
+                        return;
+                    }
                     updatingBalance = false;
                     ivMoneyBalanceRefresh.clearAnimation();
                     // A failed request shows "0.0", while a bad response shows "0".
