@@ -57,7 +57,7 @@ public class SubGameClassAdapter extends RecyclerView.Adapter<SubGameClassAdapte
     @Override
     public Vh onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        return new Vh(mInflater.inflate(resId, null, false));
+        return new Vh(mInflater.inflate(resId, parent, false));
     }
 
     @Override
