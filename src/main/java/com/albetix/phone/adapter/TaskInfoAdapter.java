@@ -70,20 +70,22 @@ public class TaskInfoAdapter extends RecyclerView.Adapter<TaskInfoAdapter.Vh>{
             }
 
             SubTaskInfo subTaskInfo = (SubTaskInfo) tag;
-            // An empty condition type means no condition was left unmet at bind time, so the
-            // button claims the reward.
-            if(subTaskInfo.unCompleteConditionType.equals("")){
+            // An empty condition type on a task not yet completed means no condition was left
+            // unmet at bind time, so the button claims the reward.
+            if(subTaskInfo.unCompleteConditionType.equals("") && subTaskInfo.completed!=1){
                 // 领取奖励
                 HttpUtil.getTaskReward(subTaskInfo.taskID,new HttpCallback(){
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
                         if(code==0){
-                            ToastUtils.show(WordUtil.getString(R.string.get_fail));
+                            ToastUtils.show(msg);
                             // Marks the local entry as completed so the rebind shows the finished
-                            // state without reloading. The position is the one captured at bind
-                            // time.
-                            JSONObject jsonObject = mList.get(subTaskInfo.position);
-                            jsonObject.put("completed",1);
+                            // state without reloading. The entry is found by its task id.
+                            for(JSONObject jsonObject:mList){
+                                if(jsonObject.getIntValue("id")==subTaskInfo.taskID){
+                                    jsonObject.put("completed",1);
+                                }
+                            }
                             notifyDataSetChanged();
                         } else {
                             ToastUtils.show(msg);
@@ -203,7 +205,7 @@ public class TaskInfoAdapter extends RecyclerView.Adapter<TaskInfoAdapter.Vh>{
             int max=0;
             int cur=0;
             int i=0;
-            // Without condition_info, the condition text and progress bar are not rewritten for
+            // Without condition_info, the condition text and progress bar are cleared for
             // this row.
             if(conditionInfo!=null){
                 for(JSONObject condition:(Iterable<JSONObject>) (Iterable) conditionInfo){
@@ -240,6 +242,9 @@ public class TaskInfoAdapter extends RecyclerView.Adapter<TaskInfoAdapter.Vh>{
                     mProcess.setMax(max);
                     mProcess.setProgress(cur);
                 }
+            } else {
+                mTaskCondition.setText("");
+                mProcess.setProgress(0);
             }
 
             // 按钮状态设置
