@@ -3,6 +3,7 @@ package com.albetix.phone.adapter;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -257,7 +258,7 @@ public class VideoRoomScrollAdapter extends RecyclerView.Adapter<VideoRoomScroll
                     mHandlerCancelDelay.sendMessageDelayed(msg, 5000);
                 }
             }catch (Exception e){
-
+                Log.e("VideoRoomScrollAdapter", "onPageSelected failed at position " + position, e);
             }
         }
 
