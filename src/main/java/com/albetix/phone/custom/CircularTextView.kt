@@ -91,6 +91,8 @@ class CircularTextView @JvmOverloads constructor(
     }
 
 
+    private var pendingRotation: Float? = null
+
     var selectIndex = 0
         set(index) {
             if (selectIndex != index) {
@@ -100,11 +102,13 @@ class CircularTextView @JvmOverloads constructor(
                 val update = if (index > selectIndex) -1f else 1f
                 val rotationTo = update * unit * abs(index - selectIndex)
                 val duration = 300L
-                // Reads the rotation when the post runs, so each turn adds to the current angle.
+                // Each turn adds to the target of any running turn, or else to the current angle.
                 post {
-                    val oldRotation = rotation
+                    val oldRotation = pendingRotation ?: rotation
                     val newRotationTo = oldRotation + rotationTo
+                    pendingRotation = newRotationTo
                     animate().rotation(newRotationTo).setDuration(duration).withEndAction {
+                        pendingRotation = null
                         onAnimEndCallback?.invoke()
                     }.start()
                 }
