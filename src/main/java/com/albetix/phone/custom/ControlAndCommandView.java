@@ -462,6 +462,11 @@ public class ControlAndCommandView extends LinearLayout {
         // Texts are cleared and the queue is emptied before the layout is reset to waiting and the
         // device to not connected.
         clear();
+        if (downTimer2 != null) {
+            downTimer2.cancel();
+        }
+        dowTimerFinish1 = true;
+        elapsedTime = 0;
         giftBeanList = new ArrayList<>();
         view.setVisibility(View.GONE);
         tvCharge.setVisibility(View.GONE);
@@ -551,9 +556,9 @@ public class ControlAndCommandView extends LinearLayout {
             ImgLoader.displayAvatar(firstBean.getAvatar(), civHead);
             tvToyContent.setText(getResources().getString(R.string.live_toy_person) + ": " + firstBean.getUserNiceName());
             if (firstBean.getGif() == Integer.parseInt(CommandType.TYPE_TOY.getValue())) {
-                tvToy.setText(getResources().getString(R.string.live_command) + ": " + firstBean.getGiftName());
-            } else {
                 tvToy.setText(getResources().getString(R.string.live_toy) + ": " + firstBean.getGiftName());
+            } else {
+                tvToy.setText(getResources().getString(R.string.live_command) + ": " + firstBean.getGiftName());
             }
 
             // A new countdown starts only when no countdown is running, or when the first entry is
@@ -663,9 +668,9 @@ public class ControlAndCommandView extends LinearLayout {
             clShrinkList2.setVisibility(View.VISIBLE);
             ImgLoader.displayAvatar(list.get(1).getAvatar(), civHead1);
             if (list.get(1).getGif() == Integer.parseInt(CommandType.TYPE_TOY.getValue())) {
-                tvCommand.setText(getResources().getString(R.string.live_command) + ": " + list.get(1).getGiftName());
-            } else {
                 tvCommand.setText(getResources().getString(R.string.live_toy) + ": " + list.get(1).getGiftName());
+            } else {
+                tvCommand.setText(getResources().getString(R.string.live_command) + ": " + list.get(1).getGiftName());
             }
             tvCommandContent.setText(getResources().getString(R.string.live_toy_person) + list.get(1).getUserNiceName());
         }
