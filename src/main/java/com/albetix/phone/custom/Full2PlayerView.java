@@ -56,6 +56,7 @@ public class Full2PlayerView extends StandardGSYVideoPlayer {
     public void startPrepare() {
         // The cover is hidden before preparing so it does not stay over the video.
         thumbImage.setVisibility(GONE);
+        startPolling();
         super.startPrepare();
     }
 
@@ -88,13 +89,20 @@ public class Full2PlayerView extends StandardGSYVideoPlayer {
         load_ball.setVisibility(GONE);
         getBackButton().setVisibility(GONE);
 
+        startPolling();
+    }
+
+    private void startPolling(){
+        if(thread != null){
+            return;
+        }
         // 每 500ms 让 load_ball 的显示状态跟随 loading
         thread = new Thread(()->{
-            while(true){
+            while(!Thread.currentThread().isInterrupted()){
                 try {
                     Thread.sleep(500);
                 } catch (InterruptedException e) {
-                    throw new RuntimeException(e);
+                    return;
                 }
                 if(loading.getVisibility() == VISIBLE){
                     // The visibility is read on the background thread, but the change is posted so
@@ -110,8 +118,24 @@ public class Full2PlayerView extends StandardGSYVideoPlayer {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startPolling();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if(thread !=null){
+            thread.interrupt();
+            thread = null;
+        }
+    }
+
+    @Override
     public void release() {
         if(thread !=null){
+            thread.interrupt();
             thread = null;
         }
         super.release();
@@ -123,9 +147,10 @@ public class Full2PlayerView extends StandardGSYVideoPlayer {
         if(mBottomContainer != null) {
             ViewGroup.LayoutParams lp = mBottomContainer.getLayoutParams();
             if(show){
-                // Converts 40 dp to pixels, e.g. density 3.0 gives 120 px. Only the height is set
-                // when shown.
+                // Converts 40 dp to pixels, e.g. density 3.0 gives 120 px. The width is restored
+                // to the layout's wrap_content when shown.
                 lp.height = (int)(40f * scale);
+                lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             }else{
                 lp.height = 0;
                 lp.width = 0;
