@@ -345,7 +345,7 @@ public class GameSCResultView extends RelativeLayout {
                 // First place gets no offset and stops exactly at -screenWidth + 108dp. Each later
                 // place stops further right, with a small random extra, so it lands behind the one
                 // before.
-                widthOffset = DpUtil.dp2px(DpUtil.dp2px(8) * i + random.nextInt(10));
+                widthOffset = DpUtil.dp2px(8) * i + random.nextInt(10);
             }
             // The animator has only an end value, so each car starts from wherever the loop left
             // it. Index i is the finishing place and the value is the 1-based car number. Entries
@@ -523,7 +523,7 @@ public class GameSCResultView extends RelativeLayout {
         // Hides the lights and switches them all off before the countdown or the loop shows them.
         loHLD.setVisibility(GONE);
         ivHLDRed1.setImageResource(R.mipmap.ic_hld_redoff);
-        ivHLDRed1.setImageResource(R.mipmap.ic_hld_redoff);
+        ivHLDRed2.setImageResource(R.mipmap.ic_hld_redoff);
 
         ivHLDYellow1.setImageResource(R.mipmap.ic_hld_yellowoff);
         ivHLDYellow2.setImageResource(R.mipmap.ic_hld_yellowoff);
@@ -544,6 +544,9 @@ public class GameSCResultView extends RelativeLayout {
     public void onDestroy() {
         // Stops pending timer callbacks, so the view is no longer touched through them once the
         // host is gone.
+        if (animatorSetLoopRun != null)
+            animatorSetLoopRun.cancel();
+        animBgTrack.cancel();
         countDownTimer.cancel();
         countDownTimerResetViews.cancel();
     }
