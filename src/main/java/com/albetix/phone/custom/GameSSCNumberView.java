@@ -177,6 +177,11 @@ public class GameSSCNumberView extends RelativeLayout {
      */
     public void setResultDatas(List<String> datas) {
         resultDatas = datas;
+        recyclerView1.clearOnScrollListeners();
+        recyclerView2.clearOnScrollListeners();
+        recyclerView3.clearOnScrollListeners();
+        recyclerView4.clearOnScrollListeners();
+        recyclerView5.clearOnScrollListeners();
 
         // Registered before any scrolling starts so the first movement is seen. It fires once, on
         // the first change into idle (0) after motion, then removes itself. Half a second later
@@ -399,7 +404,6 @@ public class GameSSCNumberView extends RelativeLayout {
                 super.onScrolled(recyclerView, dx, dy);
                 if (!recyclerView.canScrollVertically(-1)) {
                     recyclerView.scrollToPosition(adapter5.getItemCount() - 1);
-                    recyclerView.smoothScrollToPosition(0);
                 }
             }
         });
@@ -415,6 +419,9 @@ public class GameSSCNumberView extends RelativeLayout {
         });
 
         // The reels are played together so a single cancel in setResultDatas stops all five.
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         animatorSet = new AnimatorSet();
         animatorSet.playTogether(animator1, animator2, animator3, animator4, animator5);
         animatorSet.start();
@@ -435,6 +442,14 @@ public class GameSSCNumberView extends RelativeLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return true;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
     }
 
     /**
