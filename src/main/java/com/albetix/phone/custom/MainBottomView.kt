@@ -84,8 +84,8 @@ class MainBottomView @JvmOverloads constructor(
             // getOrNull leaves the icon unloaded when the list is empty.
             updateButton(data.buttons?.getOrNull(curSelectIndex))
             mData?.run {
-                // Buttons without a title are left out of the text list.
-                setTexts(this.mapNotNull { it.title })
+                // Buttons without a title get an empty label so text indices match button indices.
+                setTexts(this.map { it.title ?: "" })
             }
         }
     }
