@@ -742,6 +742,7 @@ public abstract class BaseSubLotteryFragment extends AbsDialogFragment implement
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show(msg);
                     }
                 }
                 // The flag is cleared after the try, so a parse failure still allows the next
@@ -799,6 +800,7 @@ public abstract class BaseSubLotteryFragment extends AbsDialogFragment implement
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show(msg);
                     }
                 }
                 loadingKJZL=false;
@@ -949,7 +951,7 @@ public abstract class BaseSubLotteryFragment extends AbsDialogFragment implement
                             animalResult =R.mipmap.zs_he;
                         }
                     } else if (typeSelect == 2) {
-                        animalResult = num==0 ? R.mipmap.zs_he : ((num == 1 || num == 3 || num == 4 || num == 5 || num == 7 || num == 9 || num == 12 || num == 14 || num == 16 || num == 18 || num == 21 || num == 23 || num == 25 || num == 27 || num == 30 || num == 32 || num == 34 || num == 36) ? R.mipmap.zs_04 : R.mipmap.zs_08);
+                        animalResult = num==0 ? R.mipmap.zs_he : ((num == 1 || num == 3 || num == 5 || num == 7 || num == 9 || num == 12 || num == 14 || num == 16 || num == 18 || num == 19 || num == 21 || num == 23 || num == 25 || num == 27 || num == 30 || num == 32 || num == 34 || num == 36) ? R.mipmap.zs_04 : R.mipmap.zs_08);
                     }else if(typeSelect==3) {
                         if (num == 0) animalResult = R.mipmap.zs_he;
                         else if (num>=1 && num<=12) animalResult = R.mipmap.zs_08;
@@ -994,7 +996,7 @@ public abstract class BaseSubLotteryFragment extends AbsDialogFragment implement
                 }
                 results.add(item.getOpen_result());
             } else  if(getType().equals("14")  ){
-                results.addAll(Arrays.asList(item.getSpare_2().replaceAll(" ","").replaceAll("\"","").replaceAll("\\[","").replaceAll("\\]","")));
+                results.addAll(Arrays.asList(item.getSpare_2().replaceAll(" ","").replaceAll("\"","").replaceAll("\\[","").replaceAll("\\]","").split(",")));
             }else  if(getType().equals("11") || getType().equals("6") ){
                 results.addAll(Arrays.asList(item.getSpare_2().replaceAll(" ","").replaceAll("\"","").replaceAll("\\[","").replaceAll("\\]","").split(",")));
             }
@@ -1097,7 +1099,7 @@ public abstract class BaseSubLotteryFragment extends AbsDialogFragment implement
 
     /**
      * Loads one page of bet records for the cStart..cEnd range and mTZJLStatus. There is no
-     * in-flight guard and errors are ignored.
+     * in-flight guard. A failed first page empties the list.
      */
     public void loadTZJLData(int page){
         // This list counts pages from 1, while the result list counts from 0.
@@ -1124,11 +1126,17 @@ public abstract class BaseSubLotteryFragment extends AbsDialogFragment implement
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(page==1) {
+                        adapterTZJL.setNewData(null);
+                    }
+                    ToastUtils.show(msg);
                 }
             }
             @Override
             public void onError() {
-
+                if(page==1) {
+                    adapterTZJL.setNewData(null);
+                }
             }
         });
     }
@@ -1227,8 +1235,8 @@ public abstract class BaseSubLotteryFragment extends AbsDialogFragment implement
                         // Only the first number of the draw is shown for this type.
                         for(int pos=0;pos<1;pos++){
                             String[] zerp="0".split("-");
-                            String[] first_level="32-4-21-25-34-27-36-30-23-5-16-1-14-9-18-7-12-3".split("-");
-                            String[] second_level="15-19-2-17-6-13-11-8-10-24-33-20-31-22-29-28-35-26".split("-");
+                            String[] first_level="32-19-21-25-34-27-36-30-23-5-16-1-14-9-18-7-12-3".split("-");
+                            String[] second_level="15-4-2-17-6-13-11-8-10-24-33-20-31-22-29-28-35-26".split("-");
                             // A number in none of the lists gets background 0, which clears any
                             // background left from a recycled row.
                             ballBg= Arrays.asList(zerp).contains(results[pos] )  ? R.drawable.circle_green :( Arrays.asList(first_level).contains(results[pos]) ? R.drawable.circle_red : Arrays.asList(second_level).contains(results[pos]) ? R.drawable.circle_black:  0 );
