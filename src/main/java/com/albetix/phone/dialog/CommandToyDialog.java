@@ -62,6 +62,23 @@ public class CommandToyDialog extends AbsDialogFragment {
         this.type = type;
     }
 
+    public CommandToyDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("type", type);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
+    }
+
     @Override
     protected int getLayoutId() {
         // Any type other than TYPE_TOY gets the command layout.
@@ -200,8 +217,8 @@ public class CommandToyDialog extends AbsDialogFragment {
      */
     public void loadData(String type) {
         mLoading.setVisibility(View.VISIBLE);
-        // The request is made once per dialog instance. Later calls reuse the cached list and only
-        // clear the selected flags.
+        // The request is made once per dialog instance. Later calls reuse the cached list with its
+        // selected flags cleared, and show the current balance.
         if (controlCommandList == null) {
             String uid = null;
             // Only command requests pass the anchor uid; toy requests pass null.
@@ -231,11 +248,17 @@ public class CommandToyDialog extends AbsDialogFragment {
                     }
                 }
             });
-        } else {// 已有数据时直接复用，只重置选中状态
+        } else {// 已有数据时直接复用：重置选中状态，重新填充列表和余额
             List<ToyListBean> controlToyList = controlCommandList.getToylist();
+            if (controlToyList == null) {
+                controlToyList = new ArrayList<>();
+            }
             for (ToyListBean model : controlToyList) {
                 model.setSelected(false);
             }
+            UserBean u = AppConfig.getInstance().getUserBean();
+            tvCoin.setText(u != null ? u.getCoin() : controlCommandList.getCoin());
+            adapter.setData(controlToyList);
             mLoading.setVisibility(View.INVISIBLE);
         }
     }
