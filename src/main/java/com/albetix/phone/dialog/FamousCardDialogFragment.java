@@ -154,11 +154,11 @@ public class FamousCardDialogFragment extends AbsDialogFragment
                     int showCount = 0;
                     for (int i = 0; i < contact_list.size(); i++) {
                         if (!TextUtils.isEmpty(contact_list.get(i).getInfo())) {
-                            // Entries with empty info are skipped. The "，" separator is added only
-                            // when the next entry has info. For example, A:x, B:"", C:z gives
-                            // "A:xC:z", while A:x, B:y gives "A:x，B:y".
-                            info += contact_list.get(i).getApp_name() + ":" + contact_list.get(i).getInfo()
-                                    + ((i == contact_list.size() - 1 || TextUtils.isEmpty(contact_list.get(i + 1).getInfo())) ? "" : "，");
+                            // Entries with empty info are skipped. The "，" separator is added before
+                            // each shown entry after the first. For example, A:x, B:"", C:z gives
+                            // "A:x，C:z", while A:x, B:y gives "A:x，B:y".
+                            info += (TextUtils.isEmpty(info) ? "" : "，")
+                                    + contact_list.get(i).getApp_name() + ":" + contact_list.get(i).getInfo();
                             // 最多显示3个应用图标
                             if (!TextUtils.isEmpty(contact_list.get(i).getApp_logo())) {
                                 // At most three logos are shown. Their width of 32 and left margin
