@@ -2,6 +2,7 @@ package com.albetix.phone.dialog;
 
 import android.animation.ValueAnimator;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -88,7 +89,7 @@ public class HomeNoticesDialogFragment extends AbsDialogFragment implements View
         content = "<html><header><style type=\"text/css\"> img {width:100%;height:auto;}body {margin-right:0px;margin-left:0px;margin-top:0px;word-wrap:break-word;}</style></header>" + content + "</html>";
         if (webView != null) {
             try {
-                webView.loadData(content, "text/html; charset=UTF-8", null);
+                webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -132,14 +133,14 @@ public class HomeNoticesDialogFragment extends AbsDialogFragment implements View
         noticeAdapter = new NoticeAdapter(mContext);
         ivClose = mRootView.findViewById(R.id.iv_close);
         loWeb = mRootView.findViewById(R.id.loWeb);
-        // rlContent and rlMain are looked up inside this try. A throw from WebView creation leaves
-        // them null, which is why startAnimator checks them.
+        // rlContent and rlMain are looked up before this try, so a throw from WebView creation
+        // does not leave them null.
+        rlContent = mRootView.findViewById(R.id.rl_content);
+        rlMain = mRootView.findViewById(R.id.rl_main);
         try {
             webView = new WebView(mContext);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             loWeb.addView(webView, layoutParams);
-            rlContent = mRootView.findViewById(R.id.rl_content);
-            rlMain = mRootView.findViewById(R.id.rl_main);
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
             layoutParams = (LinearLayout.LayoutParams) webView.getLayoutParams();
@@ -167,8 +168,7 @@ public class HomeNoticesDialogFragment extends AbsDialogFragment implements View
                 String content = item.getContent();
                 content = "<html><header><style type=\"text/css\"> img {width:100%;height:auto;}body {margin-right:0px;margin-left:0px;margin-top:0px;word-wrap:break-word;}</style></header>" + content + "</html>";
                 if (webView != null) {
-                    // This path uses loadDataWithBaseURL with a null base URL, while parseJson
-                    // uses loadData.
+                    // Like parseJson, this uses loadDataWithBaseURL with a null base URL.
                     webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
                 }
             }
@@ -249,6 +249,14 @@ public class HomeNoticesDialogFragment extends AbsDialogFragment implements View
             dismissDialog();
         } else if (v.getId() == R.id.rl_main) {
             dismissDialog();
+        }
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (callback != null) {
+            callback.callback(true);
         }
     }
 
