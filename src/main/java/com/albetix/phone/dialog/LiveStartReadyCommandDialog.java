@@ -118,6 +118,8 @@ public class LiveStartReadyCommandDialog extends AbsDialogFragment {
                 if (bean.isSelected()) {
                     cmdList.add(id);
                 } else {
+                    tvSelect.setTag(false);
+                    tvSelect.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.mipmap.ic_unselected), null);
                     if (cmdList.contains(id)) {
                         // id is a String, so this calls remove(Object) and drops the first equal
                         // entry, not an index.
@@ -136,6 +138,9 @@ public class LiveStartReadyCommandDialog extends AbsDialogFragment {
         tvSelect.setOnClickListener(v -> {
             // The list is cleared first: select-all rebuilds it from every item, and deselect-all
             // leaves it empty.
+            if (controlCommandList == null || controlCommandList.getToylist() == null) {
+                return;
+            }
             cmdList.clear();
             boolean isSelectedAll = (boolean) v.getTag();
             if (!isSelectedAll) {
