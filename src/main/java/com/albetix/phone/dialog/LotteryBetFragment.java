@@ -250,7 +250,7 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
             @Override
             public void run() {
                 if (mianView == null) return;
-                if (getDialog().getWindow() == null) return;
+                if (getDialog() == null || getDialog().getWindow() == null) return;
                 int[] location = new int[2];
 
                 int y = 0;
@@ -355,8 +355,10 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
 
         Log.e("money bet",""+mCostMoney+"     "+coinNum);
 
-        // The check covers only one option's amount, not mCostMoney times the number of options.
-        if(coinNum<mCostMoney)
+        // Per-option ways cost mCostMoney times the number of options; combination ways cost it once.
+        float totalCost = mCostMoney;
+        if (mWay != null && !(mWay.contains("连肖") || mWay.contains("连尾") || mWay.contains("不中") || mWay.contains("特码连肖") || mWay.contains("连码"))) totalCost = mCostMoney * mOptionBeanSet.size();
+        if((float) coinNum<totalCost)
         {
             ToastUtils.show(WordUtil.getString(R.string.LobbyLotteryVC_NoBalance));
             return;
@@ -501,10 +503,10 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
         if (moneyNums.equals("")) moneyNums = "0";
 
 
-        // Only plain integers parse here. Text with a decimal point, like the two-decimal balance
-        // that chip6 writes, throws, and the previous mCostMoney is kept as the bet amount.
+        // Text that does not parse as a number throws, and the previous mCostMoney is kept as the
+        // bet amount.
         try {
-             costMoney = Integer.parseInt(moneyNums);
+             costMoney = Float.parseFloat(moneyNums);
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -515,7 +517,7 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
 
         // With a zero amount the tip text is left as it was, not refreshed.
         if (costMoney > 0) {
-            float profitMin = 0;
+            float profitMin = Float.MAX_VALUE;
             float profitMax = 0;
             float prize = 0;
             for (LotteryOptionBean b : mOptionBeanSet) {
@@ -544,17 +546,17 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
 
 
 
-            // profitMin starts at 0 and is only lowered by a negative prize, so with positive odds
-            // the single-figure string below is used.
-            if(profitMin!=profitMax&&profitMin!=0) {
+            // When the options' prizes differ the range string is used; otherwise the
+            // single-figure string below is used.
+            if(profitMin!=profitMax&&profitMin!=Float.MAX_VALUE) {
                 str = WordUtil.getString(R.string.LobbyLotteryVC_selectedCount_total_profitXML1)
                         .replace("{1}",String.format(Locale.ENGLISH,"%d",selectedCount))
                         .replace("{2}", String.format(Locale.ENGLISH,"%.2f",costMoney))
                         .replace("{3}",   String.format(Locale.ENGLISH,"%.2f",profitMin))
                         .replace("{4}",  String.format(Locale.ENGLISH,"%.2f",profitMax))
-                        .replace("{5}",  AppConfig.getInstance().getCoinName()
+                        .replace("{5}",  AppConfig.getInstance().getCoinName())
                                 .replace("{6}",
-                                        AppConfig.getInstance().getCoinName()));
+                                        AppConfig.getInstance().getCoinName());
              }else {
                 str = WordUtil.getString(R.string.LobbyLotteryVC_selectedCount_total_profitXML)
                         .replace("{1}",String.format(Locale.ENGLISH,"%d",selectedCount))
