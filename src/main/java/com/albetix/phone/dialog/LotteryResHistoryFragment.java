@@ -210,14 +210,15 @@ public class LotteryResHistoryFragment extends AbsDialogFragment {
                         // The subtype code is looked up by the tab's display text. A label not in
                         // mNameTypeMap, such as the open-result tab, yields null.
                         mSubType = mNameTypeMap.get(nameList.get(index));
-                        if (getType() == null || !(getType().equals("28")|getType().equals("29")|getType().equals("30")|getType().equals("31"))) {
+                        if (getType() == null || !(getType().equals("10")|getType().equals("28")|getType().equals("29")|getType().equals("30")|getType().equals("31"))) {
+                            endLessOnScrollListener.clearAll();
                             loadData(mSubType, 0);
                         }
 
                     }
                 });
                 // Clicking the first tab while it is built selects it and sets mSubType. For types
-                // other than 28 to 31 this also sends a subtype request, separate from the
+                // other than 10 and 28 to 31 this also sends a subtype request, separate from the
                 // loadData(0) call at the end of onActivityCreated.
                 if (index == 0) {
                     simplePagerTitleView.performClick();
