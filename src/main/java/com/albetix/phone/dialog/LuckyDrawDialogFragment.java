@@ -40,6 +40,7 @@ import com.albetix.phone.views.wheel.listener.RotateListener;
 import com.albetix.phone.views.wheel.view.WheelSurfView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -170,9 +171,11 @@ public class LuckyDrawDialogFragment extends AbsDialogFragment implements View.O
     }
 
     /**
-     * Icons are collected in the order their loads finish, not in reward order.
+     * Icons are kept in reward order, whatever order their loads finish in.
      */
     final List<Bitmap> mListBitmap = new ArrayList<>();
+    private final Bitmap[] mSlotBitmaps = new Bitmap[10];
+    private int mLoadedCount;
     private void loadBitmaps() {
         if (luckyDrawBean == null) {
             return;
@@ -192,16 +195,19 @@ public class LuckyDrawDialogFragment extends AbsDialogFragment implements View.O
                 }else {
                     nums[i] = prizeBean.getItem_num();
                 }
+                final int index = i;
                 ImgLoader.displayBitmap(prizeBean.getItem_icon(), new ImgLoader.BitmapCallback() {
                     @Override
                     public void callback(Bitmap bitmap) {
                         if (bitmap != null) {
-                            mListBitmap.add(bitmap);
+                            mSlotBitmaps[index] = bitmap;
+                            mLoadedCount++;
                         }
                         // The wheel is built only when the tenth non-null bitmap arrives. Null
                         // bitmaps and failed loads are never counted, so a single failure leaves
                         // the wheel unconfigured.
-                        if (mListBitmap.size() == 10) {
+                        if (mLoadedCount == 10) {
+                            Collections.addAll(mListBitmap, mSlotBitmaps);
                             handler.sendEmptyMessage(100);
                         }
                     }
