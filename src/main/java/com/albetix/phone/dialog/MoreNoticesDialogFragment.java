@@ -92,15 +92,15 @@ public class MoreNoticesDialogFragment extends AbsDialogFragment implements View
         ivClose = mRootView.findViewById(R.id.iv_close);
         loWeb = mRootView.findViewById(R.id.loWeb);
 
-        // Any exception here is only logged. webView, rlContent and rlMain can then stay null,
-        // which is why later code checks them.
+        rlContent = mRootView.findViewById(R.id.rl_content);
+        rlMain = mRootView.findViewById(R.id.rl_main);
+        // Any exception here is only logged. webView can then stay null, which is why later code
+        // checks it.
         try {
             webView = new WebView(mContext);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             loWeb.addView(webView,layoutParams);
 
-            rlContent = mRootView.findViewById(R.id.rl_content);
-            rlMain = mRootView.findViewById(R.id.rl_main);
             // 禁用硬件加速（适用于 Android 3.0+）
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             webView.setBackgroundColor(0);
@@ -211,6 +211,12 @@ public class MoreNoticesDialogFragment extends AbsDialogFragment implements View
 
     @Override
     public void onDestroy() {
+        if(webView != null){
+            if(loWeb != null)
+                loWeb.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
         super.onDestroy();
     }
 }
