@@ -342,6 +342,17 @@ public class MyBetFragment extends AbsDialogFragment {
                     layout_swipe_refresh.setVisibility(mList1.isEmpty() ? View.GONE : View.VISIBLE);
                   } catch (Exception e) {
                     e.printStackTrace();
+                    // A failed first page shows zero totals and the server's message; the list
+                    // and the empty view stay in step with what was applied before the failure.
+                    if (p == 1) {
+                      tvBottomBet.setText("0");
+                      tvBottomProfit.setText("0");
+                      tvBottomDifference.setText("0.00");
+                    }
+                    ToastUtils.show(msg);
+                    mAdapter.notifyDataSetChanged();
+                    emptyView.setVisibility(mList1.isEmpty() ? View.VISIBLE : View.GONE);
+                    layout_swipe_refresh.setVisibility(mList1.isEmpty() ? View.GONE : View.VISIBLE);
                   }
 
                 }
