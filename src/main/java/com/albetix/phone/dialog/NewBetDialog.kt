@@ -84,7 +84,7 @@ class NewBetDialog : DialogFragment() {
         binding.tvMax.setOnClickListener {
             clearAllSelect(binding)
             it.isSelected = true
-            binding.etBet.setText("$maxValue")
+            binding.etBet.setText("${maxValue.toInt()}")
         }
         binding.etBet.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -121,11 +121,11 @@ class NewBetDialog : DialogFragment() {
                         value = maxValue
                     }
                     binding.tvAmount.text = exchangeMoneyData(value.toString())
-                    binding.etBet.setText(value.toString())
+                    binding.etBet.setText(value.toInt().toString())
                 }
             }
         }
-        binding.tvAmount.text = exchangeMoneyData("0.00X")
+        binding.tvAmount.text = exchangeMoneyData(if (lastInput != 0) "$lastInput" else "0.00")
         binding.etBet.hint = "0.00"
 
         binding.tvHalf.setOnClickListener {
