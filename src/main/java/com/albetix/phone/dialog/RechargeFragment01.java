@@ -119,6 +119,14 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mData != null) {
+            outState.putSerializable("KEY", mData);
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         con1 = view.findViewById(R.id.con1);
@@ -145,9 +153,12 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
         textView12 = view.findViewById(R.id.textView12);
         mCurreny_unit = view.findViewById(R.id.curreny_unit);
 
-        mData = (ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean) getArguments().getSerializable("KEY");
-        // After clearing, a recreated fragment reads null here. Then mAmountBean stays null and
-        // setup stops at the early return below.
+        if (getArguments().containsKey("KEY")) {
+            mData = (ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean) getArguments().getSerializable("KEY");
+        } else if (mData == null && savedInstanceState != null) {
+            mData = (ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean) savedInstanceState.getSerializable("KEY");
+        }
+        // After clearing, a recreated fragment reads the model from its saved state instead.
         getArguments().clear();
         // rich text is shown only when it follows a reqClass entry and no reqClass comes after it
         boolean showRichText = false;
@@ -367,7 +378,7 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
                             @Override
                             public void run() {
                                 ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
-                                layoutParams.height += DpUtil.dp2px(180);
+                                layoutParams.height = DpUtil.dp2px(height);
                                 webView.setLayoutParams(layoutParams);
                             }
                         });
@@ -388,7 +399,7 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
         }
 
         // 从webview或者从text 二选一
-        if (!showRichText) {
+        if (!showRichText && mRichTextBean != null) {
             // Here the TextView fallback covers only API 21 and 22, unlike the branch above.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
                 textView101.setText(Html.fromHtml(mRichTextBean.getContent().getViewString()));
@@ -428,7 +439,7 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
                             @Override
                             public void run() {
                                 ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
-                                layoutParams.height += DpUtil.dp2px(180);
+                                layoutParams.height = DpUtil.dp2px(height);
                                 webView.setLayoutParams(layoutParams);
                             }
                         });
@@ -460,12 +471,13 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
             }
         });
 
-        mChargeAdapter4 = new ChargeAdapter4(R.layout.item_charge_4, mTransferBean.getContent().getList());
+        mChargeAdapter4 = new ChargeAdapter4(R.layout.item_charge_4,
+                mTransferBean != null && mTransferBean.getContent() != null ? mTransferBean.getContent().getList() : null);
 
 
         // The first bank account is selected by default; with a null or empty list nothing is
         // selected and submit shows the select-account toast.
-        if (mTransferBean.getContent() != null && mTransferBean.getContent().getList() != null) {
+        if (mTransferBean != null && mTransferBean.getContent() != null && mTransferBean.getContent().getList() != null) {
             if (mTransferBean.getContent().getList().size() > 0) {
                 mSelectedBankInfo = mTransferBean.getContent().getList().get(0);
             }
@@ -580,7 +592,7 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
                     // 递增
                     float discount = (float) (selectMoney / ((float) mChannelClass.getContent().getDiscount_each_base()) * mChannelClass.getContent().getDiscount_each_give());
                     textView04.setText(WordUtil.getString(R.string.RechargeFragment01WillGet,
-                            String.format(Locale.ENGLISH, "%.2f", discount / 100.0),
+                            String.format(Locale.ENGLISH, "%.2f", discount),
                             currency
                             ));
                 } else if (mChannelClass.getContent().getDiscount_type() == 2) {
@@ -678,13 +690,13 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
 
         BigDecimal selected = new BigDecimal(mSelectMoney);
         BigDecimal rate = new BigDecimal(mChannelClass.getContent().getExchange_rate());
-        // Each divide keeps the scale of its left side and rounds toward zero. Example: "100.00" /
+        // Each divide keeps two decimals and rounds toward zero. Example: "100.00" /
         // 7 gives 14.28 in the first step. A rate of 0 throws ArithmeticException.
         String result = selected
-                .divide(rate,  RoundingMode.DOWN) // 处理汇率
+                .divide(rate, 2, RoundingMode.DOWN) // 处理汇率
                 .multiply(new BigDecimal(100)) // 将小数部分放大100倍
                 .setScale(0, RoundingMode.DOWN) // 舍去小数部分
-                .divide(new BigDecimal(100), RoundingMode.DOWN) // 将放大的部分缩小回来
+                .divide(new BigDecimal(100), 2, RoundingMode.DOWN) // 将放大的部分缩小回来
                 .toString(); // 转换为字符串
 
         mCurreny_unit.setText(WordUtil.getString(R.string.curreny_unit_alert,
