@@ -1,5 +1,6 @@
 package com.albetix.phone.dialog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -135,9 +136,7 @@ public class RechargeFragment03 extends BaseFragment {
         mCurreny_unit = (TextView) view.findViewById(R.id.curreny_unit);
 
         mData = (ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean) getArguments().getSerializable("KEY");
-        // The arguments are emptied after reading. A recreated fragment then finds no "KEY" and
-        // returns below, leaving the views unfilled.
-        getArguments().clear();
+        // The arguments are kept after reading, so a recreated fragment finds "KEY" again.
         if (mData == null) {
             return;
         }
@@ -182,7 +181,7 @@ public class RechargeFragment03 extends BaseFragment {
         String finalSymbolMoney;
         // The symbol falls back to "¥" when the channel gives no unit. changeChannel repeats this
         // rule, so both places must agree.
-        if (mChannelClass.getContent().getCurreny_unit() != null && mChannelClass.getContent().getCurreny_unit().length() > 0) {
+        if (mChannelClass != null && mChannelClass.getContent().getCurreny_unit() != null && mChannelClass.getContent().getCurreny_unit().length() > 0) {
             finalSymbolMoney = mChannelClass.getContent().getCurreny_unit();
         } else {
             finalSymbolMoney = "¥";
@@ -309,10 +308,10 @@ public class RechargeFragment03 extends BaseFragment {
                             float discount_each_give = mChannelClass.getContent().getDiscount_each_give();
 
                             // Worked example for type 1: an amount of 500 with base 100 and give
-                            // 10 gives 500 / 100 * 10 = 50. The shown value is willGet / 100, so
-                            // "0.50".
+                            // 10 gives 500 / 100 * 10 = 50, which is shown as
+                            // "50.00".
                             float willGet = Float.parseFloat(mSelectMoney) / discount_each_base * discount_each_give;
-                            textView04.setText(WordUtil.getString(R.string.RechargeFragment01WillGet, String.format(Locale.ENGLISH, "%.2f", willGet / 100.0), finalSymbolMoney));
+                            textView04.setText(WordUtil.getString(R.string.RechargeFragment01WillGet, String.format(Locale.ENGLISH, "%.2f", willGet), finalSymbolMoney));
                         }
                         // 按充值金额比例返点
                         else if (mChannelClass.getContent().getDiscount_type() == 2) {
@@ -405,9 +404,8 @@ public class RechargeFragment03 extends BaseFragment {
                                 @Override
                                 public void run() {
                                     ViewGroup.LayoutParams params = webViewSdkHigh.getLayoutParams();
-                                    // The height reported by the page is not used. Each call adds
-                                    // 180dp to whatever height the params already hold.
-                                    params.height += DpUtil.dp2px(180);
+                                    // The height reported by the page is used, with 180dp added.
+                                    params.height = DpUtil.dp2px(height) + DpUtil.dp2px(180);
                                     webViewSdkHigh.setLayoutParams(params);
                                 }
                             });
@@ -429,7 +427,7 @@ public class RechargeFragment03 extends BaseFragment {
             // inflate it, and that second inflate() throws.
         }
 
-        if (!richTextAfterReq) {
+        if (!richTextAfterReq && mRichTextBean != null) {
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP
                     || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
                 textView101.setText(Html.fromHtml(mRichTextBean.getContent().getViewString()));
@@ -449,9 +447,8 @@ public class RechargeFragment03 extends BaseFragment {
 
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                        // This client uses the opposite return values. about:blank is blocked. A
-                        // link handed to another app is also loaded in place, and one with no
-                        // handler is blocked.
+                        // Unlike the client above, about:blank is blocked. A link handed to
+                        // another app is not loaded in place, and one with no handler is blocked.
                         if (url.equals("about:blank")) {
                             return true; // 避免加载空白页
                         }
@@ -459,7 +456,7 @@ public class RechargeFragment03 extends BaseFragment {
                         intent.setData(Uri.parse(url));
                         if (intent.resolveActivity(getContext().getPackageManager()) != null) {
                             startActivity(intent);
-                            return false;
+                            return true;
                         }
                         return true;
                     }
@@ -473,7 +470,7 @@ public class RechargeFragment03 extends BaseFragment {
                             @Override
                             public void run() {
                                 ViewGroup.LayoutParams params = webViewLegacy.getLayoutParams();
-                                params.height += DpUtil.dp2px(180);
+                                params.height = DpUtil.dp2px(height) + DpUtil.dp2px(180);
                                 webViewLegacy.setLayoutParams(params);
                             }
                         });
@@ -538,6 +535,9 @@ public class RechargeFragment03 extends BaseFragment {
      * 显示信息
      */
     public void onShowTip() {
+        if (mChannelClass == null) {
+            return;
+        }
         // Every callback path dismisses this dialog. An unlisted payType only dismisses it.
         WaitDialog.show(WordUtil.getString(R.string.ChargingRequest));
         // 跳转支付页面
@@ -555,7 +555,7 @@ public class RechargeFragment03 extends BaseFragment {
 
                     String payType = "web";
                     try {
-                        payType = jsonObject.getString("payType");
+                        payType = jsonObject.getString("payType") != null ? jsonObject.getString("payType") : payType;
                     } catch (Exception e) {
 
                     }
@@ -576,10 +576,14 @@ public class RechargeFragment03 extends BaseFragment {
                         case "aliPay": {
                             // payV2 blocks until the payment UI returns, so it runs on its own
                             // thread. Its result is handed to mHandler.
+                            final Activity activity = getActivity();
+                            if (activity == null) {
+                                break;
+                            }
                             Runnable payRunnable = new Runnable() {
                                 @Override
                                 public void run() {
-                                    PayTask alipay = new PayTask(getActivity());
+                                    PayTask alipay = new PayTask(activity);
                                     Map<String, String> result = alipay.payV2(url, false);
                                     Message msg = new Message();
                                     // mHandler does not check what; every message it receives is
@@ -622,6 +626,9 @@ public class RechargeFragment03 extends BaseFragment {
         if (mSelectMoney.length() < 1) {
             mSelectMoney = "0";
         }
+        if (mChannelClass == null) {
+            return;
+        }
         // BigDecimal("") throws, which is why an empty amount is turned into "0" first. The
         // rounding argument 1 is ROUND_DOWN, and the result keeps the amount's own scale. With a
         // rate of 7, "100" gives 14 and "12.50" gives 1.78, since 1.7857 is truncated. A rate of 0
@@ -656,7 +663,7 @@ public class RechargeFragment03 extends BaseFragment {
                 // This is the same calculation as in the text watcher and must be kept in step
                 // with it. It serves the preselected amount and the tapped tiles.
                 float willGet = Float.parseFloat(mSelectMoney) / discount_each_base * discount_each_give;
-                textView04.setText(WordUtil.getString(R.string.RechargeFragment01WillGet, String.format(Locale.ENGLISH, "%.2f", willGet / 100.0), finalSymbolMoney));
+                textView04.setText(WordUtil.getString(R.string.RechargeFragment01WillGet, String.format(Locale.ENGLISH, "%.2f", willGet), finalSymbolMoney));
             }
             // 按充值金额比例返点
             else if (mChannelClass.getContent().getDiscount_type() == 2) {
