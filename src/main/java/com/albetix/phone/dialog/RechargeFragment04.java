@@ -93,9 +93,8 @@ public class RechargeFragment04 extends Fragment {
         });
 
         mData = (ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean) getArguments().getSerializable("KEY");
-        // The arguments are cleared after reading. If the view is recreated, mData is null and
-        // setup stops at the next line.
-        getArguments().clear();
+        // The arguments are kept after reading, so the model is available again when the view is
+        // recreated.
         if (mData == null)return;
         // Visibility depends on publictool_des, but the text shown is charge4_desDetail.
         if (TextUtils.isEmpty(WordUtil.getString(R.string.publictool_des))){
@@ -191,7 +190,7 @@ public class RechargeFragment04 extends Fragment {
                             @Override
                             public void run() {
                                 ViewGroup.LayoutParams params = webView.getLayoutParams();
-                                params.height += DpUtil.dp2px(180);
+                                params.height = DpUtil.dp2px(height);
                                 webView.setLayoutParams(params);
                             }
                         });
