@@ -97,7 +97,7 @@ public class RechargeFragment05 extends BaseFragment {
     private ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean.SubContentBean mReqClass;
 
     /**
-     * The model is stored under "KEY". onViewCreated reads it once and then clears the arguments.
+     * The model is stored under "KEY". onViewCreated reads it from the arguments.
      */
     public static RechargeFragment05 newInstance(ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean data) {
         RechargeFragment05 chargeFragment = new RechargeFragment05();
@@ -176,7 +176,7 @@ public class RechargeFragment05 extends BaseFragment {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Returning true consumes the matched event, so it never reaches the field. Any
                 // other key falls through with false.
-                if (keyCode == KeyEvent.ACTION_UP || keyCode == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     try {
                         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (imm != null && imm.isActive()) {
@@ -200,9 +200,6 @@ public class RechargeFragment05 extends BaseFragment {
             }
         });
         mData = (ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean) getArguments().getSerializable("KEY");
-        // After this, any later onViewCreated on this instance reads null and returns at the next
-        // check, leaving the view unfilled.
-        getArguments().clear();
         if (mData == null) {
             return;
         }
@@ -240,7 +237,7 @@ public class RechargeFragment05 extends BaseFragment {
         }
         //货币单位
         String curreny_unit;
-        if (mChannelClass.getContent().getCurreny_unit() != null && mChannelClass.getContent().getCurreny_unit().length() > 0) {
+        if (mChannelClass != null && mChannelClass.getContent().getCurreny_unit() != null && mChannelClass.getContent().getCurreny_unit().length() > 0) {
             curreny_unit = mChannelClass.getContent().getCurreny_unit();
         } else {
             // A null or empty unit falls back to the yen sign.
@@ -455,10 +452,9 @@ public class RechargeFragment05 extends BaseFragment {
                                 @Override
                                 public void run() {
                                     ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
-                                    // contentHeight is ignored. Each callback adds a fixed 380dp
-                                    // to the current height, so every finished page load grows the
-                                    // view again.
-                                    layoutParams.height += com.albetix.phone.utils.DpUtil.dp2px(380);
+                                    // The height is set from the reported content height, so
+                                    // repeated page loads do not grow the view.
+                                    layoutParams.height = com.albetix.phone.utils.DpUtil.dp2px(contentHeight);
                                     webView.setLayoutParams(layoutParams);
                                 }
                             });
@@ -483,7 +479,7 @@ public class RechargeFragment05 extends BaseFragment {
 
         // On the path without mshow11, only API 21 and 22 use the TextView. API 23 takes the
         // WebView path here.
-        if (!mshow11) {
+        if (!mshow11 && mRichTextBean != null) {
             //显示10
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
                 textView101.setText(Html.fromHtml(mRichTextBean.getContent().getViewString()));
@@ -528,8 +524,8 @@ public class RechargeFragment05 extends BaseFragment {
                             @Override
                             public void run() {
                                 ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
-                                // Same rule as the other branch, but the step here is 180dp.
-                                layoutParams.height += com.albetix.phone.utils.DpUtil.dp2px(180);
+                                // Same rule as the other branch.
+                                layoutParams.height = com.albetix.phone.utils.DpUtil.dp2px(contentHeight);
                                 webView.setLayoutParams(layoutParams);
                             }
                         });
@@ -649,6 +645,9 @@ public class RechargeFragment05 extends BaseFragment {
     private void resetCurreny_unit(){
         if( mSelectMoney.length()<1){
             mSelectMoney="0";
+        }
+        if (mChannelClass == null) {
+            return;
         }
         mCurreny_unit.setText(WordUtil.getString(R.string.curreny_unit_alert, AppConfig.subZeroAndDot(String.format(Locale.ENGLISH, "%.2f", new BigDecimal(mSelectMoney).divide(new BigDecimal(mChannelClass.getContent().getExchange_rate()), 1))),
                 AppConfig.getInstance().getCoinName(), "1:"+AppConfig.subZeroAndDot(String.valueOf(mChannelClass.getContent().getExchange_rate()))));
