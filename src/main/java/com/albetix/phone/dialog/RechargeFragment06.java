@@ -124,9 +124,15 @@ public class RechargeFragment06 extends BaseFragment {
         mCurreny_unit = view.findViewById(R.id.curreny_unit);
         tvMoney = view.findViewById(R.id.tvMoney);
 
-        mData = (ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean) getArguments().getSerializable("KEY");
-        // The arguments are cleared after reading. If the view is recreated on the same instance,
-        // mData comes back null and setup stops early.
+        Object data = getArguments().getSerializable("KEY");
+        if (data == null && savedInstanceState != null) {
+            data = savedInstanceState.getSerializable("KEY");
+        }
+        if (data != null) {
+            mData = (ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean) data;
+        }
+        // The arguments are cleared after reading. A recreated view keeps the model already held
+        // or the one kept in the saved state.
         getArguments().clear();
         if (mData == null) {
             return;
@@ -207,7 +213,7 @@ public class RechargeFragment06 extends BaseFragment {
         }
 
 
-        if (mChannelClass.getContent().getCurreny_unit() != null && mChannelClass.getContent().getCurreny_unit().length() > 0) {
+        if (mChannelClass != null && mChannelClass.getContent().getCurreny_unit() != null && mChannelClass.getContent().getCurreny_unit().length() > 0) {
             mChannelClass.getContent().getCurreny_unit();
         }
 
@@ -381,7 +387,7 @@ public class RechargeFragment06 extends BaseFragment {
             // inflate it, and that second inflate() throws.
         }
 
-        if (!hasRich2) {
+        if (!hasRich2 && mRichTextBean != null) {
             // This branch uses Html.fromHtml only on API 21 and 22, while the branch above also
             // includes 23.
             if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
@@ -553,6 +559,8 @@ public class RechargeFragment06 extends BaseFragment {
                         WaitDialog.dismiss();
                     }
 
+                } else {
+                    WaitDialog.dismiss();
                 }
             }
         });
@@ -566,7 +574,7 @@ public class RechargeFragment06 extends BaseFragment {
         if (this.flow != null && this.flow.compareTo(BigDecimal.ZERO)==1) {
             mCurreny_unit.setText(WordUtil.getString(R.string.ChargeNumberTip, mNeedFlow.getContent().getFlow()));
             textView11.setEnabled(false);
-        } else {
+        } else if (mChannelClass != null) {
             // The quotient keeps the scale of the selected amount, and the rounding mode 1 rounds
             // it down. "100" at rate 3 gives 33, and "100.00" at rate 3 gives 33.33. A zero
             // exchange rate makes divide throw ArithmeticException.
@@ -582,7 +590,7 @@ public class RechargeFragment06 extends BaseFragment {
     private void changeChannel() {
 
         if (mChannelClass != null) {
-            int size = mAmountBean.getContent().getQuick_amount().size();
+            int size = mAmountBean.getContent().getQuick_amount() == null ? 0 : mAmountBean.getContent().getQuick_amount().size();
             BigDecimal b2 = new BigDecimal(mSelectMoney);
             String give_rate = "0";
             // This scans from the last quick amount to the first and takes the give rate of the
@@ -631,6 +639,14 @@ public class RechargeFragment06 extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mData != null) {
+            outState.putSerializable("KEY", mData);
+        }
     }
 
 
