@@ -70,14 +70,12 @@ public class RechargeMethodFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         List<ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean> channelModels = new ArrayList<>();
 
-        // The arguments are emptied right after reading. If onViewCreated runs again, mData is
-        // null, the grid is hidden and no child fragment is shown.
+        // The channel bean is read from the arguments each time the view is created.
         mData = (ChargeConfigBean.DataBean.ChargeClassBean) getArguments().getSerializable(ARG_PARAM);
-        getArguments().clear();
         LinearLayout chanelLinerLayout = view.findViewById(R.id.chanel);
         RecyclerView chanelRecycle = view.findViewById(R.id.chanel_list);
         ChargeAdapter2 chargeAdapter = new ChargeAdapter2(R.layout.item_charge_2);
-        chargeAdapter.setOnClickListener(this::change);
+        chargeAdapter.setOnClickListener((position, type) -> change(mData.getModels().indexOf(channelModels.get(position)), type));
         // Scrolling is off on both axes, so the grid only lays out its cells and never scrolls by
         // itself.
         chanelRecycle.setLayoutManager(new GridLayoutManager(getActivity(), 2) {
@@ -120,9 +118,9 @@ public class RechargeMethodFragment extends Fragment {
             chanelLinerLayout.setVisibility(View.VISIBLE);
             chargeAdapter.setNewData(channelModels);
         }
-        // Opens the first model by default. The position is an index into mData.getModels(), not
-        // into channelModels.
-        change(0, viewType);
+        // Opens the first channel model by default. The position is an index into
+        // mData.getModels(), not into channelModels.
+        change(channelModels.isEmpty() ? 0 : mData.getModels().indexOf(channelModels.get(0)), viewType);
     }
 
     /**
