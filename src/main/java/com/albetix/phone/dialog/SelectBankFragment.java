@@ -231,6 +231,7 @@ public class SelectBankFragment extends AbsDialogFragment {
                                                 ((MyProfitActivity) mContext).UpdateSelectBank(null);
                                             }
                                             SpUtil.getInstance().removeValue("cashAccountID", "cashAccount", "cashAccountType");
+                                            SelectBankFragment.cashBean = null;
                                         }
                                     }
                                     if (adapter != null) {
