@@ -337,7 +337,7 @@ public class SubLotteryFragment2 extends AbsDialogFragment implements SubLottery
             cvKJJL.setAdapter(adapterKJZL);
         // The draw-record list uses getOpenHistory for the listed types and the award list with
         // row "4" otherwise.
-        ObserListKJJL = new EndLessOnScrollListener(mLayout) {
+        ObserListKJJL = new EndLessOnScrollListener(mLayoutKJZL) {
             @Override
             public void onLoadMore(int currentPage) {
                 if (getType() != null && getType().equals("10") |
@@ -2265,8 +2265,9 @@ public class SubLotteryFragment2 extends AbsDialogFragment implements SubLottery
         if (p == 1) {
             ObserList.clearAll();
             adapterTZJL.setNewData(null);
+            cEnd.setTime(new Date());//结束时间为当前
         }
-        // Queries the window cStart to cEnd set by toggleTools, together with the status filter.
+        // Queries the window cStart to cEnd, with the end moved to now on page 1, together with the status filter.
         HttpUtil.getBetList3(getType(), mTZJLStatus, cStart.getTimeInMillis(), cEnd.getTimeInMillis(), p, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
