@@ -846,11 +846,12 @@ public class SubLotteryFragment3 extends BaseSubLotteryFragment implements View.
     }
 
     /**
-     * Sends each chip held in the cup to a randomly chosen winning area. wins must not be empty,
-     * because nextInt(0) throws outside the try.
+     * Sends each chip held in the cup to a randomly chosen winning area. When wins is empty the
+     * chips stay in the cup.
      */
     public void onWinnerChipsToWinArea(ArrayList<String> wins) {
         int winSize = wins.size();
+        if (winSize == 0) return;
         Random random = new Random();
         int i = 0;
         for (View v : chipViews) {
@@ -1056,6 +1057,9 @@ public class SubLotteryFragment3 extends BaseSubLotteryFragment implements View.
     public void onDestroy() {
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         gamemusic = false;
         mSoundPool.autoPause();
         mSoundPool.release();
