@@ -981,6 +981,9 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
         LiveActivity.LotteryAwardDelayTime = 0;
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         // Cleared before the pool is released. Animation listeners that finish after this check
         // gamemusic first and so never touch the released pool.
         gamemusic = false;
@@ -1184,8 +1187,9 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
         }
         loadBalanceData();
         // The area labels come from updateDestInfo. Until the first load fills them, this retries
-        // every second, fetching the balance again each time.
+        // every second up to four times, fetching the balance again each time.
         if (waysLanguageMap.size() < 1 && repeatCount < 4) {
+            repeatCount++;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1195,6 +1199,9 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
             return;
         }
         repeatCount = 0;
+        if (waysLanguageMap.size() < 1) {
+            return;
+        }
         String lotteryType = data.getString("lotteryType");
         if (lotteryType.equals(getType())) {
             resultOBJ = data;
@@ -2390,8 +2397,7 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
             }
             try {
                 Integer counter = (Integer) btnStand.getTag();
-                counter--;
-                counter = counter == null ? 0 : counter;
+                counter = counter == null ? 0 : counter - 1;
                 btnStand.setTag(counter);
             } catch (Exception e) {
                 e.printStackTrace();
