@@ -583,7 +583,7 @@ public class SubLotteryFragment5 extends BaseSubLotteryFragment implements View.
                     }
                     if (null != fm) {
                         try {
-                            getActivity();
+                            dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1221,7 +1221,7 @@ public class SubLotteryFragment5 extends BaseSubLotteryFragment implements View.
         // fourth retry the award goes ahead regardless.
         if (waysLanguageMap.size() < 1 && repeatCount < 4) {
             repeatCount++;
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     onOpenAward(data);
@@ -1412,6 +1412,9 @@ public class SubLotteryFragment5 extends BaseSubLotteryFragment implements View.
     @Override
     public void onDestroy() {
         LiveActivity.LotteryAwardDelayTime = 0L;
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
         gamemusic = false;
