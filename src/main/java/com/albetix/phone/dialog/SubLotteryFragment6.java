@@ -1030,6 +1030,9 @@ public class SubLotteryFragment6 extends BaseSubLotteryFragment implements View.
     @Override
     public void onDestroy() {
         LiveActivity.LotteryAwardDelayTime = 0L;
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
         gamemusic = false;
@@ -1225,6 +1228,9 @@ public class SubLotteryFragment6 extends BaseSubLotteryFragment implements View.
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
+                    if (mHandler == null) {
+                        return;
+                    }
                     repeatCount += 1;
                     onOpenAward(info);
                 }
