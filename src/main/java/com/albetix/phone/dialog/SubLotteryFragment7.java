@@ -864,6 +864,9 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
         // Pending delayed steps are removed first so none of them runs against the released
         // SoundPool.
         mHandler.removeCallbacksAndMessages(null);
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mHandler = null;
         gamemusic = false;
         mSoundPool.autoPause();
@@ -1049,9 +1052,10 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
         }
         loadBalanceData();
         // The area labels come from updateDestInfo. Until they arrive the award is retried every
-        // second, because the result text and history list are built from them.
+        // second up to four times, because the result text and history list are built from them.
         if (waysLanguageMap.size() < 1) {
             if (repeatCount < 4) {
+                repeatCount++;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1060,6 +1064,8 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
                 }, 1000);
                 return;
             }
+            repeatCount = 0;
+            return;
         }
         repeatCount = 0;
         String lotteryType = obj.getString("lotteryType");
