@@ -685,6 +685,9 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
         onAwardHandler.removeCallbacksAndMessages(null);
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         // gamemusic goes false before the pool is released. Every play call is guarded by
         // gamemusic, so animation end listeners that fire later skip the nulled pool.
         gamemusic = false;
@@ -991,7 +994,7 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
             loseWays.remove("龙");
         }
 
-        if (!ways.contains("和")) {
+        if (!winWays.contains("和")) {
             onChipPutTheFailed("和");
             loseWays.remove("和");
         }
@@ -2253,9 +2256,10 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
             }
             try {
                 Integer count_view_tag = (Integer) view.getTag();
-                count_view_tag -= 1;
                 if (count_view_tag == null) {
                     count_view_tag = 0;
+                } else {
+                    count_view_tag -= 1;
                 }
                 view.setTag(count_view_tag);
             } catch (Exception e) {
