@@ -94,6 +94,7 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
 
     private int mSealingTim;
     private CountDownTimer mTimer;
+    private ValueAnimator mCloseAnimator;
     private RecyclerView mLastResultView;
     private RecyclerView rcLastResultTips;
     private TextView mMoneyView;
@@ -1103,6 +1104,8 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
     public void onDestroy() {
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
+        if (mTimer != null) mTimer.cancel();
+        if (mCloseAnimator != null) mCloseAnimator.cancel();
         gamemusic = false;
         mSoundPool.autoPause();
         mSoundPool.release();
@@ -1316,6 +1319,7 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
         // retried every second while the map is empty and repeatCount is below 4. repeatCount is
         // static and therefore shared by all instances.
         if (waysLanguageMap.size() < 1 && repeatCount < 4) {
+            repeatCount++;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1569,6 +1573,11 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
         loBet12.setTag(0);
         loBet13.setTag(0);
         loBet14.setTag(0);
+        loBet15.setTag(0);
+        loBet16.setTag(0);
+        loBet17.setTag(0);
+        loBet18.setTag(0);
+        loBet19.setTag(0);
 
         betBolder1.setBackgroundResource(R.mipmap.bg_game_lhc_tzk1);
         betBolder2.setBackgroundResource(R.mipmap.bg_game_lhc_tzk2);
@@ -2616,6 +2625,7 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
                 // therefore entered about 3 s in, and the later frames that also yield 0 are
                 // dropped by the same-state guard.
                 ValueAnimator valueAnimator = ValueAnimator.ofInt(4, 0);
+                mCloseAnimator = valueAnimator;
                 // A null interpolator makes the ValueAnimator linear, so the countdown steps are
                 // evenly spaced.
                 valueAnimator.setInterpolator(null);
@@ -2813,7 +2823,7 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
             }
             try {
                 Integer count = (Integer) areaView.getTag();
-                count--;
+                if (count != null) count--;
                 if (count == null) count = 0;
                 areaView.setTag(count);
             } catch (Exception e) {
