@@ -118,6 +118,7 @@ public class SubLotteryFragmentNiuniu extends BaseSubLotteryFragment implements 
     /*房间id*/
     private String mLiveUid;
     private CountDownTimer mTimer;
+    private ValueAnimator mCloseCountDownAnimator;
     private String mType;
     private int mSealingTim;
     public RelativeLayout loContent;
@@ -1035,6 +1036,12 @@ public class SubLotteryFragmentNiuniu extends BaseSubLotteryFragment implements 
         // sound pool is released.
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        if (mCloseCountDownAnimator != null) {
+            mCloseCountDownAnimator.cancel();
+        }
         // Animation end listeners that fire after destroy check this flag and skip the released
         // sound pool.
         gamemusic = false;
@@ -1205,7 +1212,7 @@ public class SubLotteryFragmentNiuniu extends BaseSubLotteryFragment implements 
         if (waysLanguageMap.size() < 1) {
             if (repeatCount < 4) {
                 repeatCount++;
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                                               @Override
                                               public void run() {
                                                   onOpenAward(obj);
@@ -1933,6 +1940,7 @@ public class SubLotteryFragmentNiuniu extends BaseSubLotteryFragment implements 
                 // therefore entered about 3 s after CLOSE, and the same-status guard in
                 // setGameStatus absorbs the repeated 0 updates.
                 ValueAnimator valueAnimator = ValueAnimator.ofInt(4, 0);
+                mCloseCountDownAnimator = valueAnimator;
                 valueAnimator.setInterpolator(null);
                 valueAnimator.setDuration(4000);
                 valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
