@@ -1063,6 +1063,9 @@ public class SubLotteryFragmentSc extends BaseSubLotteryFragment implements View
         // check for null first.
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
 
         // 关闭音效开关 & 音频销毁
         gamemusic = false;
@@ -1375,7 +1378,7 @@ public class SubLotteryFragmentSc extends BaseSubLotteryFragment implements View
             onChipPutTheFailed("冠军_10");
             winAreas.remove("冠军_10");
         }
-        if (!score.contains("冠军_1")) {
+        if (!score.contains("\"冠军_1\"")) {
             onChipPutTheFailed("冠军_1");
             winAreas.remove("冠军_1");
         }
