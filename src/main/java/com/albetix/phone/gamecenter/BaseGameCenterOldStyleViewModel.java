@@ -303,7 +303,7 @@ public abstract class BaseGameCenterOldStyleViewModel extends ViewModel implemen
                 }
 
                 // preBean is the cell just filled. Ties and repeats are compared against it.
-                preBean = beans1[row][col];
+                preBean = trendBean;
             }
         }
         ArrayList<TrendBean> mBeanList = new ArrayList<>();
@@ -656,9 +656,8 @@ public abstract class BaseGameCenterOldStyleViewModel extends ViewModel implemen
             }
 
             gameInfoData.postValue(gameInfoBean);
-            onLoadHistroy2();
        
-            // These types reload the open history. All others load the award list.
+            // These types load the open history. All others load the award list.
             if (mType.equals("6") || mType.equals("11") || mType.equals("14") ||
                     mType.equals(GameType.BACAARAT.type) || mType.equals("29") || mType.equals("31")) {
                 onLoadHistroy2();
@@ -690,6 +689,14 @@ public abstract class BaseGameCenterOldStyleViewModel extends ViewModel implemen
     }
 
     protected abstract void initGameContentData(JSONObject data);
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+    }
 
     /**
      * Replaces historyListData with the first page and redraws the trend grid from it. An empty or
