@@ -207,6 +207,11 @@ public abstract class BaseGameCenterPOldStyleFragment extends Fragment implement
         mRootBinding.btnMyBet.setOnClickListener(v -> {
             List<LotteryOptionBean> list = getSelectOptions();
             FragmentManager fragmentManager = getChildFragmentManager();
+            // A show still pending from an earlier tap is run first, so an open dialog is seen.
+            fragmentManager.executePendingTransactions();
+            if (mBettingConfirmFragment.isAdded()) {
+                return;
+            }
             // The warning is shown and no dialog opens when nothing is selected.
             if (list == null || list.size() == 0) {
                 ToastUtils.show(WordUtil.getString(R.string.LobbyBet_selecte_Warning));
