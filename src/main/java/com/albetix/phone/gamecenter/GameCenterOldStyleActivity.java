@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.albetix.phone.AppConfig;
@@ -40,16 +41,23 @@ public class GameCenterOldStyleActivity extends AppCompatActivity {
 
     private BaseGameCenterOldStyleViewModel mViewModel;
     private BaseGameCenterPOldStyleFragment mChildFragment;
+    private static final String KEY_CONTAINER_ID = "containerId";
+    private int mContainerId;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 		
-        // The container is built in code, so it gets a generated id. The fragment transaction
-        // needs a view id to add the fragment into.
+        // The container is built in code, so it gets a generated id, kept across recreation. The
+        // fragment transaction needs a view id to add the fragment into.
         FrameLayout frameLayout = new FrameLayout(this);
-        int viewId = View.generateViewId();
+        int viewId = savedInstanceState != null
+                ? savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID) : View.NO_ID;
+        if (viewId == View.NO_ID) {
+            viewId = View.generateViewId();
+        }
+        mContainerId = viewId;
         frameLayout.setId(viewId);
         setContentView(frameLayout);
 
@@ -112,10 +120,16 @@ public class GameCenterOldStyleActivity extends AppCompatActivity {
 		}
         // mViewModel is assigned in the same branch as fragment, so it is non-null here.
         if (fragment != null) {
-            mChildFragment = fragment;
-            fragment.setArguments(mBundle);
-            // commitNow attaches the fragment synchronously, before the view model starts loading.
-            getSupportFragmentManager().beginTransaction().add(viewId, fragment, null).commitNow();
+            Fragment restored = getSupportFragmentManager().findFragmentById(viewId);
+            if (restored instanceof BaseGameCenterPOldStyleFragment) {
+                fragment = (BaseGameCenterPOldStyleFragment) restored;
+                mChildFragment = fragment;
+            } else {
+                mChildFragment = fragment;
+                fragment.setArguments(mBundle);
+                // commitNow attaches the fragment synchronously, before the view model starts loading.
+                getSupportFragmentManager().beginTransaction().add(viewId, fragment, null).commitNow();
+            }
             mViewModel.setTypeAndLiveID(gameType, liveUid);
             // A failed load is only logged. The activity stays open and the callback always
             // returns true.
@@ -137,6 +151,12 @@ public class GameCenterOldStyleActivity extends AppCompatActivity {
      */
     public String getIssue() {
         return mViewModel.getCurrentIssue();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, mContainerId);
     }
 
     @Override
