@@ -380,12 +380,14 @@ public class LastResultRvHelper {
                 //开奖结果
                 clKJResult2.setHasFixedSize(true);
                 clKJResult2.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-                // When results_data yields nothing, no adapter is set here, so a recycled row
-                // keeps the adapter from its previous binding.
+                // When results_data yields nothing, the adapter is cleared, so a recycled row
+                // does not keep the adapter from its previous binding.
                 if (lists2.size() > 0) {
                     // "other" is passed in place of the game type for this second list.
                     LotteryResultAdapter lotteryResultAdapter2 = new LotteryResultAdapter(mContext, "other", lists2);
                     clKJResult2.setAdapter(lotteryResultAdapter2);
+                } else {
+                    clKJResult2.setAdapter(null);
                 }
             }
         };
@@ -643,7 +645,7 @@ public class LastResultRvHelper {
             @Override
             protected void convert(BaseViewHolder helper, LotteryResBean item) {
                 // This default row behaves exactly like the default in
-                // getLotteryRecordAdapterByType, including the unset second adapter when
+                // getLotteryRecordAdapterByType, including clearing the second adapter when
                 // results_data is empty.
                 helper.setText(R.id.tvOrderNo,WordUtil.getString(R.string.OpenHistory_DateNow,item.getIssue()));
 
@@ -679,6 +681,8 @@ public class LastResultRvHelper {
                 if (lists2.size() > 0) {
                     LotteryResultAdapter lotteryResultAdapter2 = new LotteryResultAdapter(mContext, "other", lists2);
                     clKJResult2.setAdapter(lotteryResultAdapter2);
+                } else {
+                    clKJResult2.setAdapter(null);
                 }
             }
         };
