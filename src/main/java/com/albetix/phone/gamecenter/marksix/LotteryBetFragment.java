@@ -253,7 +253,7 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
                 if (mianView  == null) {
                     return;
                 }
-                if (getDialog().getWindow() != null) {
+                if (getDialog() != null && getDialog().getWindow() != null) {
                     int[] location = new int[2];
                     mianView.getLocationOnScreen(location);
                     int top = location[1];
@@ -352,7 +352,12 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
             mybet = Float.parseFloat(AppConfig.getInstance().getUserBean().getCoin()) / 10.0;
         }
         Log.e("money bet", mCostMoney + "     " + mybet);
-        if (mybet < mCostMoney) {
+        double total = mCostMoney;
+        if (mWay != null && !mWay.contains("连肖") && !mWay.contains("连尾") && !mWay.contains("不中")
+                && !mWay.contains("特码连肖") && !mWay.contains("连码")) {
+            total = (double) mCostMoney * mOptionBeanSet.size();
+        }
+        if (mybet < total) {
             ToastUtils.show(WordUtil.getString(R.string.LobbyLotteryVC_NoBalance));
             return;
         }
@@ -508,7 +513,7 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
 
                 // Options with a null value are skipped and do not affect the range.
                 float tmp = Float.parseFloat(value) * mCostMoney;
-                if (tmp < min_value) {
+                if (min_value == 0f || tmp < min_value) {
                     min_value = tmp;
                 }
                 if (tmp > max_value) {
@@ -531,7 +536,7 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
                         .replace("{2}", String.format(Locale.ENGLISH, "%.2f", mCostMoney)) // 单注 YYY
                         .replace("{3}", String.format(Locale.ENGLISH, "%.2f", min_value))
                         .replace("{4}", String.format(Locale.ENGLISH, "%.2f", max_value))
-                        .replace("{5}", AppConfig.getInstance().getCoinName().replace("{6}", AppConfig.getInstance().getCoinName()));
+                        .replace("{5}", AppConfig.getInstance().getCoinName()).replace("{6}", AppConfig.getInstance().getCoinName());
             }
 
             mTips.setText(Html.fromHtml(content));
