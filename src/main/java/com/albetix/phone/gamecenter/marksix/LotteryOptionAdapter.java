@@ -150,10 +150,10 @@ public class LotteryOptionAdapter extends RecyclerView.Adapter {
             if (isVShow&&optionListAll!=null){
                 for (List<LotteryOptionBean> optionBeans:optionListAll) {
                     if (add>1){
-                        // Every group needs more than `add` entries, since getNumber(size-1)
-                        // yields only size-1 indices and number[i] must exist for each i below
+                        // Every group needs at least `add` entries, since getNumber(size)
+                        // yields size indices and number[i] must exist for each i below
                         // add.
-                        int[] number=getNumber(optionBeans.size()-1);
+                        int[] number=getNumber(optionBeans.size());
                         for (int i=0;i<add;i++){
                             int n=number[i];
                             LotteryOptionBean bean = optionBeans.get(n);
@@ -176,7 +176,7 @@ public class LotteryOptionAdapter extends RecyclerView.Adapter {
 
             }else {
 //            单个一起选择
-                int[] number=getNumber(mList.size()-1);
+                int[] number=getNumber(mList.size());
                 for (int i=0;i<add;i++){
                     int n=number[i];
                     LotteryOptionBean bean = mList.get(n);
