@@ -212,6 +212,9 @@ public class LotteryOptionPagerAdapter extends PagerAdapter implements TabAdapte
     public void onTabSelected(int position){
         clearAllSelected();
         currentSelectedPosition = position;
+        if(optionSelectCallback != null){
+            optionSelectCallback.setOptionBeanSet(mSelectedOptionMap.get(getKey(currentSelectedPosition,0)),mTitleStr.get(currentSelectedPosition),mNames.get(currentSelectedPosition));
+        }
     }
 
     public void clearAllSelected(){
