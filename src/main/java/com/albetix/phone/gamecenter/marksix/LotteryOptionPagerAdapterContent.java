@@ -225,11 +225,13 @@ public class LotteryOptionPagerAdapterContent extends PagerAdapter implements Ta
                 return false;
             }
 
-            // An absent or empty set is replaced by a new set holding the bean, whatever
-            // isSelected says.
+            // An absent or empty set is replaced by a new set, holding the bean only when
+            // isSelected is true.
             if (optionBeanSet == null || optionBeanSet.size() == 0) {
                 optionBeanSet = new HashSet<>();
-                optionBeanSet.add(optionBean);
+                if (isSelected) {
+                    optionBeanSet.add(optionBean);
+                }
             } else {
                 // Non-short-circuit "|", so both sides are evaluated. A bean already in the set is
                 // removed even when isSelected is true.
@@ -243,9 +245,9 @@ public class LotteryOptionPagerAdapterContent extends PagerAdapter implements Ta
 
             try {
                 if (mOptionSelectCallback != null) {
-                    // The bet is enabled once the count reaches minZhu. With minZhu 0 it stays
-                    // enabled even after the last option is removed.
-                    mOptionSelectCallback.onBetEnableChange(optionBeanSet.size() >= minZhu);
+                    // The bet is enabled once the count reaches minZhu and at least one option
+                    // is chosen.
+                    mOptionSelectCallback.onBetEnableChange(optionBeanSet.size() > 0 && optionBeanSet.size() >= minZhu);
                     // 设置已经选择的选项，设置标题
                     mOptionSelectCallback.setOptionBeanSet(optionBeanSet, this.titleStrCurrent, this.titleCurrent);
                 }
