@@ -138,9 +138,15 @@ public class ShiShiFragment extends BaseGameCenterPOldStyleFragment {
                 optionViewPager.setAdapter(adapter);
                 // Tab titles are looked up by page position, so item.tabs and item.options must
                 // have the same length and order.
-                new TabLayoutMediator(tabLayout, optionViewPager, (tab, position) -> {
+                Object oldMediator = tabLayout.getTag(R.id.tab_layout);
+                if (oldMediator instanceof TabLayoutMediator) {
+                    ((TabLayoutMediator) oldMediator).detach();
+                }
+                TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, optionViewPager, (tab, position) -> {
                     tab.setText(item.tabs.get(position));
-                }).attach();
+                });
+                mediator.attach();
+                tabLayout.setTag(R.id.tab_layout, mediator);
             }
         };
         binding.vpContent.setAdapter(contentAdapter);
@@ -170,9 +176,9 @@ public class ShiShiFragment extends BaseGameCenterPOldStyleFragment {
                             rvContent.setLayoutManager(new GridLayoutManager(requireContext(), 2));
                         }
                         LotteryOptionsAdapter adapter = new LotteryOptionsAdapter(requireContext());
-                        // The bet button follows whether this page has a selection at the moment
+                        // The bet button follows whether any page has a selection at the moment
                         // of each action.
-                        adapter.setActionListener(bean -> betButtonEnableSwitch(adapter.hasItemSelect()));
+                        adapter.setActionListener(bean -> betButtonEnableSwitch(!getSelectOptions().isEmpty()));
                         rvContent.setHasFixedSize(true);
                         adapter.setList(item);
                         rvContent.setAdapter(adapter);
