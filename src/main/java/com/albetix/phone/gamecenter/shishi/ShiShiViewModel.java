@@ -63,9 +63,9 @@ public class ShiShiViewModel extends BaseGameCenterOldStyleViewModel {
                 }
             }
             String waysName = ways.getString("name");
-            // Loose options get a tab named after the way only when the last entry lacked "data".
-            // For example, [loose, tab A] yields just tab A.
-            if (!lastTabHasOptions) {
+            // Loose options get a tab named after the way whenever any entry lacked "data".
+            // For example, [loose, tab A] yields tab A followed by the way's tab.
+            if (!lastTabHasOptions || !noTabOptions.isEmpty()) {
                 tempTabs.add(waysName);
                 tempOptions.add(noTabOptions);
             }
