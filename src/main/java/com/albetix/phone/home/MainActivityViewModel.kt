@@ -67,14 +67,14 @@ class MainActivityViewModel : ViewModel() {
 
             }
         }
-        return result
+        return -1
 
     }
 
     private fun getConfigFromAssets(context: Context): MainPageConfigBean? {
         // A missing or unparseable resource yields null.
         return kotlin.runCatching {
-            val josn = context.resources.openRawResource(R.raw.home_config).readBytes().commonToUtf8String()
+            val josn = context.resources.openRawResource(R.raw.home_config).use { it.readBytes() }.commonToUtf8String()
             val bean = Gson().fromJson<MainPageConfigBean>(josn, MainPageConfigBean::class.java)
             bean
         }.getOrNull()
@@ -84,7 +84,9 @@ class MainActivityViewModel : ViewModel() {
     private fun getConfigFromSp(): MainPageConfigBean? {
         val jsonData = SpUtil.getInstance().getStringValue("MainPageConfigs") ?: ""
         if (jsonData.isEmpty()) return null
-        return Gson().fromJson<MainPageConfigBean>(jsonData, MainPageConfigBean::class.java)
+        return kotlin.runCatching {
+            Gson().fromJson<MainPageConfigBean>(jsonData, MainPageConfigBean::class.java)
+        }.getOrNull()
     }
 
     private fun getConfigFromServer() {
