@@ -73,7 +73,7 @@ public class ParamsInterceptor implements Interceptor {
         if (myDevice == null) {
             return "";
         }
-        if (ActivityCompat.checkSelfPermission(MyApplicationAssistant.sInstance, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(MyApplicationAssistant.sInstance, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             return "None Bluetooth";
         }
         return myDevice.getName();
@@ -166,6 +166,11 @@ public class ParamsInterceptor implements Interceptor {
         ParamsInterceptor.mapdeviceInfoString = mapdeviceInfoString;
     }
 
+    private static boolean isFormField(Headers headers, String name) {
+        String disposition = headers == null ? null : headers.get("Content-Disposition");
+        return disposition != null && disposition.contains("; name=\"" + name + "\"");
+    }
+
     @Override
     public Response intercept(Chain chain) throws IOException {
         try {
@@ -199,7 +204,7 @@ public class ParamsInterceptor implements Interceptor {
                 }
                 if (!builder.build().uri().toString().contains("version=")) {
                     builder.addEncodedQueryParameter("version", VersionUtil.getVersion() + "(" + VersionUtil.getShortVersionStr() + ")");
-                }if (!builder.build().uri().toString().contains("l=")) {
+                }if (builder.build().queryParameter("l") == null) {
                     builder.addEncodedQueryParameter("l", AppConfig.currentLanguageServer);//多语言自动切换
                 }if (!builder.build().uri().toString().contains("plat=")) {
                     builder.addEncodedQueryParameter("plat", "android");
@@ -249,7 +254,7 @@ public class ParamsInterceptor implements Interceptor {
             } else if (METHOD_POST.equals(request.method())) {
 
                 if (!oldUrl.contains("&l=")) {
-                    mBuilder.url(oldUrl + "&l=" + AppConfig.currentLanguageServer);//多语言自动切换
+                    mBuilder.url(request.url().newBuilder().addEncodedQueryParameter("l", AppConfig.currentLanguageServer).build());//多语言自动切换
                 }
 
 //              解决post key重复的问题
@@ -298,12 +303,12 @@ public class ParamsInterceptor implements Interceptor {
                                 MultipartBody.Part part = multipartBody.part(i);
 
                                 Headers headers = part.headers();
-                                boolean isVersionName = headers.get("version") != null;
-                                boolean isplat = headers.get("plat") != null;
-                                boolean isplat_id = headers.get("plat_id") != null;
-                                boolean isdevice = headers.get("device") != null;
-                                boolean isdevicetype = headers.get("devicetype") != null;
-                                boolean isrtm = headers.get("rtm") != null;
+                                boolean isVersionName = isFormField(headers, "version");
+                                boolean isplat = isFormField(headers, "plat");
+                                boolean isplat_id = isFormField(headers, "plat_id");
+                                boolean isdevice = isFormField(headers, "device");
+                                boolean isdevicetype = isFormField(headers, "devicetype");
+                                boolean isrtm = isFormField(headers, "rtm");
 
 
                                 boolean isEmpty = !(isVersionName | isplat | isplat_id | isdevice | isdevicetype | isrtm);
@@ -387,7 +392,7 @@ public class ParamsInterceptor implements Interceptor {
                     String newStr = MD5Util.getMD5(str.toString());
                     imagebodyBuilder.addFormDataPart("_sign", newStr);
                     mBuilder.post(imagebodyBuilder.build());
-                }else{
+                }else if (request.body() instanceof FormBody || request.body() instanceof ProgressRequestBody || request.body().contentLength() == 0){
                     bodyBuilder.add("version", (VersionUtil.getVersion() + "(" + VersionUtil.getShortVersionStr() + ")"));
                     bodyBuilder.add("plat", "android");//注意和GET区别
                     bodyBuilder.add("device", device);
@@ -434,6 +439,8 @@ public class ParamsInterceptor implements Interceptor {
 
             }
             return chain.proceed(mBuilder.build());
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             return chain.proceed(chain.request());
