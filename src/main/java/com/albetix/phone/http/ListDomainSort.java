@@ -411,6 +411,7 @@ public class ListDomainSort {
             @Override
             public void callback(String resultCode) {
                 if (resultCode != null && resultCode.contains("-1")) {
+                    domainChecking = false;
                     call.callback(AppConfig.getHost());
                 } else {
                     startCheckingDomiansProgress(call);
@@ -654,6 +655,7 @@ public class ListDomainSort {
             service.shutdown();
         }
         domainChecking1 = false;
+        domainChecking = false;
         if (mMainHandler == null) {
             mMainHandler = new Handler(Looper.getMainLooper());
         }
@@ -1300,9 +1302,9 @@ public class ListDomainSort {
                     callLogList.callbackLogsStr("\n" + WordUtil.getString(R.string.launchAppP_DomiansListReadyGet));
                 }
 
-                if (TextUtils.isEmpty(AppConfig.getHost()) | AppConfig.getHost().equals(proxyDomainStr()) | AppConfig.getHost().contains("127.0.0")
-                        | (!TextUtils.isEmpty(SpDeviceUtil.getInstance().getStringValue("API_LIST")) && SpDeviceUtil.getInstance().getStringValue("API_LIST").contains(proxyDomainStr())
-                        || SpDeviceUtil.getInstance().getStringValue("API_LIST").contains("127.0.0"))) {
+                if (TextUtils.isEmpty(AppConfig.getHost()) || AppConfig.getHost().equals(proxyDomainStr()) || AppConfig.getHost().contains("127.0.0")
+                        || (!TextUtils.isEmpty(SpDeviceUtil.getInstance().getStringValue("API_LIST")) && (SpDeviceUtil.getInstance().getStringValue("API_LIST").contains(proxyDomainStr())
+                        || SpDeviceUtil.getInstance().getStringValue("API_LIST").contains("127.0.0")))) {
                     SpDeviceUtil.getInstance().setStringValue("API_LIST", null);
 
                     if (callLogList != null) {
@@ -1429,7 +1431,7 @@ public class ListDomainSort {
                 @Override
                 public void run() {
                     isRequestingAPIlist = false;
-                    if (TextUtils.isEmpty(SpDeviceUtil.getInstance().getStringValue("API_LIST")) | (!TextUtils.isEmpty(SpDeviceUtil.getInstance().getStringValue("API_LIST")) && SpDeviceUtil.getInstance().getStringValue("API_LIST").contains(proxyDomainStr()) || SpDeviceUtil.getInstance().getStringValue("API_LIST").contains("127.0.0"))) {
+                    if (TextUtils.isEmpty(SpDeviceUtil.getInstance().getStringValue("API_LIST")) || (!TextUtils.isEmpty(SpDeviceUtil.getInstance().getStringValue("API_LIST")) && (SpDeviceUtil.getInstance().getStringValue("API_LIST").contains(proxyDomainStr()) || SpDeviceUtil.getInstance().getStringValue("API_LIST").contains("127.0.0")))) {
                         if (callLogList != null) {
                             callLogList.callbackLogsStr("\n" + WordUtil.getString(R.string.launchAppP_LineReadyGet) + "1");
                         }
@@ -1617,15 +1619,15 @@ public class ListDomainSort {
             public void run() {
                 try {
                     if (ignoreError) {
-                        countExeuct(host);
-                        blockingQueue.put(host);
+                        if (countExeuct(host)) {
+                            blockingQueue.put(host);
+                        }
                         latch.countDown();
                     } else {
                         if (countExeuct(host)) {
                             blockingQueue.put(host);
                             latch.countDown();
-                        }
-                        if (workNum == acceptCount) {
+                        } else if (workNum == acceptCount) {
                             latch.countDown();
                         }
                     }
@@ -1693,13 +1695,12 @@ public class ListDomainSort {
                                 .get()
                                 .addHeader("X-AspNet-Version", getSignProxy())
                                 .build();
-                        if (okHttpClient == null) {
-                            okHttpClient = OkGo.getInstance().getOkHttpClient().newBuilder();
-                        }
+                        OkHttpClient.Builder okHttpClient = OkGo.getInstance().getOkHttpClient().newBuilder();
                         okHttpClient.proxy(proxySockes()).connectTimeout(4, TimeUnit.SECONDS);
 
                         final OkHttpClient mClient = okHttpClient.build();
                         Response response = mClient.newCall(request).execute();
+                        try {
                         int code = response.code();
                         if (code == 200) {
                             JsonBean jsonBean = JSON.parseObject(response.body().string(),JsonBean.class);
@@ -1723,15 +1724,16 @@ public class ListDomainSort {
                             Log.e("请求日志", "线路2测速失败域名:" + desc + "ip" + getProxyHostName() + "\nErrorCode:" + code + "\nErrorMsg:" + response.message());
                             return null;
                         }
+                        } finally {
+                            response.close();
+                        }
                     } else {
                         Request request = new Request.Builder()
                                 .url(url)
                                 .get()
                                 .addHeader("X-AspNet-Version", getSignProxy())
                                 .build();
-                        if (okHttpClient == null) {
-                            okHttpClient = OkGo.getInstance().getOkHttpClient().newBuilder();
-                        }
+                        OkHttpClient.Builder okHttpClient = OkGo.getInstance().getOkHttpClient().newBuilder();
                         if (AppConfig.proxyNone) {
                             okHttpClient.proxy(Proxy.NO_PROXY);
                         }
@@ -1744,6 +1746,7 @@ public class ListDomainSort {
                         final OkHttpClient mClient = okHttpClient.build();
 
                         Response response = mClient.newCall(request).execute();
+                        try {
                         int code = response.code();
                         if (code == 200) {
                             JsonBean jsonBean = JSON.parseObject(response.body().string(), JsonBean.class);
@@ -1766,6 +1769,9 @@ public class ListDomainSort {
                             Log.e("请求日志", "线路1测速失败域名:\n测速返回错误代码:" + code + "\n错误信息:" + response.message());
                             return null;
                         }
+                        } finally {
+                            response.close();
+                        }
                     }
                 } catch (IOException e) {
                     if (callLogList != null) {
@@ -1784,8 +1790,6 @@ public class ListDomainSort {
                 return null;
             }
         }
-
-        static OkHttpClient.Builder okHttpClient;
 
     static boolean isChekingProxyingDoing = false;  //正在执行线路2
 
