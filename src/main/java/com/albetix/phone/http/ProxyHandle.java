@@ -33,6 +33,7 @@ public class ProxyHandle {
      */
     static Handler mHandlerDelay            = new Handler(Looper.getMainLooper());
     static boolean isPingRunning = false;
+    private static int pingRound = 0;
     static List<Map<String, String>>            cachedProxyList;
     static Map<String, String> mapCurrent;    //当前代理
     static Map<String, Object>                  dataDicArea;
@@ -144,7 +145,8 @@ public class ProxyHandle {
             List<Map<String, String>>listFilterAreaTI = ListUtils.filter(cachedProxyList, new ListUtilsHook<Map<String, String>>() {
                 @Override
                 public boolean find(Map<String, String> item) {
-                    String tiStr = item.get("ti");
+                    Object tiObj = ((Map) item).get("ti");
+                    String tiStr = tiObj == null ? null : tiObj.toString();
                     if(tiStr == null){
                         return false;
                     }
@@ -212,6 +214,8 @@ public class ProxyHandle {
     }
 
     private static void pingHost(List<Map<String, String>>  pingHosts,Map<String, String> proxySuper,final CommonCallback<String> comCallback ){
+        isPingRunning = true;
+        final int round = ++pingRound;
         mHandlerDelay.post(new Runnable() {
             @Override
             public void run() {
@@ -261,8 +265,8 @@ public class ProxyHandle {
                                 // Otherwise the flag stays set and the delayed task below settles
                                 // the round.
                                 if(pingResults.size() == arrayPing.size()){
-                                    sortTimeoutProxys(pingResults,callbackPing);
                                     isPingRunning = false;
+                                    sortTimeoutProxys(pingResults,callbackPing);
                                 }
                             }catch (Exception e){
                             }
@@ -274,12 +278,13 @@ public class ProxyHandle {
                             mHandlerDelay.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // The round already finished through the immediate sort, so
-                                    // the callback must not fire a second time.
-                                    if(isPingRunning == false){
+                                    // The round already finished through the immediate sort, or a
+                                    // newer round has started, so the callback must not fire here.
+                                    if(isPingRunning == false || round != pingRound){
                                         return;
                                     }
                                     Log.e("ProxyHandle","超时Ping");
+                                    isPingRunning = false;
                                     if(finalResult.size() > 0){
                                         sortTimeoutProxys(finalResult,callbackPing);
                                     }else if(arrayPing.size() > 0){
@@ -290,8 +295,6 @@ public class ProxyHandle {
                                         }
                                         Log.e("ProxyHandle","出错了PROXYPING");
                                     }
-
-                                    isPingRunning = false;
                                 }
                             },1500);
                         }else{
