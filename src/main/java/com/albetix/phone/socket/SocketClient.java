@@ -222,7 +222,7 @@ public class SocketClient {
         options.path = path;
         options.reconnection = true;
         options.reconnectionDelay = 1000;
-        if (path.contains("127.0.0")) {
+        if (path == null || path.contains("127.0.0")) {
             options.timeout = 4000L;
         } else if (path.contains(ListDomainSort.getSortUtil().proxyDomainStr())) {
             options.timeout = 4000L;
@@ -272,6 +272,7 @@ public class SocketClient {
             L.e(TAG, "--onConnect-->" + args);
 
             times = 0;
+            isConnectingAgian = false;
             if (mLiveUid == null) {
                 conn2();
             } else {
@@ -978,7 +979,7 @@ public class SocketClient {
 
     // 连接失败后按失败次数递增延迟，再走代理重连
     private void reconnectAgainWithProxy() {
-        if (isConnectingAgian && mSocket != null && mSocket.connected()) {
+        if (isConnectingAgian || (mSocket != null && mSocket.connected())) {
             return;
         }
         isConnectingAgian = true;
@@ -1076,7 +1077,7 @@ public class SocketClient {
                     break;
 
                 case SOCKET_BROADCAST:
-                    if (mListener != null && msg.obj != null && !(msg.obj instanceof String))
+                    if (mListener != null && msg.obj != null)
                         processBroadcast(msg.obj);
                     if (mLotteryListener != null && msg.obj != null && !(msg.obj instanceof String))
                         processLotteryBroadcast(msg.obj);
