@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -71,9 +73,9 @@ public class ClickUtil {
                 b1.putString("web_url", click_action);
                 b1.putBoolean("web_LanguageSupportDisable", true);
                 f1.setArguments(b1);
-                // Only works when mContext is a MainActivity; the cast fails for any other
-                // context.
-                if (mContext != null) f1.show(((MainActivity) mContext).getSupportFragmentManager(), "WebFragment");
+                if (mContext instanceof FragmentActivity) {
+                    f1.show(((FragmentActivity) mContext).getSupportFragmentManager(), "WebFragment");
+                }
             } else if (click_action.contains("fuckactivity://")) {
                 YYKJActivity.forward(mContext);
             } else if (click_action.contains("charge://")) {
