@@ -213,7 +213,7 @@ public class CommonUtil {
                         return "";
                     ClipData.Item item = clipboard.getPrimaryClip().getItemAt(0);
                     if (item != null) {
-                        String data = String.valueOf(item.getText());
+                        String data = item.getText() == null ? "" : String.valueOf(item.getText());
                         if (!TextUtils.isEmpty(data))
                             return data;
                     }
@@ -234,14 +234,19 @@ public class CommonUtil {
      */
     public static void getBankInfoByCardNo(String cardNo, StringCallback callback) {
         HttpClient.getInstanceWithNoProxy(0);
-        // The card number goes into the query unencoded. Only success is forwarded; the callback
-        // is not told about failures.
+        // The card number goes into the query unencoded. Both success and failure are forwarded
+        // to the callback.
         String url = String.format("https://ccdcapi.alipay.com/validateAndCacheCardInfo.json?_input_charset=utf-8&cardNo=%s&cardBinCheck=true",cardNo);
         OkGo.<String>get(url).execute(new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {
                 callback.onSuccess(response);
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                callback.onError(response);
             }
 
         });
@@ -263,7 +268,7 @@ public class CommonUtil {
         if (!appDir.exists()) {
             appDir.mkdirs();
         }
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
         Date curDate = new Date(System.currentTimeMillis());
         String str = dateFormat.format(curDate) + ".jpg";
         final File imageFile = new File(appDir, str);
