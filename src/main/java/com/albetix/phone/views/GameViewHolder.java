@@ -179,6 +179,7 @@ public class GameViewHolder extends AbsMainViewHolder implements View.OnClickLis
                         }
                         X5WebViewActivity.forward(mContext, convertedUrl, true);
                     }catch (Exception e){
+                        ToastUtils.show(WordUtil.getString(R.string.dataErrorForWaiting));
 
                     }
                 }
