@@ -41,6 +41,7 @@ public class LiveNmcPlayViewHolder  extends LiveRoomPlayViewHolder implements No
     private NodePlayer mPlayerCV;
     private ViewGroup mVideoView;
     private boolean mChangeToLeft;
+    private ViewGroup.LayoutParams mVideoViewParams;
     private LiveBean currentBean;
     /**
      * Bound to the main looper so hideCover touches views on the UI thread. Any message hides the
@@ -97,8 +98,7 @@ public class LiveNmcPlayViewHolder  extends LiveRoomPlayViewHolder implements No
     @Override
     public void hideCover() {
         if (mCover != null) {
-            // Fades to alpha 0 over 10 ms but leaves the view VISIBLE. That is why
-            // resumePageChangePlay checks alpha as well as visibility.
+            // Fades to alpha 0 over 10 ms but leaves the view VISIBLE.
             mCover.animate().alpha(0).setDuration(10).start();
         }
         if (mPlayerCV!=null){
@@ -148,10 +148,9 @@ public class LiveNmcPlayViewHolder  extends LiveRoomPlayViewHolder implements No
         if (!mPausedPlay) {
             if (mPlayerCV!=null) {
                 try {
-                    // Unpauses only when the cover is hidden, meaning not visible or fully
-                    // transparent. pause(false) is the counterpart of pause(true) in
-                    // pausePageChangePlay.
-                    if ((!(mCover.getVisibility() == View.VISIBLE && mCover.getAlpha() > 0))) {
+                    // Unpauses whenever the player is paused. pause(false) is the counterpart
+                    // of pause(true) in pausePageChangePlay.
+                    if (mPlayerCV.isPause()) {
                         mPlayerCV.pause(false);
                     }
                 }catch (Exception e){
@@ -202,7 +201,7 @@ public class LiveNmcPlayViewHolder  extends LiveRoomPlayViewHolder implements No
     @Override
     public void setVolume(float volume) {
         // Does nothing until play() has created a player. Otherwise it restarts currentBean's
-        // stream at the new volume. Unlike playerVideo, a null isvideo here yields no key.
+        // stream at the new volume. As in playerVideo, a null isvideo here yields a key.
         if (mPlayerCV!=null){
 
             if (mPlayerCV.getTextureView()==null){
@@ -211,7 +210,7 @@ public class LiveNmcPlayViewHolder  extends LiveRoomPlayViewHolder implements No
             mPlayerCV.setVolume(volume);
             String decrypt_key="";
             if (AppConfig.getInstance().getIsEncryption()){
-                if (currentBean.getIsvideo()!=null && !currentBean.getIsvideo().equals("1")) {
+                if (currentBean.getIsvideo()==null || !currentBean.getIsvideo().equals("1")) {
                     // The key is the first 16 characters of randomWithColumnkey(4, 4, uid). The
                     // uid must parse as an int and the result must be at least 16 characters long,
                     // or this throws.
@@ -272,15 +271,11 @@ public class LiveNmcPlayViewHolder  extends LiveRoomPlayViewHolder implements No
         if (mPlayerCV != null) {
             try {
                 if (mPlayerCV.getTextureView()!=null){
-                    // The player is stopped only when not paused. It stays attached; release()
+                    // The player is stopped, paused or not. It stays attached; release()
                     // detaches it.
-                    if (!mPlayerCV.isPause()) {
-                        mPlayerCV.stop();
-                    }
+                    mPlayerCV.stop();
                 }else {
-                    if (!mPlayerCV.isPause()) {
-                        mPlayerCV.stop();
-                    }
+                    mPlayerCV.stop();
                 }
             }
             catch (Exception e)
@@ -341,6 +336,9 @@ public class LiveNmcPlayViewHolder  extends LiveRoomPlayViewHolder implements No
     public void changeToLeft() {
         mChangeToLeft = true;
         if (mVideoView != null) {
+            if (mVideoViewParams == null) {
+                mVideoViewParams = mVideoView.getLayoutParams();
+            }
             // Half the current laid-out width by 250 dp, 130 dp from the top. For example, 1080 px
             // wide gives 540 px. The parent must be a RelativeLayout.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(mVideoView.getWidth() / 2, DpUtil.dp2px(250));
@@ -369,8 +367,11 @@ public class LiveNmcPlayViewHolder  extends LiveRoomPlayViewHolder implements No
         mChangeToLeft = false;
         if (mVideoView != null) {
             AnimatorSet animatorSet = new AnimatorSet();
-            // Scales 0.5 to 1 around the top-right corner. The layout params set by changeToLeft
-            // are kept.
+            // Scales 0.5 to 1 around the top-right corner. The layout params from before
+            // changeToLeft are restored.
+            if (mVideoViewParams != null) {
+                mVideoView.setLayoutParams(mVideoViewParams);
+            }
             mVideoView.setPivotX(mVideoView.getWidth());
             mVideoView.setPivotY(0);
             ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(mVideoView, "scaleX", 0.5f, 1f).setDuration(500);
