@@ -2,6 +2,7 @@ package com.albetix.phone.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -69,6 +71,17 @@ public class AccountTest extends AppTestBase {
                 && login[0].getComponent().getClassName().equals(LoginActivity.class.getName()));
         assertEquals(phone, login[0].getStringExtra("account").replace(" ", ""));
         assertFalse(AppConfig.getInstance().getIsBindMobile());
+    }
+
+    /** E22: a space typed after a partly entered number is dropped and the number stays. */
+    @Test
+    public void bindPhoneDropsSpaceTypedAtTheEnd() {
+        signIn();
+        BindPhoneNumberActivity a = Robolectric.buildActivity(BindPhoneNumberActivity.class).setup().get();
+        EditText phoneEdit = a.findViewById(R.id.tv_phone);
+        phoneEdit.setText("1381");
+        phoneEdit.getText().append(" ");
+        assertEquals("138 1", phoneEdit.getText().toString());
     }
 
     /** E23: from the Me page, bind an email with the code the server sent. */
@@ -179,6 +192,22 @@ public class AccountTest extends AppTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("coins back", () -> server.calls.contains("Game.backAllCoin") && server.balance(uid) == 100);
         assertTrue(game.isFinishing());
+    }
+
+    /** F26: taps on a game while its enter request is pending send no second request. */
+    @Test
+    public void gameTappedThriceEntersOnce() throws InterruptedException {
+        signIn();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        long before = server.calls.stream().filter("Game.enterGame"::equals).count();
+        for (int i = 0; i < 3; i++) {
+            GameWebActivity.enterGame(from, "ky", "620");
+        }
+        startedActivity(from, GameWebActivity.class);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, server.calls.stream().filter("Game.enterGame"::equals).count());
+        assertNull(shadowOf(from).getNextStartedActivity());
     }
 
     /** The main screen; frames wait for the clock, so its endless button shake cannot run the clock on by itself. */
