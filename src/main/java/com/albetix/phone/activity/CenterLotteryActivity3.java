@@ -949,9 +949,8 @@ public class CenterLotteryActivity3 extends CenterLotteryBaseActivity {
                 }
 
                 // Bets already placed in this round are redrawn as chips that appear instantly on
-                // loGu's side. The title must be one of the seven names, or betBolder is still
-                // null at getId.
-                if (betlist != null) {
+                // loGu's side. A title outside the seven names has no area and is skipped.
+                if (betlist != null && betBolder != null) {
                     for (Object o : betlist) {
                         GameChipBean gameChipBean = new GameChipBean();
                         gameChipBean.setAmount(Integer.valueOf(o.toString()));
@@ -1030,6 +1029,7 @@ public class CenterLotteryActivity3 extends CenterLotteryBaseActivity {
                         int value = (int) animation.getAnimatedValue();
                         tvToStartGameCountDown.setText(value + "");
                         if (value == 0) {
+                            animation.removeUpdateListener(this);
                             clearAllConfirm();
                             loadData(false);
                             isFinance = false;
