@@ -2395,6 +2395,7 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
                                 // next draw and incoming bets are cleared, and the screen goes
                                 // back to state 0.
                                 if (value == 0) {
+                                    animation.removeUpdateListener(this);
                                     loadData(false);
                                     isFinance = false;
                                     isOpening = false;
