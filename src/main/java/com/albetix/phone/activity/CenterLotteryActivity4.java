@@ -1100,9 +1100,9 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
                     public void onAnimationUpdate(ValueAnimator animation) {
                         int curValue = (int) animation.getAnimatedValue();
                         tvToStartGameCountDown.setText("" + curValue);
-                        // Reaching 0 clears both flags and reopens betting. A repeated
-                        // setGameStatus(0) returns early.
+                        // Reaching 0 clears both flags and reopens betting, once.
                         if (curValue == 0) {
+                            animation.removeUpdateListener(this);
                             clearAllConfirm();
                             loadData(false);
                             isFinance = false;
