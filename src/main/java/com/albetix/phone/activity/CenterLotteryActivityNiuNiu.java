@@ -2127,11 +2127,11 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
                     public void onAnimationUpdate(ValueAnimator animation) {
                         int valString = Integer.parseInt(animation.getAnimatedValue().toString());
                         tvToStartGameCountDown.setText(valString + "");
-                        // Every frame of the final 1000 ms reports 0, so this block runs several
-                        // times. The equality check in setGameStatus makes each repeated switch to
-                        // 0 a no-op. The flags are cleared before status 0 so the next round's
-                        // bets and result are accepted.
+                        // Every frame of the final 1000 ms reports 0, so the listener is removed
+                        // at the first one. The flags are cleared before status 0 so the next
+                        // round's bets and result are accepted.
                         if (valString == 0) {
+                            animation.removeUpdateListener(this);
                             loadData(false);
                             isFinance = false;
                             isOpening = false;
