@@ -1214,8 +1214,9 @@ public class CenterLotteryActivityLHC extends CenterLotteryBaseActivity {
                                         if (orders == null) {
                                             orders = new ArrayList<>();
                                         }
-                                        it.setAmount(Integer.valueOf(betitem.toString()));
-                                        orders.add(it);
+                                        LotteryOptionBean order = JSON.parseObject(options.getString(i1), LotteryOptionBean.class);
+                                        order.setAmount(Integer.valueOf(betitem.toString()));
+                                        orders.add(order);
                                         betOrderList.put(betBolder.getId(), orders);
                                         View confirmView = makeConfirmView(betBolder);
                                         setupConfirmView(confirmView);
@@ -1618,8 +1619,9 @@ public class CenterLotteryActivityLHC extends CenterLotteryBaseActivity {
                                         if (orders == null) {
                                             orders = new ArrayList<>();
                                         }
-                                        it.setAmount(Integer.valueOf(betitem.toString()));
-                                        orders.add(it);
+                                        LotteryOptionBean order = JSON.parseObject(options.getString(i1), LotteryOptionBean.class);
+                                        order.setAmount(Integer.valueOf(betitem.toString()));
+                                        orders.add(order);
                                         betOrderList.put(betBolder.getId(), orders);
                                         View confirmView = makeConfirmView(betBolder);
                                         setupConfirmView(confirmView);
