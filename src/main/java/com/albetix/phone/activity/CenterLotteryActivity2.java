@@ -580,6 +580,7 @@ public class CenterLotteryActivity2 extends CenterLotteryBaseActivity {
         // The labels in waysLanguageMap come from updateDestInfo. If they are not loaded yet, the
         // same award is retried one second later, as long as repeatCount is below 4.
         if(waysLanguageMap.size() < 1      && repeatCount < 4) {
+            repeatCount++;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -906,9 +907,8 @@ public class CenterLotteryActivity2 extends CenterLotteryBaseActivity {
                 }
 
                 // Bets already placed in this round are redrawn as chips that appear instantly on
-                // loGu's side. The title must be one of the six names, or betBolder is still
-                // null at getId.
-                if (betlist != null) {
+                // loGu's side. A title outside the six names has no area and is skipped.
+                if (betlist != null && betBolder != null) {
                     for (Object o : betlist) {
                         GameChipBean gameChipBean = new GameChipBean();
                         gameChipBean.setAmount(Integer.valueOf(o.toString()));
@@ -920,8 +920,9 @@ public class CenterLotteryActivity2 extends CenterLotteryBaseActivity {
                         if (orderBetLotteryOptions == null) {
                             orderBetLotteryOptions = new ArrayList<>();
                         }
-                        lotteryOptionBean.setAmount(Integer.valueOf(o.toString()));
-                        orderBetLotteryOptions.add(lotteryOptionBean);
+                        LotteryOptionBean orderOptionBean = JSON.parseObject(options.getString(j), LotteryOptionBean.class);
+                        orderOptionBean.setAmount(Integer.valueOf(o.toString()));
+                        orderBetLotteryOptions.add(orderOptionBean);
                         betOrderList.put(betBolder.getId(), orderBetLotteryOptions);
                         setupConfirmView(makeConfirmView(betBolder));
                         // Restored bets are already placed, so the confirm and cancel buttons stay
@@ -986,6 +987,7 @@ public class CenterLotteryActivity2 extends CenterLotteryBaseActivity {
                         int value = (int) animation.getAnimatedValue();
                         tvToStartGameCountDown.setText(value + "");
                         if (value == 0) {
+                            animation.removeUpdateListener(this);
                             clearAllConfirm();
                             loadData(false);
                             isFinance = false;
