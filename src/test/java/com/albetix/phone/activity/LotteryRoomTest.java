@@ -162,6 +162,35 @@ public class LotteryRoomTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void reopenedRoomShowsTheSumOfTwoDifferentBetsOnOneArea() {
+        signIn();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 1000);
+        server.openDraw("26"); // a new issue: the bets below are not sealed out
+        CenterLotteryActivity1 room = openRoom("快三", CenterLotteryActivity1.class).get();
+        waitFor("board", () -> room.findViewById(R.id.betBolder1).getTag() != null);
+        RecyclerView chips = room.findViewById(R.id.recyclerViewChip);
+        String[] amounts = {"2", "10"}; // the chip row's first two chips
+        for (int i = 0; i < amounts.length; i++) {
+            String chip = amounts[i];
+            View[] found = new View[1];
+            chips.scrollToPosition(i);
+            waitFor("chip " + chip, () -> (found[0] = clickableWithText(chips, chip)) != null);
+            found[0].performClick();
+            room.findViewById(R.id.betBolder1).performClick();
+            room.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
+            String left = i == 0 ? "998.00" : "988.00";
+            waitFor("bet " + chip, () -> left.contentEquals(((TextView) room.findViewById(R.id.money)).getText()));
+        }
+        leave(room);
+        // the room restores both bets of the issue on the area: 2 + 10
+        CenterLotteryActivity1 again = openRoom("快三", CenterLotteryActivity1.class).get();
+        waitFor("amount bet 12", () -> again.findViewById(R.id.loContent).findViewById(R.id.tvMoney) != null
+                && "12".contentEquals(((TextView) again.findViewById(R.id.loContent).findViewById(R.id.tvMoney)).getText()));
+        leave(again);
+    }
+
     private static void leave(CenterLotteryBaseActivity room) {
         room.finish();
         room.mSocketClient.disConnect(); // leaves the lobby as the room's onDestroy does
