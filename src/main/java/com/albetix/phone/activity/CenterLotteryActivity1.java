@@ -1003,11 +1003,16 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
         mHandler.sendEmptyMessageDelayed(3, 1000);
     }
 
+    private ValueAnimator mCountDownAnimator;
+
     @Override
     public void onDestroy() {
         // gamemusic is cleared before the pool is released. Animation callbacks still running
         // check it before they call play on the released pool.
         gamemusic = false;
+        if (mCountDownAnimator != null) {
+            mCountDownAnimator.cancel();
+        }
         mSoundPool.autoPause();
         mSoundPool.release();
         mSoundPool = null;
@@ -2404,6 +2409,7 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
                             }
                         });
                         valueAnimator.start();
+                        mCountDownAnimator = valueAnimator;
                     }
 
                     @Override
