@@ -561,11 +561,16 @@ public class CenterLotteryActivity2 extends CenterLotteryBaseActivity {
     }
 
 
+    private ValueAnimator mCountDownAnimator;
+
     @Override
     public void onDestroy() {
         // gamemusic is cleared first. Animation callbacks check it before calling play, and
         // mSoundPool is null once released.
         gamemusic = false;
+        if (mCountDownAnimator != null) {
+            mCountDownAnimator.cancel();
+        }
         mSoundPool.autoPause();
         mSoundPool.release();
         mSoundPool = null;
@@ -997,6 +1002,7 @@ public class CenterLotteryActivity2 extends CenterLotteryBaseActivity {
                     }
                 });
                 animator.start();
+                mCountDownAnimator = animator;
                 break;
         }
 
