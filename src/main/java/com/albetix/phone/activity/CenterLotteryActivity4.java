@@ -687,11 +687,16 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
 
     }
 
+    private ValueAnimator mCountDownAnimator;
+
     @Override
     public void onDestroy() {
         // gamemusic is cleared before the pool is released. Animation listeners still running
         // check it before every play, so they do not touch the released pool.
         gamemusic = false;
+        if (mCountDownAnimator != null) {
+            mCountDownAnimator.cancel();
+        }
         mSoundPool.autoPause();
         mSoundPool.release();
         mSoundPool = null;
@@ -1112,6 +1117,7 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
                     }
                 });
                 toStartMusicAni.start();
+                mCountDownAnimator = toStartMusicAni;
                 break;
         }
     }
