@@ -1427,12 +1427,17 @@ public class CenterLotteryActivity5 extends CenterLotteryBaseActivity {
         mHandler.sendEmptyMessageDelayed(3, 2000);
     }
 
+    private ValueAnimator mCountDownAnimator;
+
     @Override
     public void onDestroy() {
         // gamemusic is cleared first, so animation callbacks that still fire after the release
         // skip their play calls. mSoundPool is set to null, and status 3 and 4 check for that
         // before stopping the spin sound.
         gamemusic = false;
+        if (mCountDownAnimator != null) {
+            mCountDownAnimator.cancel();
+        }
         mSoundPool.autoPause();
         mSoundPool.release();
         mSoundPool = null;
@@ -2778,6 +2783,7 @@ public class CenterLotteryActivity5 extends CenterLotteryBaseActivity {
                     }
                 });
                 valueAnimator.start();
+                mCountDownAnimator = valueAnimator;
                 break;
         }
     }
