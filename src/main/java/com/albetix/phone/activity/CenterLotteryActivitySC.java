@@ -772,12 +772,17 @@ public class CenterLotteryActivitySC extends CenterLotteryBaseActivity {
 
     }
 
+    private ValueAnimator mCountDownAnimator;
+
     @Override
     public void onDestroy() {
         vResultShow.onDestroy();
         // gamemusic is cleared before the pool is released and set to null. Pending animation ends
         // and delayed runnables check gamemusic before playing, so they skip the sound.
         gamemusic = false;
+        if (mCountDownAnimator != null) {
+            mCountDownAnimator.cancel();
+        }
         mSoundPool.autoPause();
         mSoundPool.release();
         mSoundPool = null;
@@ -1577,6 +1582,7 @@ public class CenterLotteryActivitySC extends CenterLotteryBaseActivity {
                     }
                 });
                 numAnimator.start();
+                mCountDownAnimator = numAnimator;
                 break;
         }
     }
