@@ -1044,7 +1044,7 @@ public class SubLotteryFragment2 extends AbsDialogFragment implements SubLottery
                     }
                     if (fragmentManager != null) {
                         try {
-                            getActivity();
+                            dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
