@@ -594,7 +594,7 @@ public class SubLotteryFragment3 extends BaseSubLotteryFragment implements View.
                     }
                     if (fm != null) {
                         try {
-                            getActivity();
+                            dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
