@@ -501,8 +501,8 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
     }
 
     /**
-     * On success this replaces mData and redraws. On a non-zero code it only shows the message,
-     * and mData keeps its previous value.
+     * On success this replaces mData and redraws. On a non-zero code it shows the message and
+     * closes the panel.
      */
     private void loadData(boolean bool) {
         HttpUtil.getBetViewInfo(this.getType(), mLiveUid, new HttpCallback() {
@@ -521,7 +521,7 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
                     }
                     if (fragmentManager != null) {
                         try {
-                            getActivity();
+                            dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
