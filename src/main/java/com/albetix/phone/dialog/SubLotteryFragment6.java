@@ -585,7 +585,7 @@ public class SubLotteryFragment6 extends BaseSubLotteryFragment implements View.
                     }
                     if (fragmentManager != null) {
                         try {
-                            getActivity();
+                            dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
