@@ -461,7 +461,7 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
                     }
                     if (fm != null) {
                         try {
-                            getActivity();
+                            dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
