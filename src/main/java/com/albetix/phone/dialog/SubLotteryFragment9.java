@@ -1543,8 +1543,8 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
     }
 
     /**
-     * Fetches the bet view for this type and anchor. On failure a toast is shown and the screen is
-     * left as is.
+     * Fetches the bet view for this type and anchor. On failure a toast is shown and the panel is
+     * closed.
      */
     private void loadData(final boolean g) {
         HttpUtil.getBetViewInfo(getType(), mLiveUid, new HttpCallback() {
@@ -1563,7 +1563,7 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
                     }
                     if (fragmentManager != null) {
                         try {
-                            getActivity();
+                            dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
