@@ -597,7 +597,7 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
                     }
                     if (fm != null) {
                         try {
-                            getActivity();
+                            dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
