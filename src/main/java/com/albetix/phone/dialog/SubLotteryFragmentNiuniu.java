@@ -492,7 +492,7 @@ public class SubLotteryFragmentNiuniu extends BaseSubLotteryFragment implements 
                     if (fragmentManager != null) {
 
                         try {
-                            getActivity();
+                            dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
