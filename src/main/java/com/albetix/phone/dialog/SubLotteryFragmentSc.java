@@ -549,7 +549,7 @@ public class SubLotteryFragmentSc extends BaseSubLotteryFragment implements View
                     }
                     if (fm != null) {
                         try {
-                            getActivity();
+                            dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
