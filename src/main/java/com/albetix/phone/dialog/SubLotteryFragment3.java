@@ -1221,8 +1221,7 @@ public class SubLotteryFragment3 extends BaseSubLotteryFragment implements View.
         // the call waits up to 4 × 1 s. After that it goes ahead with whatever the map holds.
         if (waysLanguageMap.size() < 1 && repeatCount < 4) {
             repeatCount++;
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 public void run() {
                     onOpenAward(data);
                 }
