@@ -1190,7 +1190,7 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
         // every second up to four times, fetching the balance again each time.
         if (waysLanguageMap.size() < 1 && repeatCount < 4) {
             repeatCount++;
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     onOpenAward(data);
