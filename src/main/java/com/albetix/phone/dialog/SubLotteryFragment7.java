@@ -1056,7 +1056,7 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
         if (waysLanguageMap.size() < 1) {
             if (repeatCount < 4) {
                 repeatCount++;
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         onOpenAward(obj);
