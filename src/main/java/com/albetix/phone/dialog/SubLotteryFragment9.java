@@ -878,9 +878,7 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
         // count is shared by all instances.
         if (waysLanguageMap.size() < 1 && repeatCount < 4) {
             repeatCount++;
-            // The no-argument Handler binds to the calling thread's Looper, so this path needs a
-            // Looper thread.
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     onOpenAward(obj);
