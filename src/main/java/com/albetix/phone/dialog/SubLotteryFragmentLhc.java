@@ -1320,7 +1320,7 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
         // static and therefore shared by all instances.
         if (waysLanguageMap.size() < 1 && repeatCount < 4) {
             repeatCount++;
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     onOpenAward(object);
