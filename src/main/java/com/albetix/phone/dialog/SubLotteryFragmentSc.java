@@ -1234,9 +1234,6 @@ public class SubLotteryFragmentSc extends BaseSubLotteryFragment implements View
         // share the counter.
         if (waysLanguageMap.size() < 1 && repeatCount < 4) {
             repeatCount++;
-            // This uses a local Handler, so removeCallbacksAndMessages in onDestroy does not
-            // cancel the retry.
-            Handler mHandler = new Handler();
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
