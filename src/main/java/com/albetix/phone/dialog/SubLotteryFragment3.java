@@ -2278,9 +2278,10 @@ public class SubLotteryFragment3 extends BaseSubLotteryFragment implements View.
             }
             try {
                 Integer current = (Integer) view.getTag();
-                current -= 1;
                 if (current == null) {
                     current = 0;
+                } else {
+                    current -= 1;
                 }
                 view.setTag(current);
             } catch (Exception e) {
