@@ -1967,9 +1967,10 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
             }
             try {
                 Integer num = (Integer) destView.getTag();
-                num = num - 1;
                 if (num == null) {
                     num = 0;
+                } else {
+                    num = num - 1;
                 }
                 destView.setTag(num);
             } catch (Exception e) {
