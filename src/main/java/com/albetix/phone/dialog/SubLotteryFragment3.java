@@ -1060,6 +1060,9 @@ public class SubLotteryFragment3 extends BaseSubLotteryFragment implements View.
         if (mTimer != null) {
             mTimer.cancel();
         }
+        if (mCloseAnimator != null) {
+            mCloseAnimator.cancel();
+        }
         gamemusic = false;
         mSoundPool.autoPause();
         mSoundPool.release();
@@ -1574,6 +1577,7 @@ public class SubLotteryFragment3 extends BaseSubLotteryFragment implements View.
     private int mSealingTim;
     private int betLeftTime;
     private CountDownTimer mTimer;
+    private ValueAnimator mCloseAnimator;
 
     private int editAmoutPos = 0;
     int shaiziMusic = 0;
@@ -2082,6 +2086,7 @@ public class SubLotteryFragment3 extends BaseSubLotteryFragment implements View.
                         tvToStartGameCountDown.setText(4 + "");
                         CommonUtil.startShakeByPropertyAnim(tvToStartGameCountDown, 0.6f, 1f, 16, 2000, 1);
                         ValueAnimator valueAnimator = ValueAnimator.ofInt(4, 0);
+                        mCloseAnimator = valueAnimator;
                         valueAnimator.setInterpolator(null);
                         valueAnimator.setDuration(4000);
                         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
