@@ -117,6 +117,7 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
     private long mFinishTime;
     private int mSealingTim;
     private CountDownTimer mTimer;
+    private ValueAnimator mCloseAnimator;
     private boolean isFinance = false;
     private boolean isOpening = false;
 
@@ -983,6 +984,9 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
         mHandler = null;
         if (mTimer != null) {
             mTimer.cancel();
+        }
+        if (mCloseAnimator != null) {
+            mCloseAnimator.cancel();
         }
         // Cleared before the pool is released. Animation listeners that finish after this check
         // gamemusic first and so never touch the released pool.
@@ -1852,6 +1856,7 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
                 // 4 to 0 over 4 s with no interpolator, so the number drops about once per second.
                 // At 0, betting reopens.
                 ValueAnimator valueAnimator = ValueAnimator.ofInt(4, 0);
+                mCloseAnimator = valueAnimator;
                 valueAnimator.setInterpolator(null);
                 valueAnimator.setDuration(4000);
                 valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
