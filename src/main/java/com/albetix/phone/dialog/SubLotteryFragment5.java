@@ -178,6 +178,7 @@ public class SubLotteryFragment5 extends BaseSubLotteryFragment implements View.
     private RecyclerView mLastResultView;
     private String mLiveUid;
     private CountDownTimer mTimer;
+    private ValueAnimator mCloseAnimator;
     private String mType;
     private RelativeLayout mloGameHistorys;
     private TextView tvReBet;
@@ -1415,6 +1416,9 @@ public class SubLotteryFragment5 extends BaseSubLotteryFragment implements View.
         if (mTimer != null) {
             mTimer.cancel();
         }
+        if (mCloseAnimator != null) {
+            mCloseAnimator.cancel();
+        }
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
         gamemusic = false;
@@ -2240,6 +2244,7 @@ public class SubLotteryFragment5 extends BaseSubLotteryFragment implements View.
                 // A linear 4 to 0 count over 4000 ms. Reaching 0 reopens betting and clears both
                 // draw flags.
                 ValueAnimator valueAnimator = ValueAnimator.ofInt(4, 0);
+                mCloseAnimator = valueAnimator;
                 valueAnimator.setInterpolator(null);
                 valueAnimator.setDuration(4000);
                 valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
