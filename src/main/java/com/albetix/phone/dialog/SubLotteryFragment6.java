@@ -147,6 +147,7 @@ public class SubLotteryFragment6 extends BaseSubLotteryFragment implements View.
      */
     private int mSealingTim;
     private CountDownTimer mTimer;
+    private ValueAnimator mCloseAnimator;
     private RelativeLayout loGameRoot;
     public RelativeLayout loContent;
 
@@ -1032,6 +1033,9 @@ public class SubLotteryFragment6 extends BaseSubLotteryFragment implements View.
         LiveActivity.LotteryAwardDelayTime = 0L;
         if (mTimer != null) {
             mTimer.cancel();
+        }
+        if (mCloseAnimator != null) {
+            mCloseAnimator.cancel();
         }
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
@@ -1931,6 +1935,7 @@ public class SubLotteryFragment6 extends BaseSubLotteryFragment implements View.
                 // number shows for about a second. Reaching 0 reopens betting by clearing
                 // isFinance/isOpening and switching to PLAYING, which deals the next hand.
                 ValueAnimator valueAnimator = ValueAnimator.ofInt(4, 0);
+                mCloseAnimator = valueAnimator;
                 valueAnimator.setInterpolator(null);
                 valueAnimator.setDuration(4000);
                 valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
