@@ -151,6 +151,7 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
     private ArrayList<CircleImageView> topImgViews = new ArrayList<>();
     ArrayList<View> chipViews = new ArrayList<>();//场上所有筹码
     private CountDownTimer mTimer;
+    private ValueAnimator mCloseAnimator;
 
     public ImageView ivLeftChip;
     public ImageView ivRightChip;
@@ -866,6 +867,9 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
         mHandler.removeCallbacksAndMessages(null);
         if (mTimer != null) {
             mTimer.cancel();
+        }
+        if (mCloseAnimator != null) {
+            mCloseAnimator.cancel();
         }
         mHandler = null;
         gamemusic = false;
@@ -1679,6 +1683,7 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
                 // Counts 4 to 0 linearly over 4 s. At 0 it clears the sealed and opening flags and
                 // reopens betting.
                 ValueAnimator animator = ValueAnimator.ofInt(4, 0);
+                mCloseAnimator = animator;
                 animator.setInterpolator(null);
                 animator.setDuration(4000);
                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
