@@ -182,6 +182,7 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
     private long mFinishTime;
     private int mSealingTim;
     private CountDownTimer mTimer;
+    private ValueAnimator mCloseAnimator;
     private ArrayList<String> mLastResultList = new ArrayList<String>();
     private ArrayList<String> top5IDArray = new ArrayList<String>();
     private ArrayList<JSONObject> winUsersArray = new ArrayList<JSONObject>();
@@ -687,6 +688,9 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
         mHandler = null;
         if (mTimer != null) {
             mTimer.cancel();
+        }
+        if (mCloseAnimator != null) {
+            mCloseAnimator.cancel();
         }
         // gamemusic goes false before the pool is released. Every play call is guarded by
         // gamemusic, so animation end listeners that fire later skip the nulled pool.
@@ -2081,6 +2085,7 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
                 // A 4 s linear countdown from 4 to 0. On 0 the round flags reset and play resumes.
                 // Repeated 0 updates are harmless because setGameStatus ignores a repeated status.
                 ValueAnimator closeAni1 = ValueAnimator.ofInt(4, 0);
+                mCloseAnimator = closeAni1;
                 closeAni1.setInterpolator(null);
                 closeAni1.setDuration(4 * 1000);
                 closeAni1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
