@@ -145,6 +145,7 @@ public class SubLotteryFragmentSc extends BaseSubLotteryFragment implements View
     private int mSealingTim;//封盘时间
 
     private CountDownTimer mTimer;
+    private ValueAnimator mCloseAnimator;
     private long mFinishTime;
     // 投注界面参数
     private JSONObject mData;//盘口数据 - 用于投注界面数据显示
@@ -1065,6 +1066,9 @@ public class SubLotteryFragmentSc extends BaseSubLotteryFragment implements View
         mHandler = null;
         if (mTimer != null) {
             mTimer.cancel();
+        }
+        if (mCloseAnimator != null) {
+            mCloseAnimator.cancel();
         }
 
         // 关闭音效开关 & 音频销毁
@@ -2299,6 +2303,7 @@ public class SubLotteryFragmentSc extends BaseSubLotteryFragment implements View
                 // shows and PLAYING starts after about 3 s. Later frames that also give 0 are
                 // dropped by the duplicate-status check.
                 ValueAnimator animator = ValueAnimator.ofInt(4, 0);
+                mCloseAnimator = animator;
                 // A null interpolator makes the countdown linear.
                 animator.setInterpolator(null);
                 animator.setDuration(4 * 1000);
