@@ -1098,13 +1098,14 @@ public abstract class BaseSubLotteryFragment extends AbsDialogFragment implement
     }
 
     /**
-     * Loads one page of bet records for the cStart..cEnd range and mTZJLStatus. There is no
-     * in-flight guard. A failed first page empties the list.
+     * Loads one page of bet records for the cStart..cEnd range and mTZJLStatus, with the end moved
+     * to now on page 1. There is no in-flight guard. A failed first page empties the list.
      */
     public void loadTZJLData(int page){
         // This list counts pages from 1, while the result list counts from 0.
         if(page==1){
             ObserList.clearAll();
+            cEnd.setTime(new Date());
         }
         HttpUtil.getBetList3(getType(), mTZJLStatus,cStart.getTimeInMillis(),cEnd.getTimeInMillis(),page, new HttpCallback(){
             @Override
