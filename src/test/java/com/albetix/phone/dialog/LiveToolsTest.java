@@ -135,6 +135,31 @@ public class LiveToolsTest extends AppTestBase {
     }
 
     @Test
+    public void betPlacedWithTheRecordsOpenShowsInTheRecords() {
+        server.openDraw("31"); // a fresh issue: the bet lands before sealing; no other case bets on this game
+        LiveAudienceActivity room = room();
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 100);
+        View panel = openRoomGame(room, "龙虎斗", "SubLotteryFragment7");
+        View dragon = panel.findViewById(R.id.betBolder1);
+        waitFor("board", () -> dragon.getTag() != null);
+        panel.findViewById(R.id.loTZJL).performClick();
+        RecyclerView records = panel.findViewById(R.id.cvTZJL);
+        try {
+            Thread.sleep(1100); // the bet comes a second after the records were opened
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        dragon.performClick();
+        panel.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
+        waitFor("bet on the server", () -> server.balance(uid) == 98);
+        waitFor("bet in the records", () -> {
+            scrollToEnd(records);
+            return texts(records).contains("-2");
+        });
+    }
+
+    @Test
     public void racingPanelBetsArePaidAndTheNextIssueOpens() {
         server.openDraw("9"); // a fresh issue: the bets land before sealing
         LiveAudienceActivity room = room();
