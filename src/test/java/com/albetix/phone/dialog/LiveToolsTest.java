@@ -93,6 +93,36 @@ public class LiveToolsTest extends AppTestBase {
     }
 
     @Test
+    public void genericPanelDrawRecordsLoadTheNextPage() {
+        server.setOldView(true);
+        for (int i = 0; i < 6; i++) {
+            server.openDraw("26"); // more draws than the panel's page of 4, and a fresh issue for the bets
+        }
+        LiveAudienceActivity room = room();
+        server.setOldView(false); // the app keeps the config it loaded
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 100);
+        View panel = openRoomGame(room, "快三", "SubLotteryFragment");
+        // four bets first: the bet records then hold as many rows as the draw records' first page
+        View[] option = new View[1];
+        for (String name : new String[] {"大", "小", "单", "双"}) {
+            waitFor("option " + name, () -> (option[0] = clickableWithText(panel, name)) != null);
+            option[0].performClick();
+        }
+        panel.findViewById(R.id.btnMyBet).performClick();
+        dialogView(room, "BettingConfirm").findViewById(R.id.btn_confirm).performClick();
+        waitFor("bets on the server", () -> server.balance(uid) == 92);
+        RecyclerView bets = panel.findViewById(R.id.cvTZJL);
+        waitFor("bet records", () -> bets.getAdapter().getItemCount() == 4);
+
+        panel.findViewById(R.id.loKJJL).performClick();
+        RecyclerView draws = panel.findViewById(R.id.cvKJZL);
+        waitFor("page 1", () -> draws.getAdapter().getItemCount() == 4);
+        scrollToEnd(draws);
+        waitFor("page 2", () -> draws.getAdapter().getItemCount() > 4);
+    }
+
+    @Test
     public void toyPickedInTheToyDialogIsSentAsAGift() {
         LiveAudienceActivity room = room();
         String uid = AppConfig.getInstance().getUid();
