@@ -993,6 +993,7 @@ public class SubLotteryFragment2 extends AbsDialogFragment implements SubLottery
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show(msg);
                     }
                 }
             }
@@ -1021,6 +1022,7 @@ public class SubLotteryFragment2 extends AbsDialogFragment implements SubLottery
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show(msg);
                     }
                 }
             }
@@ -2285,6 +2287,7 @@ public class SubLotteryFragment2 extends AbsDialogFragment implements SubLottery
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.show(msg);
                     }
                 }
             }
