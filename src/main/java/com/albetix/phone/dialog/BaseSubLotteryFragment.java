@@ -606,11 +606,12 @@ public abstract class BaseSubLotteryFragment extends AbsDialogFragment implement
             loTZJL.setBackgroundResource(tzjl_on? R.mipmap.yfks_anniu2:R.mipmap.yfks_game_di);
             mRootView.findViewById(R.id.loTZJLDetail).setVisibility(tzjl_on ? View.VISIBLE:View.GONE );
             if(tzjl_on) {
-                // Truncates cStart to the start of its UTC day. Example: 1,000,000,000,000 ms /
-                // 86,400,000 = 11574, and 11574 * 86,400,000 = 999,993,600,000. Repeating it does
-                // nothing more, so the range start stays on the day cStart was created.
-                Date d2 = new Date(cStart.getTime().getTime() / (24 * 60 * 60 * 1000) * (24 * 60 * 60 * 1000));
-                cStart.setTime(d2);
+                // Truncates cStart to local midnight of its day. Repeating it does nothing more,
+                // so the range start stays on the day cStart was created.
+                cStart.set(Calendar.HOUR_OF_DAY, 0);
+                cStart.set(Calendar.MINUTE, 0);
+                cStart.set(Calendar.SECOND, 0);
+                cStart.set(Calendar.MILLISECOND, 0);
                 cEnd.setTime(new Date());
             }
         }
