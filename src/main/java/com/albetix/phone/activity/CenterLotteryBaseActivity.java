@@ -1595,12 +1595,12 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
                         if (num == 0) {
                             resId = R.mipmap.zs_he;
                         } else if (num == 1 || num == 3
-                                || num == 4 || num == 5
+                                || num == 5
                                 || num == 7
                                 || num == 9
                                 || num == 12 || num == 14
                                 || num == 16
-                                || num == 18
+                                || num == 18 || num == 19
                                 || num == 21 || num == 23
                                 || num == 25
                                 || num == 27
