@@ -1,10 +1,13 @@
 package com.albetix.phone.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -308,6 +312,36 @@ public class LiveRoomTest extends AppTestBase {
         waitFor("countdown on the lottery icon", () -> texts(icons).matches("(?s).*\\b\\d+" + second + ".*"));
         icons.getChildAt(0).performClick();
         dialogView(anchor, "SubLotteryFragment3");
+    }
+
+    /** Both taps land before the create-room reply is handled. */
+    @Test
+    public void startTappedTwiceOpensOneRoom() {
+        signIn();
+        LiveAnchorActivity anchor = Robolectric.buildActivity(LiveAnchorActivity.class).setup().get();
+        long before = server.calls.stream().filter("Live.createRoom"::equals).count();
+        anchor.findViewById(R.id.btn_start_live).performClick();
+        anchor.findViewById(R.id.btn_start_live).performClick();
+        waitFor("live started", anchor::isStartLive);
+        waitFor("room socket joined", () -> server.inRoom(AppConfig.getInstance().getUid(), AppConfig.getInstance().getUid()));
+        assertEquals(before + 1, server.calls.stream().filter("Live.createRoom"::equals).count());
+    }
+
+    /** The room's state is saved and restored (rotation, process death) while the toy panel is open. */
+    @Test
+    public void toyPanelOpenWhileTheRoomIsRecreatedComesBackAsTheToyPanel() {
+        Intent intent = enterFromHome("Anchor A").getIntent();
+        ActivityController<LiveAudienceActivity> room = Robolectric.buildActivity(LiveAudienceActivity.class, intent).setup();
+        View[] toys = new View[1];
+        waitFor("toys icon", () -> (toys[0] = clickableWithText(room.get().getWindow().getDecorView(), "Toys")) != null);
+        toys[0].performClick();
+        dialogView(room.get(), "ControlToyDialogToy");
+        Bundle state = new Bundle();
+        room.saveInstanceState(state).pause().stop().destroy();
+        LiveAudienceActivity restored = Robolectric.buildActivity(LiveAudienceActivity.class, intent).setup(state).get();
+        View panel = dialogView(restored, "ControlToyDialogToy");
+        waitFor("toy list", () -> texts(panel).contains("Vibe 5s"));
+        assertFalse(texts(panel).contains("Command wave"));
     }
 
     /** The anchor's live-status poll runs on the wall clock (60 s): this test takes a minute. */
