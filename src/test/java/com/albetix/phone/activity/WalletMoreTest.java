@@ -132,7 +132,7 @@ public class WalletMoreTest extends AppTestBase {
 
     /** D18: main balance into a game platform, part of it back out, then recall the rest. */
     @Test
-    public void transferToGamePlatformAndBack() {
+    public void transferToGamePlatformAndBack() throws InterruptedException {
         signIn();
         String uid = AppConfig.getInstance().getUid();
         server.credit(uid, 500);
@@ -152,7 +152,9 @@ public class WalletMoreTest extends AppTestBase {
         assertEquals(before - 200, server.balance(uid), 0.001);
         waitFor("main balance", () -> main.getText().toString().startsWith(String.format(Locale.ENGLISH, "%.2f", before - 200)));
 
-        // out: more than the platform holds is refused, a part of it is moved back
+        // out, 5 s after the transfer in (the screen takes one transfer per 5 s): more than the
+        // platform holds is refused, a part of it is moved back
+        Thread.sleep(5000);
         plats.getChildAt(0).findViewById(R.id.btnOut).performClick();
         confirmInput("250");
         assertTrue(ShadowToast.showedToast(WordUtil.getString(R.string.InputTranforOutNumTip)));
