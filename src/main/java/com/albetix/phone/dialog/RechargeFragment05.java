@@ -638,9 +638,9 @@ public class RechargeFragment05 extends BaseFragment {
     }
 
     /**
-     * Shows the coin amount and the rate. An empty amount becomes "0" first. Dividing with
-     * rounding mode 1 (round down) keeps the amount's own scale. For example, "100.00" at rate 3
-     * gives 33.33, and "100" at rate 7 gives 14. A zero exchange rate throws ArithmeticException.
+     * Shows the coin amount and the rate. An empty amount becomes "0" first. The quotient keeps
+     * two decimals, rounded down. For example, "100.00" at rate 3 gives 33.33, and "100" at rate 7
+     * gives 14.28. A zero exchange rate throws ArithmeticException.
      */
     private void resetCurreny_unit(){
         if( mSelectMoney.length()<1){
@@ -649,7 +649,7 @@ public class RechargeFragment05 extends BaseFragment {
         if (mChannelClass == null) {
             return;
         }
-        mCurreny_unit.setText(WordUtil.getString(R.string.curreny_unit_alert, AppConfig.subZeroAndDot(String.format(Locale.ENGLISH, "%.2f", new BigDecimal(mSelectMoney).divide(new BigDecimal(mChannelClass.getContent().getExchange_rate()), 1))),
+        mCurreny_unit.setText(WordUtil.getString(R.string.curreny_unit_alert, AppConfig.subZeroAndDot(String.format(Locale.ENGLISH, "%.2f", new BigDecimal(mSelectMoney).divide(new BigDecimal(mChannelClass.getContent().getExchange_rate()), 2, BigDecimal.ROUND_DOWN))),
                 AppConfig.getInstance().getCoinName(), "1:"+AppConfig.subZeroAndDot(String.valueOf(mChannelClass.getContent().getExchange_rate()))));
     }
 
