@@ -575,10 +575,9 @@ public class RechargeFragment06 extends BaseFragment {
             mCurreny_unit.setText(WordUtil.getString(R.string.ChargeNumberTip, mNeedFlow.getContent().getFlow()));
             textView11.setEnabled(false);
         } else if (mChannelClass != null) {
-            // The quotient keeps the scale of the selected amount, and the rounding mode 1 rounds
-            // it down. "100" at rate 3 gives 33, and "100.00" at rate 3 gives 33.33. A zero
+            // The quotient keeps two decimals, rounded down: "100" at rate 3 gives 33.33. A zero
             // exchange rate makes divide throw ArithmeticException.
-            mCurreny_unit.setText(WordUtil.getString(R.string.curreny_unit_alert, AppConfig.subZeroAndDot(String.format(Locale.ENGLISH, "%.2f", new BigDecimal(mSelectMoney).divide(new BigDecimal(mChannelClass.getContent().getExchange_rate()), 1))), AppConfig.getInstance().getCoinName(), "1:" + AppConfig.subZeroAndDot(String.valueOf(mChannelClass.getContent().getExchange_rate()))));
+            mCurreny_unit.setText(WordUtil.getString(R.string.curreny_unit_alert, AppConfig.subZeroAndDot(String.format(Locale.ENGLISH, "%.2f", new BigDecimal(mSelectMoney).divide(new BigDecimal(mChannelClass.getContent().getExchange_rate()), 2, BigDecimal.ROUND_DOWN))), AppConfig.getInstance().getCoinName(), "1:" + AppConfig.subZeroAndDot(String.valueOf(mChannelClass.getContent().getExchange_rate()))));
         }
     }
     /**
