@@ -352,16 +352,15 @@ public class RechargeFragment05 extends BaseFragment {
                             float discount_each_give = mChannelClass.getContent().getDiscount_each_give();
                             // Float division, so a zero base gives Infinity or NaN instead of
                             // throwing. For example, 500 with base 100 and give 200 is 500 / 100 *
-                            // 200 = 1000, shown as 10.00 after the division by 100.
+                            // 200 = 1000, shown as 1000.00.
                             float mValue = Float.parseFloat(mSelectMoney) / discount_each_base * discount_each_give;
-                            String str = WordUtil.getString(R.string.RechargeFragment01WillGet, String.format(Locale.ENGLISH, "%.2f", mValue / 100.0), curreny_unit);
+                            String str = WordUtil.getString(R.string.RechargeFragment01WillGet, String.format(Locale.ENGLISH, "%.2f", mValue), curreny_unit);
                             textView04.setText(str);
                         } else if (mChannelClass.getContent().getDiscount_type() == 2) {
                             float discount_rate = mChannelClass.getContent().getDiscount_rate();
                             int discount_maxamount = mChannelClass.getContent().getDiscount_maxamount();
                             // For example, 500 at rate 5 gives 25.00. With discount_maxamount 20
-                            // it is capped at 20.00. Unlike type 1, there is no extra division by
-                            // 100 here.
+                            // it is capped at 20.00.
                             float mValue = (float) (Float.parseFloat(mSelectMoney) * discount_rate / 100.0);
                             if (mValue > discount_maxamount) {
                                 mValue = discount_maxamount;
@@ -671,7 +670,7 @@ public class RechargeFragment05 extends BaseFragment {
                 float discount_each_base = mChannelClass.getContent().getDiscount_each_base();
                 float discount_each_give = mChannelClass.getContent().getDiscount_each_give();
                 float mValue = Float.parseFloat(mSelectMoney) / discount_each_base * discount_each_give;
-                String str = WordUtil.getString(R.string.RechargeFragment01WillGet, String.format(Locale.ENGLISH, "%.2f", mValue / 100.0), curreny_unit);
+                String str = WordUtil.getString(R.string.RechargeFragment01WillGet, String.format(Locale.ENGLISH, "%.2f", mValue), curreny_unit);
                 textView04.setText(str);
             } else if (mChannelClass.getContent().getDiscount_type() == 2) {
                 float discount_rate = mChannelClass.getContent().getDiscount_rate();
