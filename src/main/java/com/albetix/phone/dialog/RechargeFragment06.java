@@ -357,10 +357,9 @@ public class RechargeFragment06 extends BaseFragment {
                                 @Override
                                 public void run() {
                                     ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
-                                    // Each height callback adds a fixed 380dp to the current
-                                    // height and ignores the reported height, so every
-                                    // onPageFinished call grows the view again.
-                                    layoutParams.height += DpUtil.dp2px(380);
+                                    // The height follows the reported content height, so
+                                    // repeated page loads do not grow the view.
+                                    layoutParams.height = DpUtil.dp2px(height);
                                     webView.setLayoutParams(layoutParams);
                                 }
                             });
@@ -432,9 +431,7 @@ public class RechargeFragment06 extends BaseFragment {
                             @Override
                             public void run() {
                                 ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
-                                // Each callback adds a fixed 180dp to the current height. The
-                                // reported height is not used.
-                                layoutParams.height += DpUtil.dp2px(180);
+                                layoutParams.height = DpUtil.dp2px(height);
                                 webView.setLayoutParams(layoutParams);
                             }
                         });
