@@ -330,12 +330,11 @@ class GameWithDrawNewActivity : AppCompatActivity() {
         }
         var doubleValue = BigDecimal(value)
         if (AppConfig.getInstance().getRegion_exchange_info() != null) {
-            // Each divide keeps the dividend's scale and rounds down (mode 1 is ROUND_DOWN), so
-            // the converted amount ends up as whole coin units, truncated. For example, input 255
-            // at exchange_rate 2 gives 127.5, cut to 127; scaling by 100 and back leaves 127.
+            // Both divides keep two decimals, rounded down, so the converted amount is truncated
+            // to two decimals. For example, input 255 at exchange_rate 2 gives 127.50.
             doubleValue = doubleValue.divide(AppConfig.getInstance().getRegion_exchange_info()
-                .getBigDecimal("exchange_rate"), 1).multiply(BigDecimal(100))
-                .setScale(0, BigDecimal.ROUND_DOWN).divide(BigDecimal(100), 1)
+                .getBigDecimal("exchange_rate"), 2, BigDecimal.ROUND_DOWN).multiply(BigDecimal(100))
+                .setScale(0, BigDecimal.ROUND_DOWN).divide(BigDecimal(100), 2, BigDecimal.ROUND_DOWN)
         }
         // This check runs on the value after currency conversion, so the minimum of 100 is in coin
         // units, not in the entered currency.
@@ -373,7 +372,7 @@ class GameWithDrawNewActivity : AppCompatActivity() {
             dialog.show(supportFragmentManager, "")
             return
         }
-        // The server takes the amount times ten, so 127 is sent as 1270.0.
+        // The server takes the amount times ten, so 127.50 is sent as 1275.0.
         mViewModel.doWithdraw(
             doubleValue.multiply(BigDecimal(10)).toDouble(),
             mBankID ?: "0",
