@@ -11,6 +11,8 @@ import androidx.fragment.app.DialogFragment;
 import com.albetix.phone.AppConfig;
 import com.albetix.phone.AppTestBase;
 import com.albetix.phone.R;
+import com.albetix.phone.http.HttpCallback;
+import com.albetix.phone.http.HttpUtil;
 import com.albetix.phone.utils.WordUtil;
 
 import org.junit.Test;
@@ -66,6 +68,34 @@ public class WalletWithdrawTest extends AppTestBase {
         withdraw.findViewById(R.id.btn_withdraw).performClick();
         waitFor("withdraw done", withdraw::isFinishing);
         assertEquals(300.0, server.balance(uid), 0.001);
+    }
+
+    /** D14: a withdraw with cents takes the cents too (it was cut to whole coins). */
+    @Test
+    public void withdrawKeepsCents() {
+        signIn();
+        bindPhone("13800000002");
+        String uid = AppConfig.getInstance().getUid();
+        server.credit(uid, 500);
+        boolean[] added = {false};
+        HttpUtil.addCashAccount("6222000033334444", "Card Owner", "", "", "", "", 3, new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] info) {
+                added[0] = code == 0;
+            }
+        });
+        waitFor("card added", () -> added[0]);
+        ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class).setup().get();
+        waitFor("balance", () -> ((TextView) charge.findViewById(R.id.tvMoneyBalance)).getText().toString().startsWith("500"));
+        charge.findViewById(R.id.tvMoneyWithDraw).performClick();
+        GameWithdrawActivity withdraw = startedActivity(charge, GameWithdrawActivity.class);
+        TextView bank = withdraw.findViewById(R.id.withdraw_bank);
+        waitFor("card chosen", () -> bank.getText().toString().contains("****4444"));
+
+        ((EditText) withdraw.findViewById(R.id.withdraw_value)).setText("150.5");
+        withdraw.findViewById(R.id.btn_withdraw).performClick();
+        waitFor("withdraw done", withdraw::isFinishing);
+        assertEquals(349.5, server.balance(uid), 0.001);
     }
 
     private static DialogFragment picker(GameWithdrawActivity withdraw) {
