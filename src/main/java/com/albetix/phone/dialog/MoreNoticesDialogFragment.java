@@ -2,6 +2,7 @@ package com.albetix.phone.dialog;
 
 import android.animation.ValueAnimator;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -37,8 +38,8 @@ public class MoreNoticesDialogFragment extends AbsDialogFragment implements View
     }
 
     /**
-     * Called with true only after the exit animation ends. Back press or an outside tap cancels
-     * the dialog without calling it.
+     * Called with true after the exit animation ends, or when a back press or an outside tap
+     * cancels the dialog.
      */
     public CommonCallback<Boolean> callback;
 
@@ -178,8 +179,8 @@ public class MoreNoticesDialogFragment extends AbsDialogFragment implements View
 
             }
 
-            // This is the only path that calls dismiss and the callback. Both wait for pop_exit to
-            // finish on rlContent.
+            // The close paths call dismiss and the callback only once pop_exit finishes on
+            // rlContent.
             @Override
             public void onAnimationEnd(Animation animation) {
                 dismiss();
@@ -208,6 +209,13 @@ public class MoreNoticesDialogFragment extends AbsDialogFragment implements View
         }
     }
 
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if(callback != null)
+            callback.callback(true);
+    }
 
     @Override
     public void onDestroy() {
