@@ -262,6 +262,13 @@ public class HomeNoticesDialogFragment extends AbsDialogFragment implements View
 
     @Override
     public void onDestroy() {
+        if (webView != null) {
+            if (loWeb != null) {
+                loWeb.removeView(webView);
+            }
+            webView.destroy();
+            webView = null;
+        }
         super.onDestroy();
     }
 }
