@@ -143,9 +143,8 @@ public class HomeGameAdapter extends RecyclerView.Adapter {
                     ((ViewHolderGame) viewHolder).gifImage.setVisibility(View.VISIBLE);
                     GifImageView im = ((ViewHolderGame) viewHolder).gifImage;
                     String url_gif = mDataList.get(position).getGame().getSrc();
-                    // The cache key depends only on the file name, e.g.
-                    // "gif_recommend_banner.gif", not on the full URL.
-                    String gifKey = "gif_recommend_" + ad;
+                    // The cache key is built from a hash of the full URL and the file name.
+                    String gifKey = "gif_recommend_" + Integer.toHexString(url_gif.hashCode()) + "_" + ad;
                     im.setTag(gifKey);
                     im.setImageDrawable(null);
                     im.setOnClickListener(null);
