@@ -157,6 +157,17 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
+    public void backOnTheNoticesStillShowsTheQueuedNotice() {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DialogFragment[] notices = new DialogFragment[1];
+        waitFor("notices", () -> (notices[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("HomeNoticesDialogFragment")) != null
+                && notices[0].getDialog() != null);
+        notices[0].getDialog().onBackPressed();
+        waitFor("queued notice", () -> main.getSupportFragmentManager().findFragmentByTag("MoreNoticesDialogFragment") != null);
+    }
+
+    @Test
     public void returningFromBackgroundAsksForThePattern() {
         signIn();
         SpUtil.getInstance().setStringValue(PatternHelper.GESTURE_PWD_KEY, "[0, 1, 2, 5]");
