@@ -40,7 +40,7 @@ public class SearchTest extends AppTestBase {
         field.setText("Sun");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         String noData = search.getString(R.string.search_no_data);
-        waitFor("no-data view", () -> texts(search.getWindow().getDecorView()).contains(noData));
+        waitFor("no-data view", () -> texts(search.getWindow().getDecorView()).contains(noData) && list.getChildCount() == 0);
         assertEquals(0, list.getChildCount());
 
         field.setText("30002");
