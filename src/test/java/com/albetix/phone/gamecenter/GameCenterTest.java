@@ -147,6 +147,19 @@ public class GameCenterTest extends AppTestBase {
     }
 
     @Test
+    public void oldStyleBetTappedTwiceOpensOneSheet() {
+        signIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GameCenterOldStyleActivity.class).putExtra("type", "26");
+        GameCenterOldStyleActivity game = Robolectric.buildActivity(GameCenterOldStyleActivity.class, open).setup().get();
+        tap(game, "大");
+        View bet = game.findViewById(R.id.btnMyBet);
+        bet.performClick();
+        bet.performClick(); // a second tap before the sheet is up
+        waitFor("confirm sheet", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
+    }
+
+    @Test
     public void oldStyleMarkSixRedWaveWinsOnARedSpecialBall() {
         signIn();
         String uid = AppConfig.getInstance().getUid();

@@ -68,4 +68,20 @@ public class LotteryOptionsAdapterTest {
         second.performClick();
         assertFalse(adapter.hasItemSelect());
     }
+
+    @Test
+    public void randomPickCanTakeEveryOption() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.albetix.phone.gamecenter.marksix.LotteryOptionAdapter adapter =
+                new com.albetix.phone.gamecenter.marksix.LotteryOptionAdapter(activity);
+        List<LotteryOptionBean> options = new ArrayList<>();
+        options.add(option("1", "9.8"));
+        options.add(option("2", "9.8"));
+        adapter.setList(options);
+        List<LotteryOptionBean> picked = new ArrayList<>();
+        adapter.setActionListener((bean, index, add, isRandom) -> picked.add(bean));
+
+        adapter.randomSelecte(2); // a play that takes two picks out of two options
+        assertEquals(2, new java.util.HashSet<>(picked).size());
+    }
 }
