@@ -107,7 +107,7 @@ public class LotteryOptionPagerAdapter extends PagerAdapter implements TabAdapte
         Object optionsJs =  js.get("options");
 
         // options may be an array or an object. An object's keys, except "说明", become {name: key,
-        // data: array} entries.
+        // st: key, data: array} entries.
         if (optionsJs instanceof JSONArray){
             example = (JSONArray) optionsJs;
         }else if (optionsJs instanceof JSONObject){
@@ -118,6 +118,7 @@ public class LotteryOptionPagerAdapter extends PagerAdapter implements TabAdapte
 
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("name",key);
+                jsonObject.put("st",key);
 
                 jsonObject.put("data",jsonArray);
                 example.add(jsonObject);
