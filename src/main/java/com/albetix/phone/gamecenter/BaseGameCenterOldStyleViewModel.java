@@ -442,9 +442,9 @@ public abstract class BaseGameCenterOldStyleViewModel extends ViewModel implemen
                     } else if (typeSelect == 2) {
                         if (number == 0) {
                             imgId = R.mipmap.zs_he;
-                        } else if (number == 1 || number == 3 || number == 4 || number == 5 || number == 7
+                        } else if (number == 1 || number == 3 || number == 5 || number == 7
                                 || number == 9 || number == 12 || number == 14 || number == 16 || number == 18
-                                || number == 21 || number == 23 || number == 25 || number == 27
+                                || number == 19 || number == 21 || number == 23 || number == 25 || number == 27
                                 || number == 30 || number == 32 || number == 34 || number == 36) {
                             imgId = R.mipmap.zs_04;
                         } else {
