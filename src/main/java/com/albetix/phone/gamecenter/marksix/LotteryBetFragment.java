@@ -357,7 +357,7 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
                 && !mWay.contains("特码连肖") && !mWay.contains("连码")) {
             total = (double) mCostMoney * mOptionBeanSet.size();
         }
-        if (mybet < total) {
+        if ((float) mybet < (float) total) {
             ToastUtils.show(WordUtil.getString(R.string.LobbyLotteryVC_NoBalance));
             return;
         }
