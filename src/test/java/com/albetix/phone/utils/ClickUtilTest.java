@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import com.alibaba.fastjson.JSON;
 import com.albetix.phone.AppTestBase;
 import com.albetix.phone.activity.ChargeActivity;
+import com.albetix.phone.activity.GameCenterActivity;
 import com.albetix.phone.activity.GameWebActivity;
 import com.albetix.phone.activity.LiveAudienceActivity;
 import com.albetix.phone.activity.MainActivity;
@@ -65,6 +66,14 @@ public class ClickUtilTest extends AppTestBase {
         DialogFragment[] tasks = new DialogFragment[1];
         waitFor("task list", () -> (tasks[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("TaskDialogFragment")) != null
                 && tasks[0].getDialog() != null && texts(tasks[0].getDialog().getWindow().getDecorView()).contains("Bet 10 today"));
+    }
+
+    @Test
+    public void webLinkOpensTheWebPageOutsideTheMainScreen() {
+        signIn();
+        GameCenterActivity centre = Robolectric.buildActivity(GameCenterActivity.class).setup().get();
+        ClickUtil.clickCarouselAction(server.url() + "/h5/x", "0", centre);
+        waitFor("web page", () -> centre.getSupportFragmentManager().findFragmentByTag("WebFragment") != null);
     }
 
     private static Intent startedOf(MainActivity main, Class<?> type) {
