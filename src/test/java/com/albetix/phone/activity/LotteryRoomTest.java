@@ -164,12 +164,7 @@ public class LotteryRoomTest extends AppTestBase {
 
     @Test
     public void reopenedRoomShowsTheSumOfTwoDifferentBetsOnOneArea() {
-        signIn();
-        String uid = AppConfig.getInstance().getUid();
-        server.credit(uid, 1000);
-        server.openDraw("26"); // a new issue: the bets below are not sealed out
-        CenterLotteryActivity1 room = openRoom("快三", CenterLotteryActivity1.class).get();
-        waitFor("board", () -> room.findViewById(R.id.betBolder1).getTag() != null);
+        CenterLotteryActivity1 room = openKuaisanToBet();
         RecyclerView chips = room.findViewById(R.id.recyclerViewChip);
         String[] amounts = {"2", "10"}; // the chip row's first two chips
         for (int i = 0; i < amounts.length; i++) {
@@ -189,6 +184,16 @@ public class LotteryRoomTest extends AppTestBase {
         waitFor("amount bet 12", () -> again.findViewById(R.id.loContent).findViewById(R.id.tvMoney) != null
                 && "12".contentEquals(((TextView) again.findViewById(R.id.loContent).findViewById(R.id.tvMoney)).getText()));
         leave(again);
+    }
+
+    /** A signed-in user with 1000 coins in the 快三 room, in a new issue, its board laid out. */
+    private static CenterLotteryActivity1 openKuaisanToBet() {
+        signIn();
+        server.credit(AppConfig.getInstance().getUid(), 1000);
+        server.openDraw("26"); // a new issue: the bets below are not sealed out
+        CenterLotteryActivity1 room = openRoom("快三", CenterLotteryActivity1.class).get();
+        waitFor("board", () -> room.findViewById(R.id.betBolder1).getTag() != null);
+        return room;
     }
 
     private static void leave(CenterLotteryBaseActivity room) {
@@ -263,12 +268,7 @@ public class LotteryRoomTest extends AppTestBase {
 
     @Test
     public void betRecordTabLoadsTheNextPageOnScroll() {
-        signIn();
-        String uid = AppConfig.getInstance().getUid();
-        server.credit(uid, 1000);
-        server.openDraw("26"); // a new issue: the bets below are not sealed out
-        CenterLotteryActivity1 room = openRoom("快三", CenterLotteryActivity1.class).get();
-        waitFor("board", () -> room.findViewById(R.id.betBolder1).getTag() != null);
+        CenterLotteryActivity1 room = openKuaisanToBet();
         // six bets on the board's four areas: 24 records, more than the page of 20
         for (int round = 1; round <= 6; round++) {
             for (int area : new int[] {R.id.betBolder1, R.id.betBolder2, R.id.betBolder3, R.id.betBolder4}) {
