@@ -389,18 +389,7 @@ public class HomeFollowAdapter extends RecyclerView.Adapter {
             // every 2000 ms until the row is detached. It runs whether or not the red packet icon
             // is visible. The no-argument Handler binds to the creating thread's Looper, which is
             // the main thread when RecyclerView builds holders.
-            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    mHandler.removeCallbacks(shakeRunnable);
-                    mHandler.postDelayed(shakeRunnable, 200);
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    mHandler.removeCallbacks(shakeRunnable);
-                }
-            });
+            CommonUtil.runWhileAttached(itemView, mHandler, shakeRunnable);
             ivLivingGif =  (GifImageView) itemView.findViewById(R.id.ivLiving);
             ivLivingbg = itemView.findViewById(R.id.ivLivingbg);
 

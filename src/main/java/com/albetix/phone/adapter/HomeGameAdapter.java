@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albetix.phone.R;
@@ -347,9 +346,6 @@ public class HomeGameAdapter extends RecyclerView.Adapter {
         Runnable shakeRunnable = new Runnable() {
             @Override
             public void run() {
-                if (!ViewCompat.isAttachedToWindow(itemView)) {
-                    return;
-                }
                 CommonUtil.startShakeByPropertyAnim(mRedPacket, 1f, 1f, 16, 2000);
                 mHandler.postDelayed(shakeRunnable, 2000);
             }
@@ -369,21 +365,7 @@ public class HomeGameAdapter extends RecyclerView.Adapter {
             loRegion = itemView.findViewById(R.id.loRegion);
             ivRegion = (ImageView) itemView.findViewById(R.id.ivRegion);
             tvRegion = (TextView) itemView.findViewById(R.id.tvRegion);
-            // This is posted after mRedPacket is looked up, so the first run, 200 ms later,
-            // already has the view.
-            mHandler.postDelayed(shakeRunnable, 200);
-            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    mHandler.removeCallbacks(shakeRunnable);
-                    mHandler.postDelayed(shakeRunnable, 200);
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    mHandler.removeCallbacks(shakeRunnable);
-                }
-            });
+            CommonUtil.runWhileAttached(itemView, mHandler, shakeRunnable);
             ivLivingGif = (GifImageView) itemView.findViewById(R.id.ivLiving);
             ivLivingbg = itemView.findViewById(R.id.ivLivingbg);
         }

@@ -628,18 +628,7 @@ public class HomeLiveAdapter2 extends RecyclerView.Adapter implements OnBannerLi
             tvRegion= itemView.findViewById(R.id.tvRegion);
             ivLivingGif = itemView.findViewById(R.id.ivLiving);
             ivLivingbg = itemView.findViewById(R.id.ivLivingbg);
-            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    mHandler.removeCallbacks(r);
-                    mHandler.postDelayed(r, 200);
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    mHandler.removeCallbacks(r);
-                }
-            });
+            CommonUtil.runWhileAttached(itemView, mHandler, r);
         }
     }
 

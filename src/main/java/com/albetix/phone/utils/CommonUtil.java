@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -40,6 +41,25 @@ public class CommonUtil {
     SVGAParser mSVGAParser = null;
 
     private CommonUtil() {
+    }
+
+    /**
+     * Runs a self-reposting runnable only while the view is attached: it is posted 200 ms after
+     * each attach and removed on detach.
+     */
+    public static void runWhileAttached(View view, Handler handler, Runnable runnable) {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.removeCallbacks(runnable);
+                handler.postDelayed(runnable, 200);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(runnable);
+            }
+        });
     }
 
     /**
