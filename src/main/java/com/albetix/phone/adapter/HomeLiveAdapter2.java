@@ -45,7 +45,6 @@ import com.albetix.phone.utils.GifCacheUtil;
 import com.albetix.phone.utils.WordUtil;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
-import com.youth.banner.listener.OnBannerListener;
 import com.zhpan.bannerview.BannerViewPager;
 
 import java.io.File;
@@ -60,7 +59,7 @@ import pl.droidsonroids.gif.GifImageView;
  * A single RecyclerView adapter for the home feed. Each HomeLiveDataBean type maps to one view
  * type, and several rows read their content from AppConfig instead of from the bean.
  */
-public class HomeLiveAdapter2 extends RecyclerView.Adapter implements OnBannerListener {
+public class HomeLiveAdapter2 extends RecyclerView.Adapter {
     private LayoutInflater inflater;
 
     private static final int VIEW_TYPE_GAME = 3;
@@ -462,7 +461,6 @@ public class HomeLiveAdapter2 extends RecyclerView.Adapter implements OnBannerLi
                 // bannerList1 and mBannerUrls are rebuilt together in the same loop, so index i in
                 // one matches index i in the other. Both describe the small banner bound most
                 // recently; each banner's clicks read its own row's list (rowBanners).
-                bannerList1 = new ArrayList<>();
                 ArrayList<AdBean> adBeanList = mDataList.get(position).getBannerImages();
                 if (null == adBeanList || adBeanList.isEmpty()) return;
                 // The beans are copied one by one with clone(), so later changes to the row's own
@@ -520,19 +518,6 @@ public class HomeLiveAdapter2 extends RecyclerView.Adapter implements OnBannerLi
                 break;
         }
 
-    }
-
-    @Override
-    public void OnBannerClick(int position) {
-        // position indexes both mBannerUrls and bannerList1, which stay the same length because
-        // they are filled in one loop. An empty URL is ignored.
-        if (mBannerUrls != null) {
-            String mBannerUrl = mBannerUrls.get(position);
-            String showType = bannerList1.get(position).getShow_type();
-            if (!mBannerUrl.equals("")) {
-                ClickUtil.clickCarouselAction(mBannerUrl, showType, mContext);
-            }
-        }
     }
 
     @Override
