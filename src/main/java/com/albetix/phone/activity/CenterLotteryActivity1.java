@@ -1003,16 +1003,11 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
         mHandler.sendEmptyMessageDelayed(3, 1000);
     }
 
-    private ValueAnimator mCountDownAnimator;
-
     @Override
     public void onDestroy() {
         // gamemusic is cleared before the pool is released. Animation callbacks still running
         // check it before they call play on the released pool.
         gamemusic = false;
-        if (mCountDownAnimator != null) {
-            mCountDownAnimator.cancel();
-        }
         mSoundPool.autoPause();
         mSoundPool.release();
         mSoundPool = null;

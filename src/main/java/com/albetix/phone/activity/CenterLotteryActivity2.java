@@ -561,16 +561,11 @@ public class CenterLotteryActivity2 extends CenterLotteryBaseActivity {
     }
 
 
-    private ValueAnimator mCountDownAnimator;
-
     @Override
     public void onDestroy() {
         // gamemusic is cleared first. Animation callbacks check it before calling play, and
         // mSoundPool is null once released.
         gamemusic = false;
-        if (mCountDownAnimator != null) {
-            mCountDownAnimator.cancel();
-        }
         mSoundPool.autoPause();
         mSoundPool.release();
         mSoundPool = null;

@@ -687,16 +687,11 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
 
     }
 
-    private ValueAnimator mCountDownAnimator;
-
     @Override
     public void onDestroy() {
         // gamemusic is cleared before the pool is released. Animation listeners still running
         // check it before every play, so they do not touch the released pool.
         gamemusic = false;
-        if (mCountDownAnimator != null) {
-            mCountDownAnimator.cancel();
-        }
         mSoundPool.autoPause();
         mSoundPool.release();
         mSoundPool = null;

@@ -1427,17 +1427,12 @@ public class CenterLotteryActivity5 extends CenterLotteryBaseActivity {
         mHandler.sendEmptyMessageDelayed(3, 2000);
     }
 
-    private ValueAnimator mCountDownAnimator;
-
     @Override
     public void onDestroy() {
         // gamemusic is cleared first, so animation callbacks that still fire after the release
         // skip their play calls. mSoundPool is set to null, and status 3 and 4 check for that
         // before stopping the spin sound.
         gamemusic = false;
-        if (mCountDownAnimator != null) {
-            mCountDownAnimator.cancel();
-        }
         mSoundPool.autoPause();
         mSoundPool.release();
         mSoundPool = null;
@@ -2762,7 +2757,6 @@ public class CenterLotteryActivity5 extends CenterLotteryBaseActivity {
                 // ofInt truncates the value. At 1.5 s it is (int)(4 − 1.5) = 2, so after the
                 // initial "4" the text shows 3, 2, 1 and 0 for about a second each, and 0 is
                 // reached about 3 s in. A null interpolator makes the count linear.
-                final boolean[] countDone = {false};
                 ValueAnimator valueAnimator = ValueAnimator.ofInt(4, 0);
                 valueAnimator.setInterpolator(null);
                 valueAnimator.setDuration(4000);
@@ -2772,8 +2766,8 @@ public class CenterLotteryActivity5 extends CenterLotteryBaseActivity {
                         tvToStartGameCountDown.setText(count + "");
                         // At 0 this clears confirms, reloads the data, clears isFinance and
                         // isOpening, and opens betting with status 0.
-                        if (count == 0 && !countDone[0]) {
-                            countDone[0] = true;
+                        if (count == 0) {
+                            animation.removeUpdateListener(this);
                             clearAllConfirm();
                             loadData(false);
                             isFinance = false;

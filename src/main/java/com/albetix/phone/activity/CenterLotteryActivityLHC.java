@@ -59,7 +59,6 @@ public class CenterLotteryActivityLHC extends CenterLotteryBaseActivity {
     private RecyclerView rcLastResultTips;
     private GameLHCResultView vResultShow;
     private boolean isOpening = false;
-    private ValueAnimator mCountDownAnimator;
 
     private TextView betTitle1,betTitle2,betTitle3,betTitle4,betTitle5,betTitle6,betTitle7,betTitle8,betTitle9,betTitle10,betTitle11,betTitle12,betTitle13,betTitle14,betTitle15;
     private TextView betTitle16,betTitle17,betTitle18,betTitle19,betTitle20,betTitle21,betTitle22,betTitle23,betTitle24,betTitle25,betTitle26,betTitle27,betTitle28,betTitle29,betTitle30;
@@ -826,9 +825,6 @@ public class CenterLotteryActivityLHC extends CenterLotteryBaseActivity {
     @Override
     public void onDestroy() {
         gamemusic = false;
-        if (mCountDownAnimator != null) {
-            mCountDownAnimator.cancel();
-        }
         mSoundPool.autoPause();
         mSoundPool.release();
         mSoundPool = null;
@@ -1709,13 +1705,12 @@ public class CenterLotteryActivityLHC extends CenterLotteryBaseActivity {
                 mAnimator.setInterpolator(null);
                 mAnimator.setDuration(4000);
                 mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                    private boolean reachedZero = false;
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
                         final int num = (int) animation.getAnimatedValue();
                         tv.setText(""+num);
-                        if (num==0 && !reachedZero){
-                            reachedZero = true;
+                        if (num==0){
+                            animation.removeUpdateListener(this);
 
                             // At zero, data is reloaded and isFinance and isOpening are cleared,
                             // so bet and open events are handled again. Only then does the board

@@ -990,17 +990,12 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
         mHandler.sendEmptyMessageDelayed(3, 1000);
     }
 
-    private ValueAnimator mCountDownAnimator;
-
     @Override
     public void onDestroy() {
         // gamemusic is cleared before the pool is released and nulled. Every sound call in this
         // class checks gamemusic first, so animation or handler callbacks that fire after destroy
         // do not touch the pool.
         this.gamemusic = false;
-        if (mCountDownAnimator != null) {
-            mCountDownAnimator.cancel();
-        }
         mSoundPool.autoPause();
         mSoundPool.release();
         mSoundPool = null;

@@ -772,17 +772,12 @@ public class CenterLotteryActivitySC extends CenterLotteryBaseActivity {
 
     }
 
-    private ValueAnimator mCountDownAnimator;
-
     @Override
     public void onDestroy() {
         vResultShow.onDestroy();
         // gamemusic is cleared before the pool is released and set to null. Pending animation ends
         // and delayed runnables check gamemusic before playing, so they skip the sound.
         gamemusic = false;
-        if (mCountDownAnimator != null) {
-            mCountDownAnimator.cancel();
-        }
         mSoundPool.autoPause();
         mSoundPool.release();
         mSoundPool = null;

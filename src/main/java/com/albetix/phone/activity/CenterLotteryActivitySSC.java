@@ -510,17 +510,12 @@ private  LinearLayout betBolder1,betBolder2,betBolder3,betBolder4,betBolder5,bet
         mHandler.sendEmptyMessageDelayed(3, 1000);
     }
 
-    private ValueAnimator mCountDownAnimator;
-
     @Override
     public void onDestroy() {
         // gamemusic is cleared before the pool is released because every mSoundPool.play call in
         // this class checks gamemusic first. Animation and handler callbacks still pending after
         // release therefore skip playing.
         gamemusic = false;
-        if (mCountDownAnimator != null) {
-            mCountDownAnimator.cancel();
-        }
         onAwardHandler.removeCallbacksAndMessages(null);
         mSoundPool.autoPause();
         mSoundPool.release();

@@ -147,6 +147,8 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
     public ImageView ivLeftChip, ivRightChip, ivConfirmCancel, ivConfirmSure;
     public long mFinishTime;
     public CountDownTimer mTimer;
+    /** The room's countdown to the next round, cancelled when the room is destroyed. */
+    protected ValueAnimator mCountDownAnimator;
     public int mSealingTim, betLeftTime;
     public boolean gamemusic;
     public int gamemusicControl;
@@ -1226,6 +1228,9 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (mTimer != null) {
             mTimer.cancel();
+        }
+        if (mCountDownAnimator != null) {
+            mCountDownAnimator.cancel();
         }
         if (mPlayer != null) {
             mPlayer.stop();
