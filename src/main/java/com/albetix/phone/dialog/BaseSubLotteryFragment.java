@@ -1492,9 +1492,15 @@ public abstract class BaseSubLotteryFragment extends AbsDialogFragment implement
 
     public abstract void onLotteryRebet(List<GameChipBean> list);
 
+    /** The panel's countdown to the next round, cancelled when the panel is destroyed. */
+    protected ValueAnimator mCloseAnimator;
+
 
     @Override
     public void onDestroy() {
+        if (mCloseAnimator != null) {
+            mCloseAnimator.cancel();
+        }
         super.onDestroy();
         // Posts status "1" unless the panel was closed through backtoOld.
         if( hidenWindowNotification){

@@ -1060,9 +1060,6 @@ public class SubLotteryFragment3 extends BaseSubLotteryFragment implements View.
         if (mTimer != null) {
             mTimer.cancel();
         }
-        if (mCloseAnimator != null) {
-            mCloseAnimator.cancel();
-        }
         gamemusic = false;
         mSoundPool.autoPause();
         mSoundPool.release();
@@ -1577,7 +1574,6 @@ public class SubLotteryFragment3 extends BaseSubLotteryFragment implements View.
     private int mSealingTim;
     private int betLeftTime;
     private CountDownTimer mTimer;
-    private ValueAnimator mCloseAnimator;
 
     private int editAmoutPos = 0;
     int shaiziMusic = 0;

@@ -117,7 +117,6 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
     private long mFinishTime;
     private int mSealingTim;
     private CountDownTimer mTimer;
-    private ValueAnimator mCloseAnimator;
     private boolean isFinance = false;
     private boolean isOpening = false;
 
@@ -984,9 +983,6 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
         mHandler = null;
         if (mTimer != null) {
             mTimer.cancel();
-        }
-        if (mCloseAnimator != null) {
-            mCloseAnimator.cancel();
         }
         // Cleared before the pool is released. Animation listeners that finish after this check
         // gamemusic first and so never touch the released pool.

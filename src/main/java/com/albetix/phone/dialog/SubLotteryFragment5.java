@@ -178,7 +178,6 @@ public class SubLotteryFragment5 extends BaseSubLotteryFragment implements View.
     private RecyclerView mLastResultView;
     private String mLiveUid;
     private CountDownTimer mTimer;
-    private ValueAnimator mCloseAnimator;
     private String mType;
     private RelativeLayout mloGameHistorys;
     private TextView tvReBet;
@@ -1415,9 +1414,6 @@ public class SubLotteryFragment5 extends BaseSubLotteryFragment implements View.
         LiveActivity.LotteryAwardDelayTime = 0L;
         if (mTimer != null) {
             mTimer.cancel();
-        }
-        if (mCloseAnimator != null) {
-            mCloseAnimator.cancel();
         }
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;

@@ -147,7 +147,6 @@ public class SubLotteryFragment6 extends BaseSubLotteryFragment implements View.
      */
     private int mSealingTim;
     private CountDownTimer mTimer;
-    private ValueAnimator mCloseAnimator;
     private RelativeLayout loGameRoot;
     public RelativeLayout loContent;
 
@@ -1033,9 +1032,6 @@ public class SubLotteryFragment6 extends BaseSubLotteryFragment implements View.
         LiveActivity.LotteryAwardDelayTime = 0L;
         if (mTimer != null) {
             mTimer.cancel();
-        }
-        if (mCloseAnimator != null) {
-            mCloseAnimator.cancel();
         }
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;

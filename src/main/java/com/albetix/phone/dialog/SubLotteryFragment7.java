@@ -151,7 +151,6 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
     private ArrayList<CircleImageView> topImgViews = new ArrayList<>();
     ArrayList<View> chipViews = new ArrayList<>();//场上所有筹码
     private CountDownTimer mTimer;
-    private ValueAnimator mCloseAnimator;
 
     public ImageView ivLeftChip;
     public ImageView ivRightChip;
@@ -867,9 +866,6 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
         mHandler.removeCallbacksAndMessages(null);
         if (mTimer != null) {
             mTimer.cancel();
-        }
-        if (mCloseAnimator != null) {
-            mCloseAnimator.cancel();
         }
         mHandler = null;
         gamemusic = false;

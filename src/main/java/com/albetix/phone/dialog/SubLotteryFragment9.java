@@ -182,7 +182,6 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
     private long mFinishTime;
     private int mSealingTim;
     private CountDownTimer mTimer;
-    private ValueAnimator mCloseAnimator;
     private ArrayList<String> mLastResultList = new ArrayList<String>();
     private ArrayList<String> top5IDArray = new ArrayList<String>();
     private ArrayList<JSONObject> winUsersArray = new ArrayList<JSONObject>();
@@ -688,9 +687,6 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
         mHandler = null;
         if (mTimer != null) {
             mTimer.cancel();
-        }
-        if (mCloseAnimator != null) {
-            mCloseAnimator.cancel();
         }
         // gamemusic goes false before the pool is released. Every play call is guarded by
         // gamemusic, so animation end listeners that fire later skip the nulled pool.

@@ -94,7 +94,6 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
 
     private int mSealingTim;
     private CountDownTimer mTimer;
-    private ValueAnimator mCloseAnimator;
     private RecyclerView mLastResultView;
     private RecyclerView rcLastResultTips;
     private TextView mMoneyView;
@@ -1105,7 +1104,6 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
         if (mTimer != null) mTimer.cancel();
-        if (mCloseAnimator != null) mCloseAnimator.cancel();
         gamemusic = false;
         mSoundPool.autoPause();
         mSoundPool.release();

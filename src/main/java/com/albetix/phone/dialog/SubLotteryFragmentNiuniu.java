@@ -118,7 +118,6 @@ public class SubLotteryFragmentNiuniu extends BaseSubLotteryFragment implements 
     /*房间id*/
     private String mLiveUid;
     private CountDownTimer mTimer;
-    private ValueAnimator mCloseCountDownAnimator;
     private String mType;
     private int mSealingTim;
     public RelativeLayout loContent;
@@ -1039,9 +1038,6 @@ public class SubLotteryFragmentNiuniu extends BaseSubLotteryFragment implements 
         if (mTimer != null) {
             mTimer.cancel();
         }
-        if (mCloseCountDownAnimator != null) {
-            mCloseCountDownAnimator.cancel();
-        }
         // Animation end listeners that fire after destroy check this flag and skip the released
         // sound pool.
         gamemusic = false;
@@ -1940,7 +1936,7 @@ public class SubLotteryFragmentNiuniu extends BaseSubLotteryFragment implements 
                 // therefore entered about 3 s after CLOSE, and the same-status guard in
                 // setGameStatus absorbs the repeated 0 updates.
                 ValueAnimator valueAnimator = ValueAnimator.ofInt(4, 0);
-                mCloseCountDownAnimator = valueAnimator;
+                mCloseAnimator = valueAnimator;
                 valueAnimator.setInterpolator(null);
                 valueAnimator.setDuration(4000);
                 valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

@@ -145,7 +145,6 @@ public class SubLotteryFragmentSc extends BaseSubLotteryFragment implements View
     private int mSealingTim;//封盘时间
 
     private CountDownTimer mTimer;
-    private ValueAnimator mCloseAnimator;
     private long mFinishTime;
     // 投注界面参数
     private JSONObject mData;//盘口数据 - 用于投注界面数据显示
@@ -1066,9 +1065,6 @@ public class SubLotteryFragmentSc extends BaseSubLotteryFragment implements View
         mHandler = null;
         if (mTimer != null) {
             mTimer.cancel();
-        }
-        if (mCloseAnimator != null) {
-            mCloseAnimator.cancel();
         }
 
         // 关闭音效开关 & 音频销毁
