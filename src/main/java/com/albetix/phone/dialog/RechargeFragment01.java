@@ -119,14 +119,6 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (mData != null) {
-            outState.putSerializable("KEY", mData);
-        }
-    }
-
-    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         con1 = view.findViewById(R.id.con1);
@@ -153,13 +145,8 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
         textView12 = view.findViewById(R.id.textView12);
         mCurreny_unit = view.findViewById(R.id.curreny_unit);
 
-        if (getArguments().containsKey("KEY")) {
-            mData = (ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean) getArguments().getSerializable("KEY");
-        } else if (mData == null && savedInstanceState != null) {
-            mData = (ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean) savedInstanceState.getSerializable("KEY");
-        }
-        // After clearing, a recreated fragment reads the model from its saved state instead.
-        getArguments().clear();
+        mData = (ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean) getArguments().getSerializable("KEY");
+        // The arguments are kept after reading, so a recreated fragment finds "KEY" again.
         // rich text is shown only when it follows a reqClass entry and no reqClass comes after it
         boolean showRichText = false;
         if (mData != null) {

@@ -124,16 +124,8 @@ public class RechargeFragment06 extends BaseFragment {
         mCurreny_unit = view.findViewById(R.id.curreny_unit);
         tvMoney = view.findViewById(R.id.tvMoney);
 
-        Object data = getArguments().getSerializable("KEY");
-        if (data == null && savedInstanceState != null) {
-            data = savedInstanceState.getSerializable("KEY");
-        }
-        if (data != null) {
-            mData = (ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean) data;
-        }
-        // The arguments are cleared after reading. A recreated view keeps the model already held
-        // or the one kept in the saved state.
-        getArguments().clear();
+        mData = (ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean) getArguments().getSerializable("KEY");
+        // The arguments are kept after reading, so a recreated view finds "KEY" again.
         if (mData == null) {
             return;
         }
@@ -635,14 +627,6 @@ public class RechargeFragment06 extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (mData != null) {
-            outState.putSerializable("KEY", mData);
-        }
     }
 
 
