@@ -319,8 +319,8 @@ public class LiveRoomViewHolder extends AbsViewHolder implements View.OnClickLis
 
                             mChatRecyclerView.scrollToPosition(mLiveChatAdapter.getItemCount() - 1);
                             // loChatHeight stays 0 until hiddenThumbnail or toogleToolsToChatSize
-                            // assigns it. Until then the 6/10 cap here is 0.
-                            final int originHeight = (loChatHeight) * 6 / 10;
+                            // assigns it. Until then the cap is 6/10 of loChat's measured height.
+                            final int originHeight = (loChatHeight != 0 ? loChatHeight : loChat.getMeasuredHeight()) * 6 / 10;
                             int chatRecyclerViewHeight = getChatRecyclerViewHeight(loChat.getMeasuredWidth());
                             if (chatRecyclerViewHeight != 0) {
                                 computeVerticalScrollRangeHeight = chatRecyclerViewHeight;
@@ -1160,6 +1160,9 @@ public class LiveRoomViewHolder extends AbsViewHolder implements View.OnClickLis
                 HttpUtil.cancel("getUserList");
                 HttpUtil.cancel("timeCharge");
                 HttpUtil.cancel("setAttention");
+                if (marqueeHandler != null) {
+                    marqueeHandler.removeCallbacksAndMessages(null);
+                }
                 L.e("LiveRoomViewHolder-------->onDestroy");
             }
         };
@@ -1737,6 +1740,7 @@ public class LiveRoomViewHolder extends AbsViewHolder implements View.OnClickLis
         if (clMore.getChildCount() != 0) {
             clMore.removeAllViews();
         }
+        listViewsForMore.clear();
         if (zhubomp_icon != null && zhubomp_icon.getChildCount() != 0) {
             zhubomp_icon.removeAllViews();
         }
@@ -1774,8 +1778,8 @@ public class LiveRoomViewHolder extends AbsViewHolder implements View.OnClickLis
             } else {
                 list.add(0, lotteryIcon);
             }
-            // Only "fuckactivity", "task" and "luckdraw" count toward the fold-out area. With more
-            // than two of them, a "more" toggle and its background view are added.
+            // Only "fuckactivity", "task" and "luckdraw" count toward the fold-out area. With two or
+            // more of them, a "more" toggle and its background view are added.
             int countForMore = 0;
             for (int i = 0; i < list.size(); i++) {//数量
                 final IconBean iconBean = list.get(i);
@@ -1783,7 +1787,7 @@ public class LiveRoomViewHolder extends AbsViewHolder implements View.OnClickLis
                     countForMore++;
                 }
             }
-            if (countForMore > 2) {
+            if (countForMore >= 2) {
                 IconBean moreBean = new IconBean();
                 moreBean.setType("more");
                 list.add(moreBean);
@@ -1876,7 +1880,7 @@ public class LiveRoomViewHolder extends AbsViewHolder implements View.OnClickLis
                     vg.setSelected(false);
                     // With a "more" toggle present, it sits above the fold-out items (elevation 20
                     // against 5), so the folded items stay hidden behind it.
-                    if (countForMore > 2) {
+                    if (countForMore >= 2) {
                         vg.setElevation(TextUtils.equals(iconBean.getType(), "more") ? 20 : 5);
                     }
                     // The "more" entry itself is always visible. Other fold-out items start
@@ -2523,6 +2527,9 @@ public class LiveRoomViewHolder extends AbsViewHolder implements View.OnClickLis
         }
         if (mChatSizeHandler != null) {
             mChatSizeHandler.removeCallbacksAndMessages(null);
+        }
+        if (marqueeHandler != null) {
+            marqueeHandler.removeCallbacksAndMessages(null);
         }
         if (mOthersRecyclerView != null) {
             mOthersRecyclerView.release();
