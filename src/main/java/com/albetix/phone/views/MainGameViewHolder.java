@@ -326,7 +326,7 @@ public class MainGameViewHolder extends AbsMainViewHolder implements View.OnClic
         // mBannerUrls is cleared so its indexes stay aligned with the images and with bannerList.
         // OnBannerClick indexes both lists by the same position.
         mBannerUrls.clear();
-        for (AdBean bean : bannerList) {
+        for (AdBean bean : bannerList != null ? bannerList : new ArrayList<AdBean>()) {
             imgPath.add(bean.getImage());
             mBannerUrls.add(bean.getUrl());
         }
