@@ -419,6 +419,7 @@ public class MainHomeChargeViewHolder extends AbsMainChildTopViewHolder implemen
                         try {
                             rechargeMethodFragmentView = RechargeMethodFragment.newInstance(chargeClassBean.get(0));
                             change(rechargeMethodFragmentView);
+                            indexPos = 0;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
