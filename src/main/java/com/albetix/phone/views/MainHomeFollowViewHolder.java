@@ -131,6 +131,7 @@ public class MainHomeFollowViewHolder extends AbsMainChildTopViewHolder {
     private void initData() {
         // mDataList is emptied here, so loadHot sees an empty list and shows the headers.
         mDataList.clear();
+        mAdapter.notifyDataSetChanged();
         mTempDataList.clear();
         mTempFollowDataList.clear();
         HomeFollowDataBean title = new HomeFollowDataBean();
@@ -142,7 +143,7 @@ public class MainHomeFollowViewHolder extends AbsMainChildTopViewHolder {
             public void onSuccess(int code, String msg, String[] info) {
                 if (info != null && info.length > 0) {
                     JSONObject obj = JSON.parseObject(info[0]);
-                    List<LiveBean> list = JSON.parseArray(obj.getString("list"), LiveBean.class);
+                    List<LiveBean> list = obj != null ? JSON.parseArray(obj.getString("list"), LiveBean.class) : null;
                     list = ListUtils.removeDuplicationBySet(list);
                     if (list != null && list.size() > 0) {
                         // 记录关注直播位置
@@ -214,9 +215,10 @@ public class MainHomeFollowViewHolder extends AbsMainChildTopViewHolder {
             public void onSuccess(int code, String msg, String[] info) {
                 // Any code other than 0, or an empty list, just ends the refresh and keeps the
                 // rows already shown.
-                if (code == 0) {
+                if (code == 0 && info != null && info.length > 0) {
                     // 有 list 字段时取其内容，否则把整体当作单个元素解析
-                    String listStr = JSON.parseObject(info[0]).getString("list");
+                    JSONObject obj = JSON.parseObject(info[0]);
+                    String listStr = obj != null ? obj.getString("list") : null;
                     List<LiveBean> list;
                     if (listStr != null) {
                         list = JSON.parseArray(listStr, LiveBean.class);
@@ -225,7 +227,7 @@ public class MainHomeFollowViewHolder extends AbsMainChildTopViewHolder {
                         // parsed as a one-element array.
                         list = JSON.parseArray("[" + info[0] + "]", LiveBean.class);
                     }
-                    if (list.size() > 0) {
+                    if (list != null && list.size() > 0) {
                         list = ListUtils.removeDuplicationBySet(list);
                         // Page 1 rebuilds the list: headers and follow rows first, the follow
                         // rooms stored under "liveFollow", and the uid set emptied so duplicate
