@@ -324,11 +324,6 @@ public class MainHomeGameViewHolder extends AbsMainChildTopViewHolder {
             mDataList.addAll(mTempDataList);
             mAdapter.notifyDataSetChanged();
         }
-        // Page-1 checks read mPage, not page. Every caller sets mPage before calling, so both hold
-        // the same value.
-        if (mPage == 1) {
-            LiveStorge.getInstance().remove("liveGame");
-        }
         HttpUtil.getLiveListByType(page, dataCountrys.getCountryDatasSelected()!=null?dataCountrys.getCountryDatasSelected().getCountryCode():"", 1, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
@@ -356,7 +351,7 @@ public class MainHomeGameViewHolder extends AbsMainChildTopViewHolder {
                         List<LiveBean> listTemp = ListUtils.removeDuplicationBySet(value);
                         // Page 1 rebuilds the list from the header rows. The placeholder row is
                         // taken out first because live rooms are about to be appended.
-                        if (mPage == 1) {
+                        if (page == 1) {
 
                             if (mTempDataList.contains(data2Empty)) {
                                 mTempDataList.remove(data2Empty);
@@ -406,7 +401,7 @@ public class MainHomeGameViewHolder extends AbsMainChildTopViewHolder {
                         }
                         mAdapter.notifyDataSetChanged();
                     } else {
-                        if (mPage == 1 ) {
+                        if (page == 1 ) {
                             // An empty page 1 puts the placeholder back and shows only the header.
                             // An empty later page only changes the no-more-data flag and leaves
                             // existing rows in place.
@@ -415,12 +410,14 @@ public class MainHomeGameViewHolder extends AbsMainChildTopViewHolder {
                             }
                             mDataList.clear();
                             mDataList.addAll(mTempDataList);
+                            LiveStorge.getInstance().remove("liveGame");
 
                             refreshLayout.refreshComplete();
                             refreshLayout.setEnableNoMoreData(false);
                             mAdapter.notifyDataSetChanged();
                         }
-                        if (mPage > 1) {
+                        if (page > 1) {
+                            refreshLayout.refreshComplete();
                             refreshLayout.setEnableNoMoreData(true);
                         }
                     }
@@ -430,7 +427,7 @@ public class MainHomeGameViewHolder extends AbsMainChildTopViewHolder {
             @Override
             public void onError() {
                 super.onError();
-                if (mPage == 1) {
+                if (page == 1) {
                     // Only mTempDataList gets the placeholder here. It becomes visible the next
                     // time mDataList is rebuilt from it.
                     if(!mTempDataList.contains(data2Empty)){
@@ -438,6 +435,9 @@ public class MainHomeGameViewHolder extends AbsMainChildTopViewHolder {
                     }
                     refreshLayout.refreshComplete();
                 } else {
+                    if (page == mPage) {
+                        mPage--;
+                    }
                     refreshLayout.refreshComplete();
                 }
             }
