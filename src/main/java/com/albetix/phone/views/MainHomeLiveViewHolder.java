@@ -383,7 +383,7 @@ public class MainHomeLiveViewHolder extends AbsMainChildTopViewHolder {
                                 if (noData) {
                                     initData();
                                 } else {
-                                    loadHot(1);
+                                    loadHot(mPage = 1);
                                 }
                             }
                         });
@@ -395,15 +395,15 @@ public class MainHomeLiveViewHolder extends AbsMainChildTopViewHolder {
     }
 
     /**
-     * Header rows are built only when system messages exist and either a retry has already run or
-     * both the position-2 ad list and the game ad list are non-empty. Otherwise it fetches base
-     * info and calls itself again.
+     * Header rows are built once a retry has already run, or when system messages exist and both
+     * the position-2 ad list and the game ad list are non-empty. Otherwise it fetches base info
+     * and calls itself again.
      */
     private void initData() {
         List<AdConfigBean> adGamesData = AppConfig.getInstance().getAdAllConfig("game");
         List<AdBean> adPagesData;
         adPagesData = AppConfig.getInstance().getAdListByPos(2);
-        if (AppConfig.getInstance().getSystemMsg() != null && (loadedInitData || (adPagesData != null && adPagesData.size() > 0) &&
+        if ((AppConfig.getInstance().getSystemMsg() != null || loadedInitData) && (loadedInitData || (adPagesData != null && adPagesData.size() > 0) &&
                 (adGamesData != null && adGamesData.size() > 0))) {
             TextView systemMsg = (TextView) findViewById(R.id.systemMsg);
             List<String> systemMsgs = AppConfig.getInstance().getSystemMsg();
@@ -483,9 +483,11 @@ public class MainHomeLiveViewHolder extends AbsMainChildTopViewHolder {
                     // stored globally through CountryFilterActivity.
                     CountryDataBean datasSelexted = JSON.parseObject(jsonObject.getString("live_current_region"), CountryDataBean.class);
                     CountryFilterActivity.setSelectedLiveRegion(datasSelexted);
-                    dataCountrys.setCountryDataBeansSelected(datasSelexted);
+                    if (dataCountrys != null) {
+                        dataCountrys.setCountryDataBeansSelected(datasSelexted);
+                    }
                     List<CountryDataBean> datas = JSON.parseArray(jsonObject.getString("live_support_regions"), CountryDataBean.class);
-                    if (datas != null) {
+                    if (datas != null && dataCountrys != null) {
                         dataCountrys.setCountryDataBeans(new ArrayList(datas));
                     }
                     if (mContext != null && dataCountrys != null) {
@@ -566,7 +568,7 @@ public class MainHomeLiveViewHolder extends AbsMainChildTopViewHolder {
                             //首页添加APP内广告
                             if (mDataList.size() > 31) {
                                 List<AdBean> adPagesData = AppConfig.getInstance().getAdListByPos(6);
-                                ArrayList<AdBean> adPagesData2 = new ArrayList<>(adPagesData);
+                                ArrayList<AdBean> adPagesData2 = adPagesData == null ? new ArrayList<>() : new ArrayList<>(adPagesData);
                                 if (adPagesData2.size() > 0) {
                                     HomeLiveDataBean bannerBean = new HomeLiveDataBean();
                                     bannerBean.setType(HomeLiveDataBean.Type.TypeBannerSmall);
@@ -577,7 +579,7 @@ public class MainHomeLiveViewHolder extends AbsMainChildTopViewHolder {
                             if (mDataList.size() > 42) {
                                 List<AdBean> adPagesData = AppConfig.getInstance().getAdListByPos(7);
 
-                                ArrayList<AdBean> adPagesData2 = new ArrayList<>(adPagesData);
+                                ArrayList<AdBean> adPagesData2 = adPagesData == null ? new ArrayList<>() : new ArrayList<>(adPagesData);
                                 if (adPagesData2.size() > 0) {
                                     HomeLiveDataBean bannerBean = new HomeLiveDataBean();
                                     bannerBean.setType(HomeLiveDataBean.Type.TypeBannerSmall);
