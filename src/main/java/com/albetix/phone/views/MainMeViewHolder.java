@@ -326,6 +326,12 @@ public class MainMeViewHolder extends AbsMainViewHolder implements View.OnClickL
                     Glide.with(mContext).load(bean.getThumb()).into(holder.mThumb);
                 } catch (Exception e) {
                 }
+            } else {
+                try {
+                    Glide.with(mContext).clear(holder.mThumb);
+                } catch (Exception e) {
+                }
+                holder.mThumb.setImageDrawable(null);
             }
             holder.itemView.setOnClickListener(v -> {
                 int pos = holder.getAdapterPosition();
