@@ -81,8 +81,8 @@ public class MainVideoSubPageViewHolder extends AbsMainChildViewHolder implement
         tvEmpty = findViewById(R.id.tvEmpty);
         titleView = findViewById(R.id.titleView);
 
-        // The empty hint shows until the first non-empty page arrives. Nothing here shows it again
-        // afterwards.
+        // The empty hint shows until the first non-empty page arrives, and again whenever page 1
+        // comes back empty.
         tvEmpty.setVisibility(View.VISIBLE);
 
         if (mType == 3) {
@@ -103,8 +103,8 @@ public class MainVideoSubPageViewHolder extends AbsMainChildViewHolder implement
 
             @Override
             public void onLoadingMore() {
-                // The page counter moves forward before the request is sent, so the counter counts
-                // requests made, not pages received.
+                // The page counter moves forward before the request is sent; a failed request
+                // steps it back, so the next load-more asks for the same page again.
                 loadData(++mPage);
             }
         });
@@ -151,21 +151,25 @@ public class MainVideoSubPageViewHolder extends AbsMainChildViewHolder implement
                         data.get(i).setType(mType);
                         data.get(i).setPage(page);
                     }
-                    // An empty page leaves the list, the storage entry and the empty hint as they
-                    // were, so a refresh that returns nothing keeps the old items on screen.
+                    // An empty later page leaves the list, the storage entry and the empty hint as
+                    // they were; an empty page 1 clears the list and shows the empty hint.
+                    if (page == 1) {
+                        mDataList.clear();
+                        // Page 1 replaces rather than appends, so both the list and its
+                        // storage entry are cleared first.
+                        VideoStorge.getInstance().remove("favoritesHome");
+                        tvEmpty.setVisibility(View.VISIBLE);
+                        mAdapterList.notifyDataSetChanged();
+                    }
                     if (!data.isEmpty()) {
-                        if (page == 1) {
-                            mDataList.clear();
-                            // Page 1 replaces rather than appends, so both the list and its
-                            // storage entry are cleared first.
-                            VideoStorge.getInstance().remove("favoritesHome");
-                        }
                         mDataList.addAll(data);
                         // Stored after appending, so the entry covers every page loaded so far.
                         VideoStorge.getInstance().put("favoritesHome", mDataList);
                         tvEmpty.setVisibility(View.GONE);
                         mAdapterList.notifyDataSetChanged();
                     }
+                } else if (page > 1 && page == mPage) {
+                    mPage = page - 1;
                 }
                 // Reached on every success path, including a non-zero code, so the refresh
                 // indicator always stops.
@@ -175,6 +179,9 @@ public class MainVideoSubPageViewHolder extends AbsMainChildViewHolder implement
             @Override
             public void onError() {
                 super.onError();
+                if (page > 1 && page == mPage) {
+                    mPage = page - 1;
+                }
                 refreshLayout.refreshComplete();
             }
         });
