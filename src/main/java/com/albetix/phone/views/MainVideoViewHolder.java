@@ -193,14 +193,17 @@ public class MainVideoViewHolder extends AbsMainChildViewHolder implements View.
                         }
                         VideoStorge.getInstance().put(VideoBean.getLiveStorgeKey(type), mDataListMap.get(type));
                         Objects.requireNonNull(mDataListMap.get(type)).addAll(data);
-                        // With refresh false, the data lands in the map, but neither the history
-                        // strip nor rvList is touched.
-                        if (refresh) {
+                        // The data always lands in the map, but only the history strip (with
+                        // refresh) and the tab shown in rvList are updated; the other tab's list
+                        // shows when its button is tapped.
+                        if (type == mType || (refresh && type == 0)) {
                             changeListTypeAndData(type);
                         }
 
                         titleView.setText(WordUtil.getString(R.string.video_ticket) + ": " + skit_ticket_count);
                     }
+                } else if (p > 1 && mPage[type] == p) {
+                    mPage[type]--;
                 }
                 refreshLayout.refreshComplete();
             }
@@ -208,6 +211,9 @@ public class MainVideoViewHolder extends AbsMainChildViewHolder implements View.
             @Override
             public void onError() {
                 super.onError();
+                if (p > 1 && mPage[type] == p) {
+                    mPage[type]--;
+                }
                 refreshLayout.refreshComplete();
             }
         });
