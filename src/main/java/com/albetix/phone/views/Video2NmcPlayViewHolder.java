@@ -203,6 +203,8 @@ public class Video2NmcPlayViewHolder extends VideoRoomPlayViewHolder
         if (currentVolume <= 0) {
             isVolume = false;
             ivSound.setImageResource(R.mipmap.icon_sound_off);
+        } else {
+            isVolume = true;
         }
 
         /**
@@ -835,10 +837,12 @@ public class Video2NmcPlayViewHolder extends VideoRoomPlayViewHolder
         HttpUtil.toggleFavoriteSkit(skit_id, favorite ? 0 : 1, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
-                // The new state is stored under the current episode's skit id and shown only after
-                // the request returns.
-                AppConfig.getInstance().getVideoFavorite().put(mVideoBean.getSkit_id(), finalFavorite);
-                showFavorite(finalFavorite);
+                // The new state is stored under the current episode's skit id and shown only once
+                // the server accepts it (code 0); its message is shown either way.
+                if (code == 0) {
+                    AppConfig.getInstance().getVideoFavorite().put(mVideoBean.getSkit_id(), finalFavorite);
+                    showFavorite(finalFavorite);
+                }
                 ToastUtils.show(msg);
             }
         });
@@ -874,11 +878,12 @@ public class Video2NmcPlayViewHolder extends VideoRoomPlayViewHolder
         });
         // Two local records are written: the episode itself under "1", and a clone under "0" with
         // id "SKIT" + skit_id, one per series. Cloning keeps the episode record's id unchanged.
+        VideoBean skitInfo = mVideoItemBean.getSkit_info();
         new Thread(() -> {
-            VideoDbManager.getInstace().save(mVideoItemBean.getSkit_info(), "1");
+            VideoDbManager.getInstace().save(skitInfo, "1");
             try {
-                VideoBean wholeVideo = mVideoItemBean.getSkit_info().clone();
-                wholeVideo.setId("SKIT" + mVideoItemBean.getSkit_info().getSkit_id());
+                VideoBean wholeVideo = skitInfo.clone();
+                wholeVideo.setId("SKIT" + skitInfo.getSkit_id());
                 VideoDbManager.getInstace().save(wholeVideo, "0");
             } catch (CloneNotSupportedException e) {
                 throw new RuntimeException(e);
