@@ -311,6 +311,13 @@ public class BackendStub {
         }
     }
 
+    /** Offers the room's first n fold-out tools (lucky draw, tasks, events; 3 at start). */
+    public void setRoomTools(String uid, int n) {
+        synchronized (store) {
+            store.rooms.get(uid).tools = n;
+        }
+    }
+
     /** The platform shuts the user's live: the anchor's next status poll gets the reason. */
     public void shutLive(String uid, String reason) {
         synchronized (store) {

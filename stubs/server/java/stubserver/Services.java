@@ -548,7 +548,8 @@ final class Services {
         }
         icons.add(obj("type", "custom_url", "name", "Room page", "icon", "", "jump_url", stub.url() + "/h5/room?liveuid=" + room.uid));
         icons.add(obj("type", "charge", "name", "Charge", "icon", "", "jump_url", ""));
-        for (String[] t : new String[][]{{"luckdraw", "Lucky draw"}, {"task", "Tasks"}, {"fuckactivity", "Events"}}) {
+        String[][] tools = {{"luckdraw", "Lucky draw"}, {"task", "Tasks"}, {"fuckactivity", "Events"}};
+        for (String[] t : java.util.Arrays.copyOf(tools, room.tools)) {
             icons.add(obj("type", t[0], "name", t[1], "icon", "", "jump_url", ""));
         }
         return icons;

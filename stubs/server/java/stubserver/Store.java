@@ -101,6 +101,7 @@ final class Store {
         BigDecimal contactCost = BigDecimal.ZERO;
         String region = "CN";
         boolean game;
+        int tools = 3;       // fold-out tools in the icon bar: the first n of lucky draw, tasks, events
         String shutReason;   // set when the platform shuts the live: Live.getLiveStatus answers it
     }
 

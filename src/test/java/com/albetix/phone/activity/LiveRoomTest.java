@@ -72,6 +72,24 @@ public class LiveRoomTest extends AppTestBase {
         waitFor("next room", () -> server.inRoom(AppConfig.getInstance().getUid(), "20002"));
     }
 
+    /** Two fold-out tools sit at one spot: the "more" toggle spreads them so each can be tapped. */
+    @Test
+    public void twoFoldOutToolsOpenFromTheMoreToggle() {
+        server.setRoomTools("20001", 2);
+        try {
+            LiveAudienceActivity room = enterFromHome("Anchor A");
+            ViewGroup more = room.findViewById(R.id.cl_more);
+            String moreLabel = room.getString(R.string.live_more);
+            waitFor("more toggle alone", () -> texts(more).equals(moreLabel + " | "));
+            itemWithText(more, moreLabel).performClick();
+            waitFor("fold-out open", () -> texts(more).contains("Lucky draw | ") && texts(more).contains("Tasks | "));
+            itemWithText(more, "Lucky draw").performClick();
+            dialogView(room, "LuckyDrawDialogFragment");
+        } finally {
+            server.setRoomTools("20001", 3);
+        }
+    }
+
     @Test
     public void liveEndingWhileWatchingClosesTheOpenPanel() {
         LiveAudienceActivity room = enterFromHome("Anchor C"); // a room no other case enters: the end reaches this room only
