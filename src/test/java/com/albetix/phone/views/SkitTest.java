@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.albetix.phone.AppConfig;
 import com.albetix.phone.AppTestBase;
@@ -28,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import me.dkzwm.widget.srl.SmoothRefreshLayout;
 
 /** I42–I43: the skit feed, paying episodes with tickets, favourites, history and watch progress. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +83,40 @@ public class SkitTest extends AppTestBase {
         server.calls.clear();
         Robolectric.buildActivity(Video2Activity.class, shadowOf(feed).getNextStartedActivity()).setup();
         waitFor("favourite plays", () -> server.calls.contains("Skit.watchSkit"));
+    }
+
+    @Test
+    public void removedFavouriteLeavesListOnRefresh() throws Exception {
+        signIn();
+        MainVideoActivity feed = openFeed();
+        Video2Activity player = openSkit(feed, "Skit Two").get();
+        waitFor("episodes", () -> player.findViewById(R.id.ivFavorite) != null);
+        player.findViewById(R.id.ivFavorite).performClick();
+        waitFor("favourite saved", () -> Boolean.TRUE.equals(AppConfig.getInstance().getVideoFavorite().get("302")));
+        feed.findViewById(R.id.btnFavorite).performClick();
+        ViewGroup container = feed.findViewById(R.id.container);
+        View favourites = container.getChildAt(container.getChildCount() - 1);
+        waitFor("favourites list", () -> texts(favourites).contains("Skit Two"));
+        // the user takes the favourite back and pulls the favourites list down
+        player.findViewById(R.id.ivFavorite).performClick();
+        waitFor("favourite removed", () -> Boolean.FALSE.equals(AppConfig.getInstance().getVideoFavorite().get("302")));
+        // the layout has no header to drag here, so the pull is its refresh listener's call
+        java.lang.reflect.Field pull = SmoothRefreshLayout.class.getDeclaredField("mRefreshListener");
+        pull.setAccessible(true);
+        ((SmoothRefreshLayout.OnRefreshListener) pull.get(favourites.findViewById(R.id.refreshLayout))).onRefreshing();
+        waitFor("empty favourites", () -> texts(favourites).contains("Video favorites empty") && !texts(favourites).contains("Skit Two"));
+    }
+
+    @Test
+    public void firstSoundTapMutes() {
+        signIn();
+        MainVideoActivity feed = openFeed();
+        ((AudioManager) feed.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        Video2Activity player = openSkit(feed, "Skit One").get();
+        waitFor("player page", () -> player.findViewById(R.id.ivSound) != null);
+        ImageView sound = player.findViewById(R.id.ivSound);
+        sound.performClick();
+        assertEquals(R.mipmap.icon_sound_off, shadowOf(sound.getDrawable()).getCreatedFromResId());
     }
 
     @Test
