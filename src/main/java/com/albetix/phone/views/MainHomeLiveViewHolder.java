@@ -467,12 +467,6 @@ public class MainHomeLiveViewHolder extends AbsMainChildTopViewHolder {
         if (isOpened && gameList != null) {
             gameList.size();
         }
-        // Both this reset and the page checks in the callback use the field mPage as it is at that
-        // moment, while the request itself is sent for p.
-        boolean isRefresh = mPage == 1;
-        if (isRefresh){
-            LiveStorge.getInstance().remove("liveHome");
-        }
         // An empty country code is sent when no region is selected.
         HttpUtil.getHot(p, dataCountrys != null && dataCountrys.getCountryDataBeansSelected() != null ? dataCountrys.getCountryDataBeansSelected().getCountryCode() : "", new HttpCallback() {
             @Override
@@ -507,7 +501,7 @@ public class MainHomeLiveViewHolder extends AbsMainChildTopViewHolder {
                     if (datalist.size() > 0) {
                         // Page 1 starts over: the cache, the visible rows and the seen-uid list
                         // are all cleared before new items are appended.
-                        if (mPage == 1) {
+                        if (p == 1) {
                             LiveStorge.getInstance().remove("liveHome");
                             mDataList.clear();
                             LiveStorge.getInstance().getLiveUids().clear();
@@ -542,7 +536,7 @@ public class MainHomeLiveViewHolder extends AbsMainChildTopViewHolder {
                         // to index 9 (after 8 lives), the game row to 14 (after 12 lives) and the
                         // countries row to 23 (after 20 lives). Each row is skipped if the list is
                         // too short.
-                        if (mPage == 1) {
+                        if (p == 1) {
                             //首页添加系统公告
                             int startIndex = 0;
                             if (systemNotificationBean != null) {
@@ -564,7 +558,7 @@ public class MainHomeLiveViewHolder extends AbsMainChildTopViewHolder {
                         // These small banners use absolute indices that already count the rows
                         // inserted above. The index 42 check also counts the banner placed at 31.
                         // An empty ad list inserts nothing.
-                        if (mPage == 1) {
+                        if (p == 1) {
                             //首页添加APP内广告
                             if (mDataList.size() > 31) {
                                 List<AdBean> adPagesData = AppConfig.getInstance().getAdListByPos(6);
@@ -593,10 +587,10 @@ public class MainHomeLiveViewHolder extends AbsMainChildTopViewHolder {
                         }
                         mAdapter.notifyDataSetChanged();
                     } else {
-                        if (mPage == 1) {
+                        if (p == 1) {
                             refreshLayout.refreshComplete();
                         }
-                        if (mPage > 1) {
+                        if (p > 1) {
                             refreshLayout.refreshComplete();
                             refreshLayout.setEnableNoMoreData(true);
                         }
@@ -634,6 +628,9 @@ public class MainHomeLiveViewHolder extends AbsMainChildTopViewHolder {
                         gameList.size();
                     }
                 } else {
+                    if (p == mPage) {
+                        mPage--;
+                    }
                     refreshLayout.refreshComplete();
                 }
             }
