@@ -39,6 +39,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
+import me.dkzwm.widget.srl.SmoothRefreshLayout;
+
 /** A2 login screen, A4/A5 pattern lock, B6 main-screen bonus, notices and top buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends AppTestBase {
@@ -290,7 +292,7 @@ public class HomeJobsTest extends AppTestBase {
         list[0].measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY)); // a short screen: rows below it are not laid out
         list[0].layout(0, 0, 480, 100);
-        me.dkzwm.widget.srl.SmoothRefreshLayout refresh = (me.dkzwm.widget.srl.SmoothRefreshLayout) list[0].getParent();
+        SmoothRefreshLayout refresh = (SmoothRefreshLayout) list[0].getParent();
         assertTrue(refresh.autoRefresh(true, false)); // a pull to refresh
         list[0].scrollBy(0, 100000); // and a swipe up before the reply
         waitFor("rooms reloaded", () -> !refresh.isRefreshing() && texts(list[0]).contains("Anchor C"));
@@ -308,6 +310,35 @@ public class HomeJobsTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    @Test
+    public void loadingMoreWhileAPickedRegionLoadsShowsOnlyThatRegion() {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View hot = main.findViewById(R.id.mainRecyclerView);
+        waitFor("home list", () -> texts(hot).contains("Anchor A") && texts(hot).contains("Anchor B"));
+        main.findViewById(R.id.countryfileter).performClick();
+        CountryFilterActivity filter = startedActivity(main, CountryFilterActivity.class);
+        try {
+            View list = filter.findViewById(R.id.xRecyclerView);
+            waitFor("regions", () -> texts(list).contains("Philippines"));
+            itemWithText((ViewGroup) list, "Philippines").performClick();
+            View refresh = hot;
+            while (!(refresh instanceof SmoothRefreshLayout)) {
+                refresh = (View) refresh.getParent();
+            }
+            // the user pulls up for more before the region's first page answers
+            ReflectionHelpers.<SmoothRefreshLayout.OnRefreshListener>getField(refresh, "mRefreshListener").onLoadingMore();
+            waitFor("list of the region", () -> texts(hot).contains("Anchor B") && !texts(hot).contains("Anchor A"));
+            // the load-more's answer sets the picked region again: let it in before the region is cleared
+            okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+            waitFor("answers in", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            CountryFilterActivity.setSelectedLiveRegion(null);
+            CountryFilterActivity.setSelectedGameRegion(null);
+        }
     }
 
     private static View firstClickable(View v) {
