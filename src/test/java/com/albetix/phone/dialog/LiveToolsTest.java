@@ -77,12 +77,8 @@ public class LiveToolsTest extends AppTestBase {
 
     @Test
     public void oldStyleConfigBetsThroughTheGenericPanel() {
-        server.setOldView(true);
-        server.openDraw("26"); // a fresh issue: the bet lands before sealing
-        LiveAudienceActivity room = room();
-        server.setOldView(false); // the app keeps the config it loaded
+        LiveAudienceActivity room = oldStyleRoom(1); // a fresh issue: the bet lands before sealing
         String uid = AppConfig.getInstance().getUid();
-        server.credit(uid, 100);
         View panel = openRoomGame(room, "快三", "SubLotteryFragment");
         View[] big = new View[1];
         waitFor("options", () -> (big[0] = clickableWithText(panel, "大")) != null);
@@ -94,14 +90,8 @@ public class LiveToolsTest extends AppTestBase {
 
     @Test
     public void genericPanelDrawRecordsLoadTheNextPage() {
-        server.setOldView(true);
-        for (int i = 0; i < 6; i++) {
-            server.openDraw("26"); // more draws than the panel's page of 4, and a fresh issue for the bets
-        }
-        LiveAudienceActivity room = room();
-        server.setOldView(false); // the app keeps the config it loaded
+        LiveAudienceActivity room = oldStyleRoom(6); // more draws than the panel's page of 4, and a fresh issue for the bets
         String uid = AppConfig.getInstance().getUid();
-        server.credit(uid, 100);
         View panel = openRoomGame(room, "快三", "SubLotteryFragment");
         // four bets first: the bet records then hold as many rows as the draw records' first page
         View[] option = new View[1];
@@ -327,6 +317,18 @@ public class LiveToolsTest extends AppTestBase {
     // ---- helpers ----
 
     /** Opens the room of Anchor A as LiveAudienceActivity.forward does. */
+    /** A room entered with the old-style game config, after the given number of 快三 draws, with 100 on the balance. */
+    private static LiveAudienceActivity oldStyleRoom(int draws) {
+        server.setOldView(true);
+        for (int i = 0; i < draws; i++) {
+            server.openDraw("26");
+        }
+        LiveAudienceActivity room = room();
+        server.setOldView(false); // the app keeps the config it loaded
+        server.credit(AppConfig.getInstance().getUid(), 100);
+        return room;
+    }
+
     private static LiveAudienceActivity room() {
         signIn();
         LiveBean bean = JSON.parseObject("{\"uid\":\"" + ANCHOR + "\",\"stream\":\"" + STREAM
