@@ -111,7 +111,7 @@ public abstract class AbsActivity extends AppCompatActivity {
         }
         // setStatusBarColor only applies while FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set, so this
         // flag must be added first.
-        com.chiaseapk.Window.addFlags(getWindow(), WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         //透明状态栏
         getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
     }

@@ -293,7 +293,7 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
         super.main();
         queueBarrageHandler.sendEmptyMessageDelayed(0, 1000);
 
-        com.chiaseapk.Window.addFlags(window = getWindow(), WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        (window = getWindow()).addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mType = getIntent().getStringExtra("lottery_type");
         loContent = findViewById(R.id.loContent);
         tvReBet = findViewById(R.id.tvReBet);

@@ -22,7 +22,6 @@ import androidx.core.view.WindowCompat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.chiaseapk.Window;
 import com.hjq.toast.ToastUtils;
 import com.albetix.phone.AppConfig;
 import com.albetix.phone.R;
@@ -133,7 +132,7 @@ public class GameWebActivity extends AbsActivity implements  View.OnClickListene
     @Override
     protected void main() {
         initWebView();
-        Window.setFlags(getWindow(), WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mMainLayout = findViewById(R.id.mainLayout);
         mBtnExit = findViewById(R.id.floatingActionButton);
         mBtnExit.setOnClickListener(this);
@@ -164,7 +163,7 @@ public class GameWebActivity extends AbsActivity implements  View.OnClickListene
             // Clears the flag here as well as in the callback, so the next enterGame can proceed.
             mLoading = false;
         }
-        Window.addFlags(getWindow(), WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     private void initWebView() {
@@ -214,7 +213,7 @@ public class GameWebActivity extends AbsActivity implements  View.OnClickListene
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
-        Window.addFlags(getWindow(), WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().setNavigationBarColor(Color.TRANSPARENT);
 

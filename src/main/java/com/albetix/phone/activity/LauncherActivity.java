@@ -34,7 +34,6 @@ import com.aliyun.sls.android.producer.LogProducerClient;
 import com.aliyun.sls.android.producer.LogProducerConfig;
 import com.aliyun.sls.android.producer.LogProducerException;
 import com.aliyun.sls.android.producer.LogProducerResult;
-import com.chiaseapk.Window;
 import com.growingio.android.sdk.collection.Configuration;
 import com.growingio.android.sdk.collection.GrowingIO;
 import com.renvario.statisticslib.RenvaRio;
@@ -317,7 +316,7 @@ public class LauncherActivity extends Activity {
                     }
                 });
 
-        Window.setFlags(getWindow(), 1024, 1024);
+        getWindow().setFlags(1024, 1024);
         Intent intent = getIntent();
         if (!isTaskRoot() && intent != null && intent.hasCategory(Intent.CATEGORY_LAUNCHER)
                 && intent.getAction() != null && intent.getAction().equals(Intent.ACTION_MAIN)) {
@@ -1218,7 +1217,7 @@ public class LauncherActivity extends Activity {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
-        Window.addFlags(getWindow(), WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().setNavigationBarColor(Color.TRANSPARENT);
 

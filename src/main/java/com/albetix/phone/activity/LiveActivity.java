@@ -143,7 +143,7 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
         } else if (TextUtils.equals(AppConfig.getInstance().getPhoneDeviceId(),"f421cefa4a6c463a849ab05429b26661")){
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
-        com.chiaseapk.Window.addFlags(getWindow(),WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS |
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS |
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().setNavigationBarColor(Color.TRANSPARENT);
@@ -177,7 +177,7 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
     }
     @Override
     protected void main() {
-        com.chiaseapk.Window.addFlags(getWindow(),WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         mCoinName = AppConfig.getInstance().getCoinName();
         // The role is fixed by the concrete subclass, so it is decided once here.
         mIsAnchor = this instanceof LiveAnchorActivity;
