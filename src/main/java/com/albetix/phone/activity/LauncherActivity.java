@@ -316,7 +316,7 @@ public class LauncherActivity extends Activity {
                     }
                 });
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Intent intent = getIntent();
         if (!isTaskRoot() && intent != null && intent.hasCategory(Intent.CATEGORY_LAUNCHER)
                 && intent.getAction() != null && intent.getAction().equals(Intent.ACTION_MAIN)) {
