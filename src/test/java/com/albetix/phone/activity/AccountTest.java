@@ -37,11 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E22–E24 and F25–F26: bind phone rules, binding an email, editing contacts; web pages and a third-party game. */
+/** Bind phone rules, binding an email, editing contacts; web pages and a third-party game. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTestBase {
 
-    /** E22: empty phone or code is refused on the field; a phone another account owns (1006) logs out to login. */
+    /** Empty phone or code is refused on the field; a phone another account owns (1006) logs out to login. */
     @Test
     public void bindPhoneRules() {
         signIn();
@@ -73,7 +73,7 @@ public class AccountTest extends AppTestBase {
         assertFalse(AppConfig.getInstance().getIsBindMobile());
     }
 
-    /** E22: a space typed after a partly entered number is dropped and the number stays. */
+    /** A space typed after a partly entered number is dropped and the number stays. */
     @Test
     public void bindPhoneDropsSpaceTypedAtTheEnd() {
         signIn();
@@ -84,7 +84,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("138 1", phoneEdit.getText().toString());
     }
 
-    /** E23: from the Me page, bind an email with the code the server sent. */
+    /** From the Me page, bind an email with the code the server sent. */
     @Test
     public void bindEmailFromMePage() {
         signIn();
@@ -111,7 +111,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(uid, AppConfig.getInstance().getUid());
     }
 
-    /** E24: from the Me page, the typed contact is saved to the server; the untouched one is not sent. */
+    /** From the Me page, the typed contact is saved to the server; the untouched one is not sent. */
     @Test
     public void editContactSavesToServer() {
         signIn();
@@ -148,7 +148,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(server.url() + "/h5/GamesReport?" + auth + "&l=" + AppConfig.currentLanguageServer, report.getIntent().getStringExtra("url"));
     }
 
-    /** F25: forward adds uid/token (and the language for the app's own host); a copy:// link fills the clipboard. */
+    /** Forward adds uid/token (and the language for the app's own host); a copy:// link fills the clipboard. */
     @Test
     public void webPagesCarryAuthAndCopyLinks() {
         signIn();
@@ -169,7 +169,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("ORDER-778", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** F26: the game page loads the server's URL; phonelive://pay opens charge; leaving calls backAllCoin. */
+    /** The game page loads the server's URL; phonelive://pay opens charge; leaving calls backAllCoin. */
     @Test
     public void enterGameThroughServer() {
         signIn();
@@ -194,7 +194,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(game.isFinishing());
     }
 
-    /** F26: taps on a game while its enter request is pending send no second request. */
+    /** Taps on a game while its enter request is pending send no second request. */
     @Test
     public void gameTappedThriceEntersOnce() throws InterruptedException {
         signIn();

@@ -41,7 +41,7 @@ import java.time.Duration;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
 
-/** A2 login screen, A4/A5 pattern lock, B6 main-screen bonus, notices and top buttons. */
+/** The login screen, the pattern lock, the main-screen bonus, notices and top buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends AppTestBase {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** H33/H35/H36/H37/H41: a live room entered from the home list: chat, gifts, paid room, games, awards, follow-bets, rank; the anchor's status poll. */
+/** A live room entered from the home list: chat, gifts, paid room, games, awards, follow-bets, rank; the anchor's status poll. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest extends AppTestBase {
 

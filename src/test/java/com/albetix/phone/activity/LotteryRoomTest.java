@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLog;
 
-/** G28: new-style full-screen game rooms, opened from the game centre's lottery tile. */
+/** New-style full-screen game rooms, opened from the game centre's lottery tile. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryRoomTest extends AppTestBase {
 

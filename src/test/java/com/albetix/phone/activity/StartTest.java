@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A1/A2/B6/B7: the launcher finds the server, logs in as guest and opens the home list. */
+/** The launcher finds the server, logs in as guest and opens the home list. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestBase {
 

@@ -33,11 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** C11/C12: the recharge screen and its method pages against the stand-in server. */
+/** The recharge screen and its method pages against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletChargeTest extends AppTestBase {
 
-    /** C11 + C12 page 01: pay config shown, a bank-transfer order goes through newOrder and stays unpaid. */
+    /** Page 01: pay config shown, a bank-transfer order goes through newOrder and stays unpaid. */
     @Test
     public void bankTransferOrderStaysUnpaid() {
         signIn();
@@ -68,7 +68,7 @@ public class WalletChargeTest extends AppTestBase {
         assertEquals(0.0, server.balance(uid), 0.001);
     }
 
-    /** C12 page 03: a third-party order opens its turnUrl in the browser and stays unpaid. */
+    /** Page 03: a third-party order opens its turnUrl in the browser and stays unpaid. */
     @Test
     public void thirdPartyOrderOpensBrowser() {
         signIn();
@@ -90,7 +90,7 @@ public class WalletChargeTest extends AppTestBase {
         assertEquals("unpaid", server.orderStatus(url.substring(url.indexOf("id=") + 3)));
     }
 
-    /** C12 page 01 rule: an amount under the class's minimum gives the code's range message and no order. */
+    /** Page 01 rule: an amount under the class's minimum gives the code's range message and no order. */
     @Test
     public void amountUnderMinimumOrdersNothing() {
         signIn();
@@ -104,7 +104,7 @@ public class WalletChargeTest extends AppTestBase {
         assertEquals(orders, server.orderIds().size());
     }
 
-    /** C12 page 04: the agents of the pay config are listed; tapping a QQ contact copies it for the QQ app. */
+    /** Page 04: the agents of the pay config are listed; tapping a QQ contact copies it for the QQ app. */
     @Test
     public void agentContactIsCopied() {
         signIn();
@@ -119,7 +119,7 @@ public class WalletChargeTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("80010001")); // no QQ app installed: the account is shown
     }
 
-    /** C12 page 05: a wrong password is refused by the server; a voucher it issued raises the shown balance. */
+    /** Page 05: a wrong password is refused by the server; a voucher it issued raises the shown balance. */
     @Test
     public void passwordPayNeedsIssuedVoucher() throws InterruptedException {
         signIn();

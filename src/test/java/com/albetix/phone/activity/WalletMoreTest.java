@@ -33,11 +33,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D16–D21 and C12 pages 03/06: promotion, reward withdraw, transfer and account kinds. */
+/** Promotion, reward withdraw, transfer and account kinds; recharge pages 03 and 06. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletMoreTest extends AppTestBase {
 
-    /** D19 + D20: promotion reward moved into the balance, then the rest withdrawn to an account. */
+    /** Promotion reward moved into the balance, then the rest withdrawn to an account. */
     @Test
     public void promotionRewardIntoBalanceThenWithdraw() {
         signIn();
@@ -81,7 +81,7 @@ public class WalletMoreTest extends AppTestBase {
         waitFor("reward withdrawn", () -> "50.00".equals(left.getText().toString()));
     }
 
-    /** C12 page 06: pay from the withdrawable balance goes to the user's first type-12 account. */
+    /** Recharge page 06: pay from the withdrawable balance goes to the user's first type-12 account. */
     @Test
     public void payFromWithdrawableBalance() {
         signIn();
@@ -103,7 +103,7 @@ public class WalletMoreTest extends AppTestBase {
         waitFor("page balance refreshed", () -> texts(page.findViewById(R.id.tvMoney)).startsWith(String.format(Locale.ENGLISH, "%.2f", before - 100)));
     }
 
-    /** D21: the VIP salary page shows the level the user's recharges reached and the next one. */
+    /** The VIP salary page shows the level the user's recharges reached and the next one. */
     @Test
     public void vipPageShowsLevelFromRecharges() {
         signIn();
@@ -130,7 +130,7 @@ public class WalletMoreTest extends AppTestBase {
         waitFor("account added", () -> added[0]);
     }
 
-    /** D18: main balance into a game platform, part of it back out, then recall the rest. */
+    /** Main balance into a game platform, part of it back out, then recall the rest. */
     @Test
     public void transferToGamePlatformAndBack() throws InterruptedException {
         signIn();
@@ -168,7 +168,7 @@ public class WalletMoreTest extends AppTestBase {
         assertEquals(before, server.balance(uid), 0.001);
     }
 
-    /** D16 + D17 + D13: a USDT and an e-wallet account added by type from the picker, then one deleted. */
+    /** A USDT and an e-wallet account added by type from the picker, then one deleted. */
     @Test
     public void addUsdtAndOtherWalletThenDelete() {
         signIn();

@@ -21,11 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** D13–D21: cash accounts, withdraw, transfer and promotion against the stand-in server. */
+/** Cash accounts, withdraw, transfer and promotion against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletWithdrawTest extends AppTestBase {
 
-    /** D13 + D15 + D14: add a bank card from the withdraw screen, then withdraw to it; below 100 is refused. */
+    /** Add a bank card from the withdraw screen, then withdraw to it; below 100 is refused. */
     @Test
     public void addBankCardThenWithdrawToIt() {
         signIn();
@@ -70,7 +70,7 @@ public class WalletWithdrawTest extends AppTestBase {
         assertEquals(300.0, server.balance(uid), 0.001);
     }
 
-    /** D14: a withdraw with cents takes the cents too (it was cut to whole coins). */
+    /** A withdraw with cents takes the cents too (it was cut to whole coins). */
     @Test
     public void withdrawKeepsCents() {
         signIn();

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Issue 20.3: the home YYKJ button (config is_fuckactivity on) opens the round draw. */
+/** The home YYKJ button (config is_fuckactivity on) opens the round draw. */
 @RunWith(RobolectricTestRunner.class)
 public class YykjTest extends AppTestBase {
 

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** H38–H41: the room's tool dialogs, shown on the room as LiveRoomViewHolder shows them. */
+/** The room's tool dialogs, shown on the room as LiveRoomViewHolder shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveToolsTest extends AppTestBase {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** G27 game centre, G29 old-style centre, G30 lottery switcher. */
+/** The game centre, the old-style centre, the lottery switcher. */
 @RunWith(RobolectricTestRunner.class)
 public class GameCenterTest extends AppTestBase {
 

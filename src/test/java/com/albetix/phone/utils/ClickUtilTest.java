@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** B9: carousel / deep-link actions dispatched by ClickUtil.clickCarouselAction from the main screen. */
+/** Carousel / deep-link actions dispatched by ClickUtil.clickCarouselAction from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ClickUtilTest extends AppTestBase {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
 
-/** I42–I43: the skit feed, paying episodes with tickets, favourites, history and watch progress. */
+/** The skit feed, paying episodes with tickets, favourites, history and watch progress. */
 @RunWith(RobolectricTestRunner.class)
 public class SkitTest extends AppTestBase {
 
