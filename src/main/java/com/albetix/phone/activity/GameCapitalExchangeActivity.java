@@ -124,9 +124,9 @@ public class GameCapitalExchangeActivity extends AbsActivity implements View.OnC
         mTitleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if(action == 2){
+                if(action == CommonTitleBar.ACTION_LEFT_BUTTON){
                     onBackPressed();
-                }else if(action == 3){
+                }else if(action == CommonTitleBar.ACTION_RIGHT_TEXT){
                     mContext.startActivity(new Intent(mContext, AddBankAccountActivity.class));
                 }
             }

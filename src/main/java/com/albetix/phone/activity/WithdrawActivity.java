@@ -101,7 +101,7 @@ public class WithdrawActivity extends AbsActivity implements View.OnClickListene
 
         CommonTitleBar titleBar = findViewById(R.id.titlebar);
         titleBar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 onBackPressed();
             }
         });
