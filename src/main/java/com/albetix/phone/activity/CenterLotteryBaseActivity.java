@@ -903,7 +903,7 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
             int statusBarHeight = 30;
             // On API 22 and lower, the system status_bar_height value, in dp, is used in place
             // of 30 before halving and converting.
-            if (Build.VERSION.SDK_INT <= 22) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 statusBarHeight = (int) (getStatusBarHeight() / getResources().getDisplayMetrics().density);
             }
             // The area's screen position is converted into loContent coordinates and corrected for
