@@ -899,7 +899,7 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
             int xxx = DpUtil.dp2px(35);
             int yyy = -view.getWidth() / 2;
 
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             int statusBarHeight = 30;
             // On API 22 and lower, the system status_bar_height value, in dp, is used in place
             // of 30 before halving and converting.
