@@ -701,7 +701,7 @@ public class CenterLotteryActivitySC extends CenterLotteryBaseActivity {
         getBettingRecord(1);
         getLotteryRecord(0);
 
-        int num = (int) (chipViews.size() / difMil);
+        int num = chipViews.size() / difMil;
 
         int i1 = 0;
         for (View view : chipViews) {

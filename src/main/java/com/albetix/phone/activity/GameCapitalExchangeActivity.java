@@ -308,7 +308,7 @@ public class GameCapitalExchangeActivity extends AbsActivity implements View.OnC
             myAlertInputDialog.show();
         }
         else{
-            ToastUtils.show(WordUtil.getString(R.string.OptionBussyWait,(long)timeDiff));
+            ToastUtils.show(WordUtil.getString(R.string.OptionBussyWait,timeDiff));
         }
     }
 
