@@ -1090,7 +1090,6 @@ public class CenterLotteryActivity2 extends CenterLotteryBaseActivity {
 
 
     private void removeLicensing() {
-        ArrayList<ImageView> licensingList = this.licensingList;
         if (licensingList == null) return;
         for (ImageView imageView : licensingList) {
             ((ViewGroup) imageView.getParent()).removeView(imageView);

@@ -631,7 +631,6 @@ public class CenterLotteryActivity3 extends CenterLotteryBaseActivity {
             }
             String string = waysLanguageMap.get(who);
             List<String> split = Arrays.asList(string.split(","));
-            LotteryResultBetAdapter lastOpenResultListAdapter = this.lastOpenResultListAdapter;
             if (lastOpenResultListAdapter != null) lastOpenResultListAdapter.setList(split);
 
             xianResultList.clear();
@@ -1132,7 +1131,6 @@ public class CenterLotteryActivity3 extends CenterLotteryBaseActivity {
 
 
     private void removeLicensing() {
-        ArrayList<ImageView> licensingList = this.licensingList;
         if (licensingList == null) return;
         for (ImageView imageView : licensingList) {
             ((ViewGroup) imageView.getParent()).removeView(imageView);

@@ -112,9 +112,8 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
                         JSONArray place = (JSONArray) msg.obj;
                         String PalaceStr = place.toString();
                         for (int i = 0; i < place.size(); i++) {
-                            String ss = place.getString(i);
-                            String area = ss;
-                            if (ss.equals("猜胜负_玩家一")) {
+                            String area = place.getString(i);
+                            if (area.equals("猜胜负_玩家一")) {
                                 bgViews.add(new ViewBgBean(betBolder1));
                                 betTopBolder1.setBackgroundResource(R.mipmap.bg_game_zhajinhua_fapaiwin);
                             } else if (area.equals("猜胜负_玩家二")) {

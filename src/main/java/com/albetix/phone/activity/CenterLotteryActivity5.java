@@ -2276,8 +2276,7 @@ public class CenterLotteryActivity5 extends CenterLotteryBaseActivity {
             // 显示最新一个
             if (list.size() > 0 && restart) {
                 /// 获取最新第一个
-                String index = list.get(0);
-                String lastOne = index;
+                String lastOne = list.get(0);
                 int idx = resultIndexArray.indexOf(lastOne);
                 // This uses the same slot rule as the final spin in status 3. Turning the wheel by
                 // −(360/37 × index), with the ball unrotated, leaves ball minus wheel equal to the

@@ -720,7 +720,6 @@ public class CenterLotteryActivitySC extends CenterLotteryBaseActivity {
             float xx = loc_que[0] - loc_int[0];
             float yy = loc_que[1] - loc_int[1];
             int finalI = i1;
-            int finalNum = num;
             view.animate()
                     .translationXBy(xx)
                     .translationYBy(yy)
@@ -733,7 +732,7 @@ public class CenterLotteryActivitySC extends CenterLotteryBaseActivity {
 
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            if (gamemusic && finalI == finalNum - 1)
+                            if (gamemusic && finalI == num - 1)
                                 mSoundPool.play(soundID.get(2), 1, 1, 0, 0, 1);
 
                             try {
@@ -1285,12 +1284,11 @@ public class CenterLotteryActivitySC extends CenterLotteryBaseActivity {
     public void updateTimeUI() {
         super.updateTimeUI();
         long timeEnd = System.currentTimeMillis() / 1000;
-        long finishTime = mFinishTime;
         // openCountDown is seconds left until mFinishTime. With mSealingTim at 0 (set in main),
         // onLast3Second fires once on the first tick with 0 to 3 seconds left, e.g. at 3. last3 is
         // cleared again once the countdown drops below 0, and nothing fires while isFinance is
         // set.
-        long openCountDown = finishTime - timeEnd;
+        long openCountDown = mFinishTime - timeEnd;
         if (openCountDown < mSealingTim) {
             last3 = false;
         } else if (!isFinance && openCountDown < mSealingTim + 4) {

@@ -241,8 +241,7 @@ public class GameCapitalExchangeActivity extends AbsActivity implements View.OnC
         long nowTime = System.currentTimeMillis()/1000;
         long timeDiff = nowTime-mLastExchangeTime;
         if(timeDiff >= 5 ) {
-            final String titleForInput = WordUtil.getString(R.string.InputTranforOutNum);
-            String title = titleForInput;
+            String title = WordUtil.getString(R.string.InputTranforOutNum);
             if(clickView.getId() == R.id.btnIn){
                 title = WordUtil.getString(R.string.InputTranforInNum)  ;
             }
