@@ -739,12 +739,12 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
             // picks which hand fills paiWinResultList.
             int f = 0;
             for (int i = 0; i < place.size(); i++) {
-                String ss = place.getString(i);
-                if (ss.equals("猜胜负_玩家一")) {
+                String area = place.getString(i);
+                if (area.equals("猜胜负_玩家一")) {
                     f = 0;
-                } else if (ss.equals("猜胜负_玩家二")) {
+                } else if (area.equals("猜胜负_玩家二")) {
                     f = 1;
-                } else if (ss.equals("猜胜负_玩家三")) {
+                } else if (area.equals("猜胜负_玩家三")) {
                     f = 2;
                 }
             }
@@ -812,10 +812,10 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
         // While the round is sealed or opening, the bet is re-posted as message 2 every 200 ms.
         // This repeats until both flags are cleared when the countdown reaches 0.
         if (isFinance | isOpening) {
-            Message m1 = Message.obtain();
-            m1.obj = data;
-            m1.what = 2;
-            mHandler.sendMessageDelayed(m1, 200);
+            Message message = Message.obtain();
+            message.obj = data;
+            message.what = 2;
+            mHandler.sendMessageDelayed(message, 200);
             return;
         }
         if (!(data.getString("lotteryType")).equals(mType)) {
@@ -826,11 +826,11 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
         JSONArray ways = data.getJSONArray("way");
         JSONArray monys = data.getJSONArray("money");
         for (int i = 0; i < ways.size(); i++) {
-            String ss = ways.getString(i);
+            String area = ways.getString(i);
             int mon = monys.getInteger(i);
             GameChipBean gameChipBean = new GameChipBean();
             gameChipBean.setUid(uid);
-            gameChipBean.setArea(ss);
+            gameChipBean.setArea(area);
             gameChipBean.setAmount(mon);
             gameChipBean.setStartViewIndex(-1);
             // Own bets are kept as pre-order and disable re-betting for this round.
@@ -957,24 +957,24 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
 
     private void updateDestInfo() {
         setReBetStatus(true);
-        JSONArray odss = mData.getJSONArray("ways");
-        for (int i = 0; i < odss.size(); i++) {
-            JSONObject od1 = odss.getJSONObject(i);
-            String tilea = od1.getString("name");
-            JSONArray top = od1.getJSONArray("options");
+        JSONArray wayArray = mData.getJSONArray("ways");
+        for (int i = 0; i < wayArray.size(); i++) {
+            JSONObject way = wayArray.getJSONObject(i);
+            String wayName = way.getString("name");
+            JSONArray top = way.getJSONArray("options");
             // Only the way named "炸金花" is read. Titles outside the seven areas get no view.
-            if (tilea != null && tilea.equals("炸金花")) {
+            if (wayName != null && wayName.equals("炸金花")) {
                 for (int y = 0; y < top.size(); y++) {
-                    JSONObject od = (JSONObject) top.get(y);
-                    String title = od.getString("title");
-                    String language = od.getString("st");
-                    String res = od.getString("value");
+                    JSONObject option = (JSONObject) top.get(y);
+                    String title = option.getString("title");
+                    String language = option.getString("st");
+                    String res = option.getString("value");
                     //投注总量
-                    String betall = od.getString("betall");
+                    String betall = option.getString("betall");
                     //我的投注量
-                    String betmine = od.getString("betmine");
+                    String betmine = option.getString("betmine");
                     //最近投注记录
-                    JSONArray betlist = od.getJSONArray("betlist");
+                    JSONArray betlist = option.getJSONArray("betlist");
                     LotteryOptionBean betbeabn = JSON.parseObject(top.getString(y), LotteryOptionBean.class);
                     LinearLayout betbolder = null;
                     // This map also serves as the readiness check in onOpenAward and
