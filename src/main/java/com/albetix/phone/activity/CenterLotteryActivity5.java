@@ -2313,234 +2313,234 @@ public class CenterLotteryActivity5 extends CenterLotteryBaseActivity {
             if (key != null && key.equals("轮盘")) {
                 for (int j = 0; j < itemArray.size(); j++) {
                     JSONObject data = (JSONObject) itemArray.get(j);
-                    String gda = data.getString("title");
+                    String title = data.getString("title");
                     String st = data.getString("st");
-                    waysLanguageMap.put(gda, st);
-                    String giv = data.getString("value");
+                    waysLanguageMap.put(title, st);
+                    String rate = data.getString("value");
                     String amountOnAll = data.getString("betall");
                     String selfBet = data.getString("betmine");
                     JSONArray cuiArr = data.getJSONArray("betlist");
                     LotteryOptionBean lotteryInfo = JSON.parseObject(itemArray.getString(j), LotteryOptionBean.class);
                     // 显示赔率
                     LinearLayout targetView = null;
-                    if (gda != null && gda.equals("点数_0")) {
+                    if (title != null && title.equals("点数_0")) {
                         betTitle8.setText(st);
-                        betRate8.setText("X" + giv);
+                        betRate8.setText("X" + rate);
                         betBolder8.setTag(lotteryInfo);
                         targetView = betBolder8;
-                    } else if (gda != null && gda.equals("颜色_红色")) {
+                    } else if (title != null && title.equals("颜色_红色")) {
                         betTitle3.setText(st);
-                        betRate3.setText("X" + giv);
+                        betRate3.setText("X" + rate);
                         betBolder3.setTag(lotteryInfo);
                         targetView = betBolder3;
-                    } else if (gda != null && gda.equals("点数_1-12")) {
+                    } else if (title != null && title.equals("点数_1-12")) {
                         betTitle5.setText(st);
-                        betRate5.setText("X" + giv);
+                        betRate5.setText("X" + rate);
                         betBolder5.setTag(lotteryInfo);
                         targetView = betBolder5;
-                    } else if (gda != null && gda.equals("颜色_黑色")) {
+                    } else if (title != null && title.equals("颜色_黑色")) {
                         betTitle4.setText(st);
-                        betRate4.setText("X" + giv);
+                        betRate4.setText("X" + rate);
                         betBolder4.setTag(lotteryInfo);
                         targetView = betBolder4;
-                    } else if (gda != null && gda.equals("点数_13-24")) {
+                    } else if (title != null && title.equals("点数_13-24")) {
                         betTitle6.setText(st);
-                        betRate6.setText("X" + giv);
+                        betRate6.setText("X" + rate);
                         betBolder6.setTag(lotteryInfo);
                         targetView = betBolder6;
-                    } else if (gda != null && gda.equals("点数_大")) {
+                    } else if (title != null && title.equals("点数_大")) {
                         betTitle1.setText(st);
-                        betRate1.setText("X" + giv);
+                        betRate1.setText("X" + rate);
                         betBolder1.setTag(lotteryInfo);
                         targetView = betBolder1;
-                    } else if (gda != null && gda.equals("点数_25-36")) {
+                    } else if (title != null && title.equals("点数_25-36")) {
                         betTitle7.setText(st);
-                        betRate7.setText("X" + giv);
+                        betRate7.setText("X" + rate);
                         betBolder7.setTag(lotteryInfo);
                         targetView = betBolder7;
-                    } else if (gda != null && gda.equals("点数_小")) {
+                    } else if (title != null && title.equals("点数_小")) {
                         betTitle2.setText(st);
-                        betRate2.setText("X" + giv);
+                        betRate2.setText("X" + rate);
                         betBolder2.setTag(lotteryInfo);
                         targetView = betBolder2;
-                    } else if (gda != null && gda.equals("点数_1")) {
+                    } else if (title != null && title.equals("点数_1")) {
                         betTitle9.setText(st);
-                        betRate9.setText("X" + giv);
+                        betRate9.setText("X" + rate);
                         betBolder9.setTag(lotteryInfo);
                         targetView = betBolder9;
-                    } else if (gda != null && gda.equals("点数_2")) {
+                    } else if (title != null && title.equals("点数_2")) {
                         betTitle10.setText(st);
-                        betRate10.setText("X" + giv);
+                        betRate10.setText("X" + rate);
                         betBolder10.setTag(lotteryInfo);
                         targetView = betBolder10;
-                    } else if (gda != null && gda.equals("点数_3")) {
+                    } else if (title != null && title.equals("点数_3")) {
                         betTitle11.setText(st);
-                        betRate11.setText("X" + giv);
+                        betRate11.setText("X" + rate);
                         betBolder11.setTag(lotteryInfo);
                         targetView = betBolder11;
-                    } else if (gda != null && gda.equals("点数_4")) {
+                    } else if (title != null && title.equals("点数_4")) {
                         betTitle12.setText(st);
-                        betRate12.setText("X" + giv);
+                        betRate12.setText("X" + rate);
                         betBolder12.setTag(lotteryInfo);
                         targetView = betBolder12;
-                    } else if (gda != null && gda.equals("点数_5")) {
+                    } else if (title != null && title.equals("点数_5")) {
                         betTitle13.setText(st);
-                        betRate13.setText("X" + giv);
+                        betRate13.setText("X" + rate);
                         betBolder13.setTag(lotteryInfo);
                         targetView = betBolder13;
-                    } else if (gda != null && gda.equals("点数_6")) {
+                    } else if (title != null && title.equals("点数_6")) {
                         betTitle14.setText(st);
-                        betRate14.setText("X" + giv);
+                        betRate14.setText("X" + rate);
                         betBolder14.setTag(lotteryInfo);
                         targetView = betBolder14;
-                    } else if (gda != null && gda.equals("点数_7")) {
+                    } else if (title != null && title.equals("点数_7")) {
                         betTitle15.setText(st);
-                        betRate15.setText("X" + giv);
+                        betRate15.setText("X" + rate);
                         betBolder15.setTag(lotteryInfo);
                         targetView = betBolder15;
-                    } else if (gda != null && gda.equals("点数_8")) {
+                    } else if (title != null && title.equals("点数_8")) {
                         betTitle16.setText(st);
-                        betRate16.setText("X" + giv);
+                        betRate16.setText("X" + rate);
                         betBolder16.setTag(lotteryInfo);
                         targetView = betBolder16;
-                    } else if (gda != null && gda.equals("点数_9")) {
+                    } else if (title != null && title.equals("点数_9")) {
                         betTitle17.setText(st);
-                        betRate17.setText("X" + giv);
+                        betRate17.setText("X" + rate);
                         betBolder17.setTag(lotteryInfo);
                         targetView = betBolder17;
-                    } else if (gda != null && gda.equals("点数_10")) {
+                    } else if (title != null && title.equals("点数_10")) {
                         betTitle18.setText(st);
-                        betRate18.setText("X" + giv);
+                        betRate18.setText("X" + rate);
                         betBolder18.setTag(lotteryInfo);
                         targetView = betBolder18;
-                    } else if (gda != null && gda.equals("点数_11")) {
+                    } else if (title != null && title.equals("点数_11")) {
                         betTitle19.setText(st);
-                        betRate19.setText("X" + giv);
+                        betRate19.setText("X" + rate);
                         betBolder19.setTag(lotteryInfo);
                         targetView = betBolder19;
-                    } else if (gda != null && gda.equals("点数_12")) {
+                    } else if (title != null && title.equals("点数_12")) {
                         betTitle20.setText(st);
-                        betRate20.setText("X" + giv);
+                        betRate20.setText("X" + rate);
                         betBolder20.setTag(lotteryInfo);
                         targetView = betBolder20;
-                    } else if (gda != null && gda.equals("点数_13")) {
+                    } else if (title != null && title.equals("点数_13")) {
                         betTitle21.setText(st);
-                        betRate21.setText("X" + giv);
+                        betRate21.setText("X" + rate);
                         betBolder21.setTag(lotteryInfo);
                         targetView = betBolder21;
-                    } else if (gda != null && gda.equals("点数_14")) {
+                    } else if (title != null && title.equals("点数_14")) {
                         betTitle22.setText(st);
-                        betRate22.setText("X" + giv);
+                        betRate22.setText("X" + rate);
                         betBolder22.setTag(lotteryInfo);
                         targetView = betBolder22;
-                    } else if (gda != null && gda.equals("点数_15")) {
+                    } else if (title != null && title.equals("点数_15")) {
                         betTitle23.setText(st);
-                        betRate23.setText("X" + giv);
+                        betRate23.setText("X" + rate);
                         betBolder23.setTag(lotteryInfo);
                         targetView = betBolder23;
-                    } else if (gda != null && gda.equals("点数_16")) {
+                    } else if (title != null && title.equals("点数_16")) {
                         betTitle24.setText(st);
-                        betRate24.setText("X" + giv);
+                        betRate24.setText("X" + rate);
                         betBolder24.setTag(lotteryInfo);
                         targetView = betBolder24;
-                    } else if (gda != null && gda.equals("点数_17")) {
+                    } else if (title != null && title.equals("点数_17")) {
                         betTitle25.setText(st);
-                        betRate25.setText("X" + giv);
+                        betRate25.setText("X" + rate);
                         betBolder25.setTag(lotteryInfo);
                         targetView = betBolder25;
-                    } else if (gda != null && gda.equals("点数_18")) {
+                    } else if (title != null && title.equals("点数_18")) {
                         betTitle26.setText(st);
-                        betRate26.setText("X" + giv);
+                        betRate26.setText("X" + rate);
                         betBolder26.setTag(lotteryInfo);
                         targetView = betBolder26;
-                    } else if (gda != null && gda.equals("点数_19")) {
+                    } else if (title != null && title.equals("点数_19")) {
                         betTitle27.setText(st);
-                        betRate27.setText("X" + giv);
+                        betRate27.setText("X" + rate);
                         betBolder27.setTag(lotteryInfo);
                         targetView = betBolder27;
-                    } else if (gda != null && gda.equals("点数_20")) {
+                    } else if (title != null && title.equals("点数_20")) {
                         betTitle28.setText(st);
-                        betRate28.setText("X" + giv);
+                        betRate28.setText("X" + rate);
                         betBolder28.setTag(lotteryInfo);
                         targetView = betBolder28;
-                    } else if (gda != null && gda.equals("点数_21")) {
+                    } else if (title != null && title.equals("点数_21")) {
                         betTitle29.setText(st);
-                        betRate29.setText("X" + giv);
+                        betRate29.setText("X" + rate);
                         betBolder29.setTag(lotteryInfo);
                         targetView = betBolder29;
-                    } else if (gda != null && gda.equals("点数_22")) {
+                    } else if (title != null && title.equals("点数_22")) {
                         betTitle30.setText(st);
-                        betRate30.setText("X" + giv);
+                        betRate30.setText("X" + rate);
                         betBolder30.setTag(lotteryInfo);
                         targetView = betBolder30;
-                    } else if (gda != null && gda.equals("点数_23")) {
+                    } else if (title != null && title.equals("点数_23")) {
                         betTitle31.setText(st);
-                        betRate31.setText("X" + giv);
+                        betRate31.setText("X" + rate);
                         betBolder31.setTag(lotteryInfo);
                         targetView = betBolder31;
-                    } else if (gda != null && gda.equals("点数_24")) {
+                    } else if (title != null && title.equals("点数_24")) {
                         betTitle32.setText(st);
-                        betRate32.setText("X" + giv);
+                        betRate32.setText("X" + rate);
                         betBolder32.setTag(lotteryInfo);
                         targetView = betBolder32;
-                    } else if (gda != null && gda.equals("点数_25")) {
+                    } else if (title != null && title.equals("点数_25")) {
                         betTitle33.setText(st);
-                        betRate33.setText("X" + giv);
+                        betRate33.setText("X" + rate);
                         betBolder33.setTag(lotteryInfo);
                         targetView = betBolder33;
-                    } else if (gda != null && gda.equals("点数_26")) {
+                    } else if (title != null && title.equals("点数_26")) {
                         betTitle34.setText(st);
-                        betRate34.setText("X" + giv);
+                        betRate34.setText("X" + rate);
                         betBolder34.setTag(lotteryInfo);
                         targetView = betBolder34;
-                    } else if (gda != null && gda.equals("点数_27")) {
+                    } else if (title != null && title.equals("点数_27")) {
                         betTitle35.setText(st);
-                        betRate35.setText("X" + giv);
+                        betRate35.setText("X" + rate);
                         betBolder35.setTag(lotteryInfo);
                         targetView = betBolder35;
-                    } else if (gda != null && gda.equals("点数_28")) {
+                    } else if (title != null && title.equals("点数_28")) {
                         betTitle36.setText(st);
-                        betRate36.setText("X" + giv);
+                        betRate36.setText("X" + rate);
                         betBolder36.setTag(lotteryInfo);
                         targetView = betBolder36;
-                    } else if (gda != null && gda.equals("点数_29")) {
+                    } else if (title != null && title.equals("点数_29")) {
                         betTitle37.setText(st);
-                        betRate37.setText("X" + giv);
+                        betRate37.setText("X" + rate);
                         betBolder37.setTag(lotteryInfo);
                         targetView = betBolder37;
-                    } else if (gda != null && gda.equals("点数_30")) {
+                    } else if (title != null && title.equals("点数_30")) {
                         betTitle38.setText(st);
-                        betRate38.setText("X" + giv);
+                        betRate38.setText("X" + rate);
                         betBolder38.setTag(lotteryInfo);
                         targetView = betBolder38;
-                    } else if (gda != null && gda.equals("点数_31")) {
+                    } else if (title != null && title.equals("点数_31")) {
                         betTitle39.setText(st);
-                        betRate39.setText("X" + giv);
+                        betRate39.setText("X" + rate);
                         betBolder39.setTag(lotteryInfo);
                         targetView = betBolder39;
-                    } else if (gda != null && gda.equals("点数_32")) {
+                    } else if (title != null && title.equals("点数_32")) {
                         betTitle40.setText(st);
-                        betRate40.setText("X" + giv);
+                        betRate40.setText("X" + rate);
                         betBolder40.setTag(lotteryInfo);
                         targetView = betBolder40;
-                    } else if (gda != null && gda.equals("点数_33")) {
+                    } else if (title != null && title.equals("点数_33")) {
                         betTitle41.setText(st);
-                        betRate41.setText("X" + giv);
+                        betRate41.setText("X" + rate);
                         betBolder41.setTag(lotteryInfo);
                         targetView = betBolder41;
-                    } else if (gda != null && gda.equals("点数_34")) {
+                    } else if (title != null && title.equals("点数_34")) {
                         betTitle42.setText(st);
-                        betRate42.setText("X" + giv);
+                        betRate42.setText("X" + rate);
                         betBolder42.setTag(lotteryInfo);
                         targetView = betBolder42;
-                    } else if (gda != null && gda.equals("点数_35")) {
+                    } else if (title != null && title.equals("点数_35")) {
                         betTitle43.setText(st);
-                        betRate43.setText("X" + giv);
+                        betRate43.setText("X" + rate);
                         betBolder43.setTag(lotteryInfo);
                         targetView = betBolder43;
-                    } else if (gda != null && gda.equals("点数_36")) {
+                    } else if (title != null && title.equals("点数_36")) {
                         betTitle44.setText(st);
-                        betRate44.setText("X" + giv);
+                        betRate44.setText("X" + rate);
                         betBolder44.setTag(lotteryInfo);
                         targetView = betBolder44;
                     }
@@ -2550,7 +2550,7 @@ public class CenterLotteryActivity5 extends CenterLotteryBaseActivity {
                             GameChipBean chip = new GameChipBean();
                             int he = Integer.valueOf(cuiStr.toString());
                             chip.setAmount(he);
-                            chip.setArea(gda);
+                            chip.setArea(title);
                             // The landing sound is asked for only when betlist holds exactly one
                             // entry.
                             onAddChipToOrderedArea(chip, (cuiArr.size() - 1) == 0);
