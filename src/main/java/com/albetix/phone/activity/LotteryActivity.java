@@ -241,11 +241,11 @@ public class LotteryActivity extends AbsActivity implements View.OnClickListener
                                 for (String number : (Iterable<String>) (Iterable) pai1) {
                                     numberList1.add(number);
                                 }
-                                String str3 = mLotteryInfo.getJSONObject("lastResult").getString("open_result_another");
+                                String openResultAnother = mLotteryInfo.getJSONObject("lastResult").getString("open_result_another");
                                 // Only the first character of open_result_another is compared with
                                 // the localized blue label. The corner label goes on row 1 for
                                 // blue, otherwise on row 2.
-                                if (str3.substring(0, 1).contains(WordUtil.getString(R.string.OpenAward_NiuNiu_Blue))) {  // 第一行
+                                if (openResultAnother.substring(0, 1).contains(WordUtil.getString(R.string.OpenAward_NiuNiu_Blue))) {  // 第一行
                                     image_win_i1.setVisibility(View.VISIBLE);
                                     image_win_i2.setVisibility(View.GONE);
                                 } else {
