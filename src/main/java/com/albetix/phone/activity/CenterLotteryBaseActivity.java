@@ -896,8 +896,8 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
 
             int[] location = new int[2];
             view.getLocationOnScreen(location);
-            int xxx = DpUtil.dp2px(35);
-            int yyy = -view.getWidth() / 2;
+            int leftShift = DpUtil.dp2px(35);
+            int minusHalfWidth = -view.getWidth() / 2;
 
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             int statusBarHeight = 30;
@@ -909,9 +909,9 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
             // The area's screen position is converted into loContent coordinates and corrected for
             // the scroll offset of loGameRoot's grandparent.
             layoutParams.topMargin = location[1] - loContent.getTop() - ((View) loContent.getParent()).getTop() + ((View) loGameRoot.getParent().getParent()).getScrollY() - DpUtil.dp2px(statusBarHeight / 2);
-            // yyy is minus half the area width, so the view starts 35 dp left of the area's
+            // minusHalfWidth is minus half the area width, so the view starts 35 dp left of the area's
             // horizontal centre.
-            layoutParams.leftMargin = location[0] - yyy - xxx;
+            layoutParams.leftMargin = location[0] - minusHalfWidth - leftShift;
             confirmView.setLayoutParams(layoutParams);
             loContent.addView(confirmView);
         }
