@@ -98,7 +98,7 @@ public class LauncherActivity extends Activity {
     private Boolean isShowedAlertDialog = false;
     static String logsArray = "";
     LogProducerConfig configLog = null;
-    private int x = 0;
+    private int noNetworkCount = 0;
     private boolean isCurrentPage = true;
     private LogProducerClient clientLog = null;
     private boolean isOnCreated = false;
@@ -137,7 +137,7 @@ public class LauncherActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         setStatusBar();
         super.onCreate(savedInstanceState);
-        x = 0;
+        noNetworkCount = 0;
         AppConfig.getInstance();
         AppConfig.ip = "";
         isCheckUIToken = false;
@@ -293,9 +293,9 @@ public class LauncherActivity extends Activity {
                         if (NetUtil.isNetworkConnected(LauncherActivity.this)) {
                             subscribe.dispose();
                         } else {
-                            x++;
+                            noNetworkCount++;
                         }
-                        if (x == 3) {
+                        if (noNetworkCount == 3) {
                             //注册广播接收网络的连接状态
                             IntentFilter filter = new IntentFilter();
                             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
