@@ -123,8 +123,8 @@ class GameWithDrawNewActivity : AppCompatActivity() {
 
             // Only positions 0 to 2 get their own selected background. Every later position shares
             // bg_withdraw_way4.
-            private fun getItemBg(integer: Int?): Int {
-                return when (integer) {
+            private fun getItemBg(position: Int?): Int {
+                return when (position) {
                     0 -> {
                         R.mipmap.bg_withdraw_way1
                     }
