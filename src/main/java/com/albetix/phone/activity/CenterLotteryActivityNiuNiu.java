@@ -1718,19 +1718,19 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
             JSONArray options = jsonObjectTmp.getJSONArray("options");
             if (name != null && name.equals("猜胜负")) {  //猜胜负
                 for (int j = 0; j < options.size(); j++) {
-                    JSONObject jsb = (JSONObject) options.get(j);
-                    String title = jsb.getString("title");
-                    String st = jsb.getString("st");
+                    JSONObject option = (JSONObject) options.get(j);
+                    String title = option.getString("title");
+                    String st = option.getString("st");
                     // In this group the map holds the option's st alone, while the other groups
                     // prefix it with the group's st. onOpenAward waits until this map is
                     // non-empty.
                     waysLanguageMap.put(title, st);
-                    String value = jsb.getString("value");
-                    String betall = jsb.getString("betall");
-                    String betmine = jsb.getString("betmine");
-                    JSONArray betlist = jsb.getJSONArray("betlist");
-                    String jsbstr = options.getString(j);
-                    LotteryOptionBean bean = JSON.parseObject(jsbstr, LotteryOptionBean.class);
+                    String value = option.getString("value");
+                    String betall = option.getString("betall");
+                    String betmine = option.getString("betmine");
+                    JSONArray betlist = option.getJSONArray("betlist");
+                    String optionJson = options.getString(j);
+                    LotteryOptionBean bean = JSON.parseObject(optionJson, LotteryOptionBean.class);
 
                     TextView betRate = betRate1;
                     TextView betTitle = betTitle1;
@@ -1776,7 +1776,7 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
                             if (beanList == null) {
                                 beanList = new ArrayList<>();
                             }
-                            LotteryOptionBean bean1 = JSON.parseObject(jsbstr, LotteryOptionBean.class);
+                            LotteryOptionBean bean1 = JSON.parseObject(optionJson, LotteryOptionBean.class);
                             bean1.setAmount(Integer.valueOf(l.toString()));
                             beanList.add(bean1);
                             betOrderList.put(betBolder.getId(), beanList);
@@ -1791,17 +1791,17 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
                 }
             } else if (name != null && name.equals("牌1VS牌5")) {  //牌1VS牌5
                 for (int j = 0; j < options.size(); j++) {
-                    JSONObject jsb = (JSONObject) options.get(j);
-                    String title = jsb.getString("title");
-                    String st = jsb.getString("st");
-                    String stjo= jsonObjectTmp.getString("st");
-                    String value = jsb.getString("value");
-                    String betall = jsb.getString("betall");
-                    String betmine = jsb.getString("betmine");
-                    JSONArray betlist = jsb.getJSONArray("betlist");
-                    String jsbstr = options.getString(j);
-                    LotteryOptionBean bean = JSON.parseObject(jsbstr, LotteryOptionBean.class);
-                    waysLanguageMap.put(title, stjo+st);
+                    JSONObject option = (JSONObject) options.get(j);
+                    String title = option.getString("title");
+                    String st = option.getString("st");
+                    String groupSt= jsonObjectTmp.getString("st");
+                    String value = option.getString("value");
+                    String betall = option.getString("betall");
+                    String betmine = option.getString("betmine");
+                    JSONArray betlist = option.getJSONArray("betlist");
+                    String optionJson = options.getString(j);
+                    LotteryOptionBean bean = JSON.parseObject(optionJson, LotteryOptionBean.class);
+                    waysLanguageMap.put(title, groupSt+st);
 
                     TextView betRate = betRate3;
                     TextView betTitle = betTitle3;
@@ -1835,7 +1835,7 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
                             if (beanList == null) {
                                 beanList = new ArrayList<>();
                             }
-                            LotteryOptionBean bean1 = JSON.parseObject(jsbstr, LotteryOptionBean.class);
+                            LotteryOptionBean bean1 = JSON.parseObject(optionJson, LotteryOptionBean.class);
                             bean1.setAmount(Integer.valueOf(l.toString()));
                             beanList.add(bean1);
                             betOrderList.put(betBolder.getId(), beanList);
@@ -1850,17 +1850,17 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
                 // The group name is used as the section header.
                 tvLFN.setText(name);
                 for (int j = 0; j < options.size(); j++) {
-                    JSONObject jsb = (JSONObject) options.get(j);
-                    String title = jsb.getString("title");
-                    String st = jsb.getString("st");
-                    String stjo= jsonObjectTmp.getString("st");
-                    String value = jsb.getString("value");
-                    String betall = jsb.getString("betall");
-                    String betmine = jsb.getString("betmine");
-                    JSONArray betlist = jsb.getJSONArray("betlist");
-                    String jsbstr = options.getString(j);
-                    LotteryOptionBean bean = JSON.parseObject(jsbstr, LotteryOptionBean.class);
-                    waysLanguageMap.put(title, stjo+st);
+                    JSONObject option = (JSONObject) options.get(j);
+                    String title = option.getString("title");
+                    String st = option.getString("st");
+                    String groupSt= jsonObjectTmp.getString("st");
+                    String value = option.getString("value");
+                    String betall = option.getString("betall");
+                    String betmine = option.getString("betmine");
+                    JSONArray betlist = option.getJSONArray("betlist");
+                    String optionJson = options.getString(j);
+                    LotteryOptionBean bean = JSON.parseObject(optionJson, LotteryOptionBean.class);
+                    waysLanguageMap.put(title, groupSt+st);
 
                     TextView betRate = betRate3;
                     TextView betTitle = betTitle3;
@@ -1945,7 +1945,7 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
                             if (beanList == null) {
                                 beanList = new ArrayList<>();
                             }
-                            LotteryOptionBean bean1 = JSON.parseObject(jsbstr, LotteryOptionBean.class);
+                            LotteryOptionBean bean1 = JSON.parseObject(optionJson, LotteryOptionBean.class);
                             bean1.setAmount(Integer.valueOf(l.toString()));
                             beanList.add(bean1);
                             betOrderList.put(betBolder.getId(), beanList);
@@ -1959,17 +1959,17 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
             } else if (name != null && name.equals("猜红方牛")) {  //猜红方牛
                 tvHFN.setText(name);
                 for (int j = 0; j < options.size(); j++) {
-                    JSONObject jsb = (JSONObject) options.get(j);
-                    String title = jsb.getString("title");
-                    String st = jsb.getString("st");
-                    String stjo= jsonObjectTmp.getString("st");
-                    String value = jsb.getString("value");
-                    String betall = jsb.getString("betall");
-                    String betmine = jsb.getString("betmine");
-                    JSONArray betlist = jsb.getJSONArray("betlist");
-                    String jsbstr = options.getString(j);
-                    LotteryOptionBean bean = JSON.parseObject(jsbstr, LotteryOptionBean.class);
-                    waysLanguageMap.put(title, stjo+st);
+                    JSONObject option = (JSONObject) options.get(j);
+                    String title = option.getString("title");
+                    String st = option.getString("st");
+                    String groupSt= jsonObjectTmp.getString("st");
+                    String value = option.getString("value");
+                    String betall = option.getString("betall");
+                    String betmine = option.getString("betmine");
+                    JSONArray betlist = option.getJSONArray("betlist");
+                    String optionJson = options.getString(j);
+                    LotteryOptionBean bean = JSON.parseObject(optionJson, LotteryOptionBean.class);
+                    waysLanguageMap.put(title, groupSt+st);
 
                     TextView betRate = betRate17;
                     TextView betTitle = betTitle17;
@@ -2054,7 +2054,7 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
                             if (beanList == null) {
                                 beanList = new ArrayList<>();
                             }
-                            LotteryOptionBean bean1 = JSON.parseObject(jsbstr, LotteryOptionBean.class);
+                            LotteryOptionBean bean1 = JSON.parseObject(optionJson, LotteryOptionBean.class);
                             bean1.setAmount(Integer.valueOf(l.toString()));
                             beanList.add(bean1);
                             betOrderList.put(betBolder.getId(), beanList);
@@ -2370,12 +2370,12 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
             // keeps a dot as the separator. Example: coin "12345" gives "1234.50".
             String balance = String.format(Locale.ENGLISH, "%.2f", Float.parseFloat(AppConfig.getInstance().getUserBean().getCoin()) / 10.0);
             bettingConfirmFragment.setBalance(balance);
-            ArrayList<Integer> ti = new ArrayList<>();
+            ArrayList<Integer> amounts = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 // Amounts are taken by index from bets, which has the same size as list.
-                ti.add(bets.get(i).getAmount());
+                amounts.add(bets.get(i).getAmount());
             }
-            bettingConfirmFragment.setAmount(ti);
+            bettingConfirmFragment.setAmount(amounts);
             bettingConfirmFragment.setList(list);
             // Added through a transaction the first time. Otherwise show() is used with the same
             // fragment manager.
