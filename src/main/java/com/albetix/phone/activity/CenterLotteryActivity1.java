@@ -1884,11 +1884,11 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
             if (itemName != null && itemName.equals("猜总和")) {
                 for (int j = 0; j < options.size(); j++) {
                     JSONObject optionDetail = (JSONObject) options.get(j);
-                    String sn = optionDetail.getString("title");
+                    String title = optionDetail.getString("title");
                     String desc = optionDetail.getString("st");
                     // For this group the tip text is the option's own st. The other groups prefix
                     // it with the group's st.
-                    waysLanguageMap.put(sn, desc);
+                    waysLanguageMap.put(title, desc);
                     String rate = optionDetail.getString("value");
                     String userBet = optionDetail.getString("betall");
                     String userBetMine = optionDetail.getString("betmine");
@@ -1897,8 +1897,8 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
                     TextView betTitle = betTitle1;
                     TextView betRate = betRate1;
                     View betBolder = betBolder1;
-                    if (!TextUtils.isEmpty(sn)) {
-                        switch (sn) {
+                    if (!TextUtils.isEmpty(title)) {
+                        switch (title) {
                             case "总和_大":
                                 betTitle = betTitle1;
                                 betRate = betRate1;
@@ -2006,7 +2006,7 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
                         for (Object userBetValue : userBets) {
                             GameChipBean chip = new GameChipBean();
                             chip.setAmount(Integer.valueOf(userBetValue.toString()));
-                            chip.setArea(sn);
+                            chip.setArea(title);
                             // The landing sound plays only when the option holds exactly one chip.
                             onAddChipToOrderedArea(chip, userBets.size() - 1 == 0);
                             // Each border id maps to the option beans already confirmed for it. A
@@ -2028,7 +2028,7 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
             } else if (itemName != null && itemName.equals("猜围骰")) {
                 for (int j = 0; j < options.size(); j++) {
                     JSONObject optionDetail = (JSONObject) options.get(j);
-                    String sn = optionDetail.getString("title");
+                    String title = optionDetail.getString("title");
                     String desc = optionDetail.getString("st");
                     String descFather = obj.getString("st");
                     String rate = optionDetail.getString("value");
@@ -2036,11 +2036,11 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
                     String userBetMine = optionDetail.getString("betmine");
                     JSONArray userBets = optionDetail.getJSONArray("betlist");
                     LotteryOptionBean betInfo = JSON.parseObject(options.getString(j), LotteryOptionBean.class);
-                    waysLanguageMap.put(sn, (descFather + desc));
+                    waysLanguageMap.put(title, (descFather + desc));
                     TextView betRate = betRate19;
                     View betBolder = betBolder19;
-                    if (!TextUtils.isEmpty(sn)) {
-                        switch (sn) {
+                    if (!TextUtils.isEmpty(title)) {
+                        switch (title) {
                             case "豹子_1":
                                 betRate = betRate19;
                                 betBolder = betBolder19;
@@ -2080,7 +2080,7 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
                         for (Object userBetValue : userBets) {
                             GameChipBean chip = new GameChipBean();
                             chip.setAmount(Integer.valueOf(userBetValue.toString()));
-                            chip.setArea(sn);
+                            chip.setArea(title);
                             onAddChipToOrderedArea(chip, userBets.size() - 1 == 0);
                             ArrayList<LotteryOptionBean> mOptionList = betOrderList.get(betBolder.getId());
                             if (mOptionList == null) {
@@ -2100,7 +2100,7 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
             } else if (itemName != null && itemName.equals("猜对子")) {
                 for (int j = 0; j < options.size(); j++) {
                     JSONObject optionDetail = (JSONObject) options.get(j);
-                    String sn = optionDetail.getString("title");
+                    String title = optionDetail.getString("title");
                     String desc = optionDetail.getString("st");
                     String descFather = obj.getString("st");
                     String rate = optionDetail.getString("value");
@@ -2108,11 +2108,11 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
                     String userBetMine = optionDetail.getString("betmine");
                     JSONArray userBets = optionDetail.getJSONArray("betlist");
                     LotteryOptionBean betInfo = JSON.parseObject(options.getString(j), LotteryOptionBean.class);
-                    waysLanguageMap.put(sn, (descFather + desc));
+                    waysLanguageMap.put(title, (descFather + desc));
                     TextView betRate = betRate26;
                     View betBolder = betBolder26;
-                    if (!TextUtils.isEmpty(sn)) {
-                        switch (sn) {
+                    if (!TextUtils.isEmpty(title)) {
+                        switch (title) {
                             case "对子_1":
                                 betRate = betRate26;
                                 betBolder = betBolder26;
@@ -2145,7 +2145,7 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
                         for (Object userBetValue : userBets) {
                             GameChipBean chip = new GameChipBean();
                             chip.setAmount(Integer.valueOf(userBetValue.toString()));
-                            chip.setArea(sn);
+                            chip.setArea(title);
                             onAddChipToOrderedArea(chip, userBets.size() - 1 == 0);
                             ArrayList<LotteryOptionBean> mOptionList = betOrderList.get(betBolder.getId());
                             if (mOptionList == null) {
@@ -2164,7 +2164,7 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
             } else if (itemName != null && itemName.equals("猜单骰")) {
                 for (int j = 0; j < options.size(); j++) {
                     JSONObject optionDetail = (JSONObject) options.get(j);
-                    String sn = optionDetail.getString("title");
+                    String title = optionDetail.getString("title");
                     String desc = optionDetail.getString("st");
                     String descFather = obj.getString("st");
                     String rate = optionDetail.getString("value");
@@ -2172,11 +2172,11 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
                     String userBetMine = optionDetail.getString("betmine");
                     JSONArray userBets = optionDetail.getJSONArray("betlist");
                     LotteryOptionBean betInfo = JSON.parseObject(options.getString(j), LotteryOptionBean.class);
-                    waysLanguageMap.put(sn, (descFather + desc));
+                    waysLanguageMap.put(title, (descFather + desc));
                     TextView betRate = betRate32;
                     View betBolder = betBolder32;
-                    if (!TextUtils.isEmpty(sn)) {
-                        switch (sn) {
+                    if (!TextUtils.isEmpty(title)) {
+                        switch (title) {
                             case "单骰_1":
                                 betRate = betRate32;
                                 betBolder = betBolder32;
@@ -2209,7 +2209,7 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
                         for (Object userBetValue : userBets) {
                             GameChipBean chip = new GameChipBean();
                             chip.setAmount(Integer.valueOf(userBetValue.toString()));
-                            chip.setArea(sn);
+                            chip.setArea(title);
                             onAddChipToOrderedArea(chip, userBets.size() - 1 == 0);
                             ArrayList<LotteryOptionBean> mOptionList = betOrderList.get(betBolder.getId());
                             if (mOptionList == null) {

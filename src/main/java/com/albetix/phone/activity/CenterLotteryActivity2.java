@@ -593,11 +593,11 @@ public class CenterLotteryActivity2 extends CenterLotteryBaseActivity {
         String lotteryType = awardJson.getString("lotteryType");
         if (lotteryType.equals(getType())) {
             JSONObject bjl = awardJson.getJSONObject("bjl");
-            String xz = bjl.getString("whoWin");
+            String whoWin = bjl.getString("whoWin");
             String who = "";
             // whoWin must be "0", "1" or "2" and the matching name must have a label in
             // waysLanguageMap. Otherwise string is null and the split below throws.
-            switch (xz) {
+            switch (whoWin) {
 
                 case "0":
                     who = "百家乐_庄胜";

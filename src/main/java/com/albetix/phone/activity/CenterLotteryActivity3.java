@@ -613,11 +613,11 @@ public class CenterLotteryActivity3 extends CenterLotteryBaseActivity {
         String lotteryType = awardJson.getString("lotteryType");
         if (lotteryType.equals(getType())) {
             JSONObject lhd = awardJson.getJSONObject("lhd");
-            String xz = lhd.getString("whoWin");
+            String whoWin = lhd.getString("whoWin");
             String who = "";
             // whoWin must be "0", "1" or "2" and the matching name must have a label in
             // waysLanguageMap. Otherwise string is null and the split below throws.
-            switch (xz) {
+            switch (whoWin) {
 
                 case "0":
                     who = "龙虎_龙";

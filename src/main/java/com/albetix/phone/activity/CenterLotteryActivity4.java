@@ -614,9 +614,9 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
         int i = 0;
         for (View chipItem : chipViews) {
             if (chipItem.getTag().equals("loGu")) {
-                String sd = areas.get(rd.nextInt(wins));
+                String area = areas.get(rd.nextInt(wins));
                 View loBetRed = loBet1;
-                switch (sd) {
+                switch (area) {
                     case "猜胜负_玩家一":
                         loBetRed = loBet1;
                         break;
@@ -1404,8 +1404,8 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
             public void onSuccess(int code, String msg, String[] info) {
                 if (info != null && info.length > 0) {
                     try {
-                        JSONObject oj = JSON.parseObject(info[0]);
-                        String jdata = oj.getString("list");
+                        JSONObject infoJson = JSON.parseObject(info[0]);
+                        String jdata = infoJson.getString("list");
                         LotteryResBean[] data = JSON.parseObject(jdata, LotteryResBean[].class);
                         // The first load replaces the history, and later loads add items to it.
                         if (getHistroyList().isEmpty()) {

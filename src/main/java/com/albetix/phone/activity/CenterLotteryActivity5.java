@@ -2548,8 +2548,8 @@ public class CenterLotteryActivity5 extends CenterLotteryBaseActivity {
                     if (cuiArr != null) {
                         for (Object cuiStr : cuiArr) {
                             GameChipBean chip = new GameChipBean();
-                            int he = Integer.valueOf(cuiStr.toString());
-                            chip.setAmount(he);
+                            int chipAmount = Integer.valueOf(cuiStr.toString());
+                            chip.setAmount(chipAmount);
                             chip.setArea(title);
                             // The landing sound is asked for only when betlist holds exactly one
                             // entry.

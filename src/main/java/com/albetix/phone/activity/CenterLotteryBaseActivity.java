@@ -1026,12 +1026,12 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
         }
 
         // 校验余额是否足够
-        double u = 0;
+        double coinBalance = 0;
         // The stored coin is raw, so it is divided by 10 to compare with the chip amounts. Without
         // a user bean the balance counts as 0 and every push is refused.
         if (AppConfig.getInstance().getUserBean() != null) {
-            u = Float.parseFloat(AppConfig.getInstance().getUserBean().getCoin());
-            u = u / 10;
+            coinBalance = Float.parseFloat(AppConfig.getInstance().getUserBean().getCoin());
+            coinBalance = coinBalance / 10;
         }
 
         float totoalBets = 0;
@@ -1059,7 +1059,7 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
             betArr.add(betMoneyMap.get(_key));
             ways.add(String.format(Locale.ENGLISH, "%s", _key));
         }
-        if (u < totoalBets) {
+        if (coinBalance < totoalBets) {
             ToastUtils.show(WordUtil.getString(R.string.LobbyLotteryVC_NoBalance));
             return;
         }
