@@ -694,14 +694,14 @@ public class GameWithdrawActivity extends AbsActivity implements View.OnClickLis
 			    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				    MoneyCheckPosition = position;
 				    chargeAdapter.notifyDataSetChanged();
-				    QuickAmountBean QuickAmountBean = chargeAdapter.getItem(position);
-					    BigDecimal tt = new BigDecimal(QuickAmountBean.getTitle());
+				    QuickAmountBean quickAmountBean = chargeAdapter.getItem(position);
+					    BigDecimal quickAmount = new BigDecimal(quickAmountBean.getTitle());
 					    // A quick amount above the capital fills the field with the capital
 					    // instead, so the MTZC watcher never needs to clamp it.
-					    if(tt.compareTo(mCanWithdrawCapital) == 1){
+					    if(quickAmount.compareTo(mCanWithdrawCapital) == 1){
 						     mValueMTZC.setText(mCanWithdrawCapital.toString());
 					    }else{
-						     mValueMTZC.setText(QuickAmountBean.getTitle());
+						     mValueMTZC.setText(quickAmountBean.getTitle());
 					    }
 			    }
 		    });		
