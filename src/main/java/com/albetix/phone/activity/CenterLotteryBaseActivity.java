@@ -142,7 +142,7 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
 
     private RecyclerView recyclerViewChip;
     private RecyclerView recyclerView;
-    private BaseQuickAdapter<TrendBean, BaseViewHolder> testtestadapter;
+    private BaseQuickAdapter<TrendBean, BaseViewHolder> trendAdapter;
     private GameChipAdapter chipAdapter;
     public ImageView ivLeftChip, ivRightChip, ivConfirmCancel, ivConfirmSure;
     public long mFinishTime;
@@ -387,7 +387,7 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 6, RecyclerView.HORIZONTAL, false));
-        testtestadapter = new BaseQuickAdapter<TrendBean, BaseViewHolder>(R.layout.item_centerlotterytrend) {
+        trendAdapter = new BaseQuickAdapter<TrendBean, BaseViewHolder>(R.layout.item_centerlotterytrend) {
             @Override
             protected void convert(BaseViewHolder helper, TrendBean item) {
                 helper.setText(R.id.tvNum, "");
@@ -412,7 +412,7 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
                 }
             }
         };
-        recyclerView.setAdapter(testtestadapter);
+        recyclerView.setAdapter(trendAdapter);
         GridItemDecoration decoration = new GridItemDecoration.Builder(this)
                 .drawInsideEachOfItem(true)
                 .columnDivider(new ColorDivider(ContextCompat.getColor(this, R.color.zstgreen)))
@@ -1461,7 +1461,7 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
         for (TrendBean[] testItem : testtest) {
             beans.addAll(Arrays.asList(testItem));
         }
-        testtestadapter.setNewData(beans);
+        trendAdapter.setNewData(beans);
         // The list is scrolled only when the last placed bean lies past the first 120 cells (20
         // columns of 6). It then targets 7 cells beyond that bean, and only if that position
         // exists.
