@@ -44,7 +44,7 @@ public class Video2Activity extends AbsActivity {
     }
     private int mCurrentPosition;
     public RecyclerView mRecyclerView;
-    private VideoRoomPlayViewHolder Video2NmcPlayPageViewHolder;
+    private VideoRoomPlayViewHolder mPlayViewHolder;
     public static boolean scorllable=true;
     private VideoBean mVideoBean;
     public VideoRoomScrollAdapter mRoomScrollAdapter;
@@ -88,12 +88,12 @@ public class Video2Activity extends AbsActivity {
         }
         mRoomScrollAdapter.setActionListener(new VideoRoomScrollAdapter.ActionListener() {
             @Override
-            public void onPageSelected(VideoBean videoBean, ViewGroup container, boolean isReselect, int previousPosition, VideoRoomPlayViewHolder Video2NmcPlayPageViewHolder) {
-                Video2Activity.this.Video2NmcPlayPageViewHolder =Video2NmcPlayPageViewHolder;
+            public void onPageSelected(VideoBean videoBean, ViewGroup container, boolean isReselect, int previousPosition, VideoRoomPlayViewHolder playViewHolder) {
+                Video2Activity.this.mPlayViewHolder =playViewHolder;
                 //视频滑动了
                 mCurrentPosition=previousPosition;
-                if(Video2Activity.this.Video2NmcPlayPageViewHolder !=null){
-                    addLifeCycleListener(Video2Activity.this.Video2NmcPlayPageViewHolder.getLifeCycleListener());
+                if(Video2Activity.this.mPlayViewHolder !=null){
+                    addLifeCycleListener(Video2Activity.this.mPlayViewHolder.getLifeCycleListener());
                 }
             }
 
@@ -172,8 +172,8 @@ public class Video2Activity extends AbsActivity {
     protected void onPause() {
         super.onPause();
         Log.d("LifeCycle", "Video2Activity onPause: ");
-        if (Video2NmcPlayPageViewHolder !=null) {
-            Video2NmcPlayPageViewHolder.stopPlay();
+        if (mPlayViewHolder !=null) {
+            mPlayViewHolder.stopPlay();
         }
     }
 
@@ -183,8 +183,8 @@ public class Video2Activity extends AbsActivity {
     protected void onDestroy() {
         super.onDestroy();
         Log.d("LifeCycle", "Video2Activity onDestroy: ");
-        if(Video2NmcPlayPageViewHolder !=null) {
-            Video2NmcPlayPageViewHolder.release();
+        if(mPlayViewHolder !=null) {
+            mPlayViewHolder.release();
         }
     }
 
@@ -192,8 +192,8 @@ public class Video2Activity extends AbsActivity {
     protected void onRestart() {
         super.onRestart();
         Log.d("LifeCycle", "Video2Activity onDestroy: ");
-        if(Video2NmcPlayPageViewHolder !=null) {
-            Video2NmcPlayPageViewHolder.reStart();
+        if(mPlayViewHolder !=null) {
+            mPlayViewHolder.reStart();
         }
     }
 
