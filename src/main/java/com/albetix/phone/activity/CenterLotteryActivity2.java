@@ -673,7 +673,7 @@ public class CenterLotteryActivity2 extends CenterLotteryBaseActivity {
             startWinBackground();
             onLoadHistroy();
             tvResultTipsArea.setText(builder.toString());
-            String string1 = wins.toJSONString();
+            String winsJson = wins.toJSONString();
             ArrayList<String> winAeras = new ArrayList<>();
             winAeras.add("百家乐_闲胜");
             winAeras.add("百家乐_和");
@@ -682,25 +682,25 @@ public class CenterLotteryActivity2 extends CenterLotteryBaseActivity {
             winAeras.add("百家乐_超级6点");
             winAeras.add("百家乐_庄胜");
             winAeras.add("百家乐_庄对");
-            // string1 is the JSON text of winWays, for example ["百家乐_闲胜","百家乐_超级6点"], so these checks
+            // winsJson is the JSON text of winWays, for example ["百家乐_闲胜","百家乐_超级6点"], so these checks
             // are substring matches. Every area not found loses its chips to loGu and is dropped
             // from winAeras.
-            if(!string1.contains("百家乐_超级6点")) {
+            if(!winsJson.contains("百家乐_超级6点")) {
                 onChipPutTheFailed("百家乐_超级6点");
                 winAeras.remove("百家乐_超级6点");
             }
-            if(!string1.contains("百家乐_庄胜")) {
+            if(!winsJson.contains("百家乐_庄胜")) {
                 onChipPutTheFailed("百家乐_庄胜");
                 winAeras.remove("百家乐_庄胜");
             }
-            if(!string1.contains("百家乐_庄对")) {
+            if(!winsJson.contains("百家乐_庄对")) {
                 onChipPutTheFailed("百家乐_庄对");
                 winAeras.remove("百家乐_庄对");
             }
 
             // The side bets (super six, banker win, banker pair) were checked above; the rest is
             // checked on what remains.
-            String replace = string1.replaceAll("百家乐_超级6点", "").replaceAll("百家乐_庄胜", "").replaceAll("百家乐_庄对", "");
+            String replace = winsJson.replaceAll("百家乐_超级6点", "").replaceAll("百家乐_庄胜", "").replaceAll("百家乐_庄对", "");
             if(!replace.contains("百家乐_闲胜")) {
                 onChipPutTheFailed("百家乐_闲胜");
                 winAeras.remove("百家乐_闲胜");
