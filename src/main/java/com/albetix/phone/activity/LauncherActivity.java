@@ -1277,9 +1277,9 @@ public class LauncherActivity extends Activity {
             NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.isAvailable()) {
                 //网络已经连接
-                Intent intent1 = getIntent();
+                Intent launchIntent = getIntent();
                 finish();
-                startActivity(intent1);
+                startActivity(launchIntent);
             }
         }
     }
