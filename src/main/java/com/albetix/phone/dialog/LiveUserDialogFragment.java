@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.hjq.toast.ToastUtils;
 import com.albetix.phone.AppConfig;
+import com.albetix.phone.Constants;
 import com.albetix.phone.R;
 import com.albetix.phone.glide.ImgLoader;
 import com.albetix.phone.http.HttpCallback;
@@ -70,7 +71,7 @@ public class LiveUserDialogFragment extends AbsDialogFragment {
         mBtnFollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HttpUtil.setAttention(mContext, 1005, mToUid, new CommonCallback<Integer>() {
+                HttpUtil.setAttention(mContext, Constants.FOLLOW_FROM_LIVE, mToUid, new CommonCallback<Integer>() {
                     @Override
                     public void callback(Integer isAttention) {
                         showFollow(isAttention != null && isAttention == 1);
