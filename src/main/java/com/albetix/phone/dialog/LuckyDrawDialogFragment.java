@@ -263,7 +263,7 @@ public class LuckyDrawDialogFragment extends AbsDialogFragment implements View.O
         }
         // API 21–23 render the process tip as HTML in a TextView. Newer levels inflate a WebView
         // from the stub.
-        if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22||Build.VERSION.SDK_INT == 23) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1||Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
             textView12.setText(Html.fromHtml(luckyDrawBean.getProcess_tip()));
         } else {
             WebView tv_contentWeb = textView1110.inflate().findViewById(R.id.webView);

@@ -103,7 +103,7 @@ public class LuckyRulesDialogFragment extends AbsDialogFragment {
         if (!TextUtils.isEmpty(data)) {
             // API 21–22 render the rules in a TextView. All other levels inflate a WebView from
             // the stub, which can happen only once.
-            if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
                 //兼容5.0
                 tv_content.setText(Html.fromHtml(data));
             } else {

@@ -132,7 +132,7 @@ public class RechargeFragment04 extends Fragment {
 
         if (needWebView){
             // On API 21 to 23 the HTML is rendered into the TextView instead of a WebView.
-            if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22 || Build.VERSION.SDK_INT == 23) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1 || Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
 
                 textView1110.setVisibility(View.GONE);
                 textView10.setVisibility(View.VISIBLE);

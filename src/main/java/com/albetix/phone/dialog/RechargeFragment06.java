@@ -300,7 +300,7 @@ public class RechargeFragment06 extends BaseFragment {
 
             // On API 21 to 23 the rich text is rendered by Html.fromHtml into a TextView instead
             // of a WebView.
-            if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22 || Build.VERSION.SDK_INT == 23) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1 || Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                 textView12.setText(Html.fromHtml(mRichTextBean.getContent().getViewString()));
             } else {
                 try {
@@ -381,7 +381,7 @@ public class RechargeFragment06 extends BaseFragment {
         if (!hasRich2 && mRichTextBean != null) {
             // This branch uses Html.fromHtml only on API 21 and 22, while the branch above also
             // includes 23.
-            if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
                 textView101.setText(Html.fromHtml(mRichTextBean.getContent().getViewString()));
             } else if (textView10.getParent() != null) {
                 // A stub inflates once: a refresh (updateBalanceData) keeps the web view of the
