@@ -270,7 +270,7 @@ public class LuckyDrawDialogFragment extends AbsDialogFragment implements View.O
 
             // A color of 0 is fully transparent, so the dialog background shows through. Text zoom
             // 60 renders the tip at 60% size.
-            tv_contentWeb.setBackgroundColor(0);
+            tv_contentWeb.setBackgroundColor(Color.TRANSPARENT);
 
             tv_contentWeb.getSettings().setTextZoom(60);
             tv_contentWeb.getSettings().setDefaultTextEncodingName("UTF-8");

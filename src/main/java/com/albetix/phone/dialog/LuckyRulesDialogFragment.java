@@ -2,6 +2,7 @@ package com.albetix.phone.dialog;
 
 import android.animation.ValueAnimator;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -110,7 +111,7 @@ public class LuckyRulesDialogFragment extends AbsDialogFragment {
                 WebView webView = tv_contentWeb.inflate().findViewById(R.id.webView);
                 // If styling the background fails, the error is logged and the rules still load.
                 try {
-                    webView.setBackgroundColor(0);
+                    webView.setBackgroundColor(Color.TRANSPARENT);
                     webView.getBackground().setAlpha(0);
                     webView.getSettings().setDefaultTextEncodingName("UTF-8");
                 } catch (Exception e) {

@@ -3,6 +3,7 @@ package com.albetix.phone.dialog;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -104,7 +105,7 @@ public class MoreNoticesDialogFragment extends AbsDialogFragment implements View
 
             // 禁用硬件加速（适用于 Android 3.0+）
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-            webView.setBackgroundColor(0);
+            webView.setBackgroundColor(Color.TRANSPARENT);
 
             DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
             // addView was given LinearLayout.LayoutParams, so this cast matches.
