@@ -183,8 +183,7 @@ public class RechargeFragment05 extends BaseFragment {
                             //隐藏软键盘
                             try {
                                 if (getContext() != null && ((Activity) getContext()).getCurrentFocus() != null && ((Activity) getContext()).getCurrentFocus().getWindowToken() != null) {
-                                    // The flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-                                    imm.hideSoftInputFromWindow(((Activity) getContext()).getCurrentFocus().getWindowToken(), 2);
+                                    imm.hideSoftInputFromWindow(((Activity) getContext()).getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
