@@ -175,7 +175,7 @@ public class LiveChargeInfoDialogFragment extends AbsDialogFragment implements V
             }
             // Zero width with weight 1 and height MATCH_PARENT (-1) splits each bar into equal
             // columns. The same params object is shared by both added views.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             params.weight = 1;
             params.gravity = Gravity.CENTER;
             // Both bars get one child per entry in list order. Index i in ll_barhot, ll_bar, mList
