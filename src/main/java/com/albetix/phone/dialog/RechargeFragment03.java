@@ -566,7 +566,7 @@ public class RechargeFragment03 extends BaseFragment {
                             // is only valid while it is added.
                             if (isAdded()) {
                                 try {
-                                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
