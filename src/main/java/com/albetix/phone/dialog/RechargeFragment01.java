@@ -1,6 +1,5 @@
 package com.albetix.phone.dialog;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -480,11 +479,11 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
                 // Each copy takes its field from the card whose button was tapped.
                 ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean.SubContentBean.ContentBean.BankInfo info = mChargeAdapter4.getItem(i);
                 if (id == R.id.textView05) {
-                    CommonUtil.copy((Context) Objects.requireNonNull(getContext()), info.getBankNum());
+                    CommonUtil.copy(Objects.requireNonNull(getContext()), info.getBankNum());
                 } else if (id == R.id.textView06) {
-                    CommonUtil.copy((Context) Objects.requireNonNull(getContext()), info.getBankOwn());
+                    CommonUtil.copy(Objects.requireNonNull(getContext()), info.getBankOwn());
                 } else if (id == R.id.textView07) {
-                    CommonUtil.copy((Context) Objects.requireNonNull(getContext()), info.getBankName());
+                    CommonUtil.copy(Objects.requireNonNull(getContext()), info.getBankName());
                 }
                 ToastUtils.show(WordUtil.getString(R.string.publictool_copy_success));
             }
