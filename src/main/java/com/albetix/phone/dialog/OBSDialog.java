@@ -134,9 +134,8 @@ public class OBSDialog extends AbsDialogFragment implements View.OnClickListener
         // The server field always shows this fixed address. Only the key field depends on the push
         // value and the random key.
         tvServerUrl.setText("rtmp://127.0.0.1/liveobs/");
-        String url = pushRtmp ;
         String nonce = AppConfig.getInstance().getRandomKey();
-        String key = url + "?password=" + nonce;
+        String key = pushRtmp + "?password=" + nonce;
 
         String encodeData = convertToKeyUrl(key);
         tvKeyUrl.setText(encodeData);

@@ -191,8 +191,7 @@ public class RechargeFragment06 extends BaseFragment {
                     // A positive flow disables the submit button in both resetCurreny_unit and
                     // checkButton. A zero or negative flow leaves the button under the amount
                     // rules.
-                    BigDecimal multiply = new BigDecimal(mNeedFlow.getContent().getFlow());
-                    this.flow = multiply;
+                    this.flow = new BigDecimal(mNeedFlow.getContent().getFlow());
                 }
             }
         }
