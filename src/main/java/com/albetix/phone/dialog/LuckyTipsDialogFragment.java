@@ -177,9 +177,9 @@ public class LuckyTipsDialogFragment extends AbsDialogFragment implements View.O
 
         valueAnimator.start();
 
-        Animation popEnter = AnimationUtils.loadAnimation(mContext, R.anim.pop_exit);
-        popEnter.setInterpolator(new AccelerateInterpolator());
-        popEnter.setAnimationListener(new Animation.AnimationListener() {
+        Animation popExit = AnimationUtils.loadAnimation(mContext, R.anim.pop_exit);
+        popExit.setInterpolator(new AccelerateInterpolator());
+        popExit.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -195,6 +195,6 @@ public class LuckyTipsDialogFragment extends AbsDialogFragment implements View.O
 
             }
         });
-        rlTop.startAnimation(popEnter);
+        rlTop.startAnimation(popExit);
     }
 }

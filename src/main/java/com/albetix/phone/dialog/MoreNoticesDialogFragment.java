@@ -172,9 +172,9 @@ public class MoreNoticesDialogFragment extends AbsDialogFragment implements View
 
         valueAnimator.start();
 
-        Animation popEnter = AnimationUtils.loadAnimation(mContext, R.anim.pop_exit);
-        popEnter.setInterpolator(new AccelerateInterpolator());
-        popEnter.setAnimationListener(new Animation.AnimationListener() {
+        Animation popExit = AnimationUtils.loadAnimation(mContext, R.anim.pop_exit);
+        popExit.setInterpolator(new AccelerateInterpolator());
+        popExit.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -197,7 +197,7 @@ public class MoreNoticesDialogFragment extends AbsDialogFragment implements View
 
         // If rlContent is null, pop_exit never starts, so neither dismiss nor the callback runs.
         if(rlContent != null)
-            rlContent.startAnimation(popEnter);
+            rlContent.startAnimation(popExit);
     }
 
     @Override
