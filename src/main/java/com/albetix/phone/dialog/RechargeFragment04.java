@@ -107,19 +107,19 @@ public class RechargeFragment04 extends Fragment {
         // For example, [req, rich] gives true, while [rich, req] and [req, rich, req] give false.
         // Every entry's type must be non-null.
         boolean needWebView = false;
-        boolean has1 = false;
-        boolean has2 = false;
+        boolean hasRichtextClass = false;
+        boolean hasReqClass = false;
         for (ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean.SubContentBean subContentBean : mData.getSubContent()) {
             if (subContentBean.getType().equals("richtextClass")) {
-                has1 = true;
-                if (has2){
+                hasRichtextClass = true;
+                if (hasReqClass){
                     needWebView = true;
                 }
                 // When several entries share a type, the last one of that type is kept.
                 mRichTextBean = subContentBean;
             } else  if (subContentBean.getType().equals("reqClass")) {
-                has2 = true;
-                if (has1){
+                hasReqClass = true;
+                if (hasRichtextClass){
                     needWebView = false;
                 }
             } else  if (subContentBean.getType().equals("insteadClass")) {

@@ -202,12 +202,12 @@ public class RechargeFragment05 extends BaseFragment {
         if (mData == null) {
             return;
         }
-        // A later entry of the same type replaces an earlier one. mshow11 ends true only when a
+        // A later entry of the same type replaces an earlier one. showRichText ends true only when a
         // richtextClass entry follows a reqClass entry and no reqClass comes after that
         // richtextClass. For example, req then rich gives true, and rich then req gives false.
-        boolean mshow10 = false;  //只能显示一个
+        boolean hasReqClass = false;  //只能显示一个
         boolean hasRichText = false;
-        boolean mshow11 = false;
+        boolean showRichText = false;
         for (ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean.SubContentBean subContentBean : mData.getSubContent()) {
             if (subContentBean.getType().equals("chosseAmountClass")) {
                 mAmountBean = subContentBean;
@@ -216,16 +216,16 @@ public class RechargeFragment05 extends BaseFragment {
             } else if (subContentBean.getType().equals("richtextClass")) {
                 mRichTextBean = subContentBean;
                 hasRichText = true;
-                if (mshow10) {
-                    mshow11 = true;
+                if (hasReqClass) {
+                    showRichText = true;
                 }
             } else if (subContentBean.getType().equals("channelClass")) {
                 mChannelClass = subContentBean;
             } else if (subContentBean.getType().equals("reqClass")) {
                 mReqClass = subContentBean;
-                mshow10 = true;
+                hasReqClass = true;
                 if (hasRichText) {
-                    mshow11 = false;
+                    showRichText = false;
                 }
             }
         }
@@ -391,7 +391,7 @@ public class RechargeFragment05 extends BaseFragment {
 
         // On API 21 to 23 the rich text is rendered with Html.fromHtml into a TextView. Newer
         // versions inflate the WebView stub instead. A stub can be inflated only once.
-        if (mshow11) {
+        if (showRichText) {
             //显示11
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1 || Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                 textView12.setText(Html.fromHtml(mRichTextBean.getContent().getViewString()));
@@ -475,9 +475,9 @@ public class RechargeFragment05 extends BaseFragment {
             // inflate it, and that second inflate() throws.
         }
 
-        // On the path without mshow11, only API 21 and 22 use the TextView. API 23 takes the
+        // On the path without showRichText, only API 21 and 22 use the TextView. API 23 takes the
         // WebView path here.
-        if (!mshow11 && mRichTextBean != null) {
+        if (!showRichText && mRichTextBean != null) {
             //显示10
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
                 textView101.setText(Html.fromHtml(mRichTextBean.getContent().getViewString()));

@@ -160,8 +160,8 @@ public class RechargeFragment06 extends BaseFragment {
         mbalanceNum = "0";
         boolean hasReq = false;
         boolean hasRich = false;
-        boolean hasRich2 = false;
-        // The scan keeps the last entry of each type. hasRich2 ends true only when the last
+        boolean showRichText = false;
+        // The scan keeps the last entry of each type. showRichText ends true only when the last
         // rich-text entry follows at least one reqClass entry and no reqClass entry comes after
         // it. For example, req then rich gives true, rich then req gives false, and req, rich, req
         // gives false.
@@ -174,7 +174,7 @@ public class RechargeFragment06 extends BaseFragment {
                 hasRich = true;
                 mRichTextBean = subContentBean;
                 if (hasReq) {
-                    hasRich2 = true;
+                    showRichText = true;
                 }
             } else if (subContentBean.getType().equals("channelClass")) {
                 mChannelClass = subContentBean;
@@ -183,7 +183,7 @@ public class RechargeFragment06 extends BaseFragment {
                 mReqClass = subContentBean;
                 // a request block after the rich text clears the flag again
                 if (hasRich) {
-                    hasRich2 = false;
+                    showRichText = false;
                 }
             } else if (subContentBean.getType().equals("needFlow")) {
                 mNeedFlow = subContentBean;
@@ -295,7 +295,7 @@ public class RechargeFragment06 extends BaseFragment {
         }
 
 
-        if (hasRich2) {
+        if (showRichText) {
 
             // On API 21 to 23 the rich text is rendered by Html.fromHtml into a TextView instead
             // of a WebView.
@@ -377,7 +377,7 @@ public class RechargeFragment06 extends BaseFragment {
             // inflate it, and that second inflate() throws.
         }
 
-        if (!hasRich2 && mRichTextBean != null) {
+        if (!showRichText && mRichTextBean != null) {
             // This branch uses Html.fromHtml only on API 21 and 22, while the branch above also
             // includes 23.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
