@@ -632,11 +632,11 @@ public class RechargeFragment03 extends BaseFragment {
         // BigDecimal("") throws, which is why an empty amount is turned into "0" first. The
         // result keeps two decimals, rounded down. With a rate of 7, "100" gives 14.28 and "12.50"
         // gives 1.78, since 1.7857 is truncated. A rate of 0 throws ArithmeticException.
-        BigDecimal b = new BigDecimal(mSelectMoney);
+        BigDecimal selected = new BigDecimal(mSelectMoney);
         mCurreny_unit.setText(
                 WordUtil.getString(R.string.curreny_unit_alert,
                         AppConfig.subZeroAndDot(String.format(Locale.ENGLISH, "%.2f",
-                                b.divide(new BigDecimal(mChannelClass.getContent().getExchange_rate()), 2, BigDecimal.ROUND_DOWN))),
+                                selected.divide(new BigDecimal(mChannelClass.getContent().getExchange_rate()), 2, BigDecimal.ROUND_DOWN))),
                         AppConfig.getInstance().getCoinName(),
                         "1:" + AppConfig.subZeroAndDot(String.valueOf(mChannelClass.getContent().getExchange_rate()))
                 )

@@ -595,9 +595,9 @@ public class RechargeFragment05 extends BaseFragment {
     public void onShowTip() {
         WaitDialog.show(WordUtil.getString(R.string.ChargingRequest));
         //发起充值请求
-        int mValue = mChannelClass.getContent().getChannelID();
+        int channelID = mChannelClass.getContent().getChannelID();
         //同步回挑路径，异步通知路径。为空
-        HttpUtil.newOrder(etPassWord.getText().toString(), mSelectMoney, mValue, "", "", new HttpCallback() {
+        HttpUtil.newOrder(etPassWord.getText().toString(), mSelectMoney, channelID, "", "", new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
                 WaitDialog.dismiss();

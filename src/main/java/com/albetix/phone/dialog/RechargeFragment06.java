@@ -578,7 +578,7 @@ public class RechargeFragment06 extends BaseFragment {
 
         if (mChannelClass != null) {
             int size = mAmountBean.getContent().getQuick_amount() == null ? 0 : mAmountBean.getContent().getQuick_amount().size();
-            BigDecimal b2 = new BigDecimal(mSelectMoney);
+            BigDecimal amount = new BigDecimal(mSelectMoney);
             String give_rate = "0";
             // This scans from the last quick amount to the first and takes the give rate of the
             // first title not above the amount, so it relies on titles in ascending order. With
@@ -589,8 +589,8 @@ public class RechargeFragment06 extends BaseFragment {
                 try {
                     // A title that BigDecimal cannot parse is skipped, and the scan moves on to
                     // the next lower entry.
-                    BigDecimal b1 = new BigDecimal(quickAmount.getTitle());
-                    if (b2.compareTo(b1) >= 0) {
+                    BigDecimal tierAmount = new BigDecimal(quickAmount.getTitle());
+                    if (amount.compareTo(tierAmount) >= 0) {
                         give_rate = quickAmount.getGive_rate();
                         quickAmount.getTitle();
                         break;
@@ -602,8 +602,8 @@ public class RechargeFragment06 extends BaseFragment {
 
             // The gift is the amount times the rate, with the scales added: "300" times "0.05"
             // gives "15.00".
-            final BigDecimal multiply = b2.multiply(new BigDecimal(give_rate));
-            String giftAmount = multiply.toString();
+            final BigDecimal gift = amount.multiply(new BigDecimal(give_rate));
+            String giftAmount = gift.toString();
             textView04.setText(WordUtil.getString(R.string.ChargeGiftTip2, giftAmount));
 
         }
