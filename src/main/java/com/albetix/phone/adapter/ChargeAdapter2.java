@@ -47,14 +47,13 @@ public class ChargeAdapter2 extends BaseQuickAdapter<ChargeConfigBean.DataBean.C
         }
         helper.setText(R.id.textView02, subContentBean.getContent().getTitle());
         helper.setVisible(R.id.image01, mCurPos == pos);
-        final int finalViewType = viewType;
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mCurPos = pos;
                 notifyDataSetChanged();
                 if (mOnClickListener != null) {
-                    mOnClickListener.onClick(pos, finalViewType);
+                    mOnClickListener.onClick(pos, viewType);
                 }
             }
         });

@@ -159,7 +159,6 @@ public class LotteryOptionPagerAdapterContent extends PagerAdapter implements Ta
         }else {
             optionList = loadLotteryOptions(subOptionList);
         }
-        final List<LotteryOptionBean> list = optionList;
 
         XRecyclerView recyclerView = new XRecyclerView(mContext);
         recyclerView.setHasFixedSize(true);
@@ -181,7 +180,7 @@ public class LotteryOptionPagerAdapterContent extends PagerAdapter implements Ta
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
-                if (list.get(i).getIsTitle()) {
+                if (optionList.get(i).getIsTitle()) {
                     return 2;
                 }
                 return 1;
@@ -277,7 +276,7 @@ public class LotteryOptionPagerAdapterContent extends PagerAdapter implements Ta
             int key = getKey(positionIndex, position);
             // Restores this page's earlier selection from the shared map.
             adapter.setSelectedSet(mSelectedOptionMap.get(key));
-            adapter.setList(list);
+            adapter.setList(optionList);
             adapter.setSubIndex(position);
             adapter.notifyDataSetChanged();
 
@@ -287,7 +286,7 @@ public class LotteryOptionPagerAdapterContent extends PagerAdapter implements Ta
         }else {
             // Single-menu and vertical modes keep their selection under sub-index 0.
             adapter.setSelectedSet(mSelectedOptionMap.get(getKey(positionIndex, 0)));
-            adapter.setList(list);
+            adapter.setList(optionList);
             adapter.setListArray(optionListAll);
             adapter.setSubIndex(0);
             adapter.notifyDataSetChanged();

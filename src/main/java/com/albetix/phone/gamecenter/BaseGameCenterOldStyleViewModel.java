@@ -600,8 +600,7 @@ public abstract class BaseGameCenterOldStyleViewModel extends ViewModel implemen
                             if (time % 4 == 0) {
                                 if (!mSynced) {
 
-                                    String lotteryType = eachLottyType;
-                                    SocketChatUtil.sendLotterySync(mSocketClient, lotteryType);
+                                    SocketChatUtil.sendLotterySync(mSocketClient, eachLottyType);
 
                                 }
                             }

@@ -182,13 +182,12 @@ public class LotteryOptionPagerAdapterContent extends PagerAdapter implements Ta
         optionAdapter.isVShow = isVShow;
         optionRecyclerView.setAdapter(optionAdapter);
         GridLayoutManager g = new GridLayoutManager(mContext, 2);
-        List<LotteryOptionBean> optionList1 = optionList;
         // Title rows span both columns, so each group header sits on its own line while options
         // take one column each.
         g.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if (optionList1.get(position).getIsTitle()) {
+                if (optionList.get(position).getIsTitle()) {
                     return 2;
                 }
                 return 1;
