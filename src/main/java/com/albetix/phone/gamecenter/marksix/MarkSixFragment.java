@@ -68,7 +68,7 @@ public class MarkSixFragment extends BaseGameCenterPOldStyleFragment {
         LayoutSixMarkContentBinding binding = LayoutSixMarkContentBinding.inflate(LayoutInflater.from(requireContext()));
         binding.getRoot().setBackground(backgroundDrawable);
         initLeftTabs(binding);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams               (-1,-1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams               (FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
         int margin = DensityUtils.dp2px(requireContext(), 15);
         params.setMargins(margin,0,margin,margin);
         mRootBinding.flContentContainer.addView(binding.getRoot(),params);

@@ -69,8 +69,8 @@ public class ShiShiFragment extends BaseGameCenterPOldStyleFragment {
 
         initLeftTabs(shishiContentBinding);
 
-        // -1 is MATCH_PARENT for width and height. Margins are 15dp on the sides and bottom only.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+        // MATCH_PARENT for width and height. Margins are 15dp on the sides and bottom only.
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         int margin = DensityUtils.dp2px(requireContext(), 15f);
         lp.setMargins(margin, 0, margin, margin);
         mRootBinding.flContentContainer.addView(shishiContentBinding.getRoot(), lp);
