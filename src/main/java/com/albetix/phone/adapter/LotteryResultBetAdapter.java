@@ -269,10 +269,10 @@ public class LotteryResultBetAdapter extends RecyclerView.Adapter<LotteryResultB
                 mName.setText("");
 
             }else if (mType.equals("10")) {
-                // The cast holds only when R.id.main is the item's root view. -2 is WRAP_CONTENT,
-                // so the cell sizes to its text.
+                // The cast holds only when R.id.main is the item's root view. The width is
+                // WRAP_CONTENT, so the cell sizes to its text.
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) mainLayout.getLayoutParams();
-                layoutParams.width=-2;
+                layoutParams.width=ViewGroup.LayoutParams.WRAP_CONTENT;
                 mainLayout.setLayoutParams(layoutParams);
                 mName.setTextColor(ContextCompat.getColor(mContext,R.color.black1));
                 mName.setText(name);
@@ -280,7 +280,7 @@ public class LotteryResultBetAdapter extends RecyclerView.Adapter<LotteryResultB
             else if (mType.equals("28")|mType.equals("31")) {
                 mName.setText(name);
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) mainLayout.getLayoutParams();
-                layoutParams.width=-2;
+                layoutParams.width=ViewGroup.LayoutParams.WRAP_CONTENT;
                 mainLayout.setLayoutParams(layoutParams);
                 mName.setBackground(null);
             }
