@@ -321,9 +321,9 @@ public class LotteryResultBetAdapter extends RecyclerView.Adapter<LotteryResultB
                     bg = R.drawable.circle_black;
                 }
 
-                // -1 is opaque white. Parsing then "%d" strips leading zeros, "07" → "7", but the
+                // The text is white. Parsing then "%d" strips leading zeros, "07" → "7", but the
                 // lookup used the raw string, so "07" keeps circle_red.
-                mName.setTextColor(-1);
+                mName.setTextColor(Color.WHITE);
                 mName.setTextSize(TypedValue.COMPLEX_UNIT_SP,12);
                 mName.setText(String.format("%d", Integer.parseInt(name)));
                 mName.setBackground(ContextCompat.getDrawable(mContext, bg));
