@@ -145,8 +145,8 @@ public class PlatInfoAdapter extends RecyclerView.Adapter<PlatInfoAdapter.Vh> {
                 LinearInterpolator lin = new LinearInterpolator();
                 rotate.setInterpolator(lin);
                 rotate.setDuration(500);
-                // A repeat count of -1 spins the icon until clearAnimation runs in a callback.
-                rotate.setRepeatCount(-1);
+                // An INFINITE repeat count spins the icon until clearAnimation runs in a callback.
+                rotate.setRepeatCount(Animation.INFINITE);
                 rotate.setFillAfter(true);
                 rotate.setStartOffset(0L);
             }
@@ -189,7 +189,7 @@ public class PlatInfoAdapter extends RecyclerView.Adapter<PlatInfoAdapter.Vh> {
                 LinearInterpolator lin = new LinearInterpolator();
                 rotate.setInterpolator(lin);
                 rotate.setDuration(500);//每次转动的时间
-                rotate.setRepeatCount(-1);//-1=infinite 整个动画旋转的次数
+                rotate.setRepeatCount(Animation.INFINITE);//infinite 整个动画旋转的次数
                 rotate.setFillAfter(true);
                 rotate.setStartOffset(0L);//动画开始前的延迟
             }
