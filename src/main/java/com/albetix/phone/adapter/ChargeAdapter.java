@@ -41,7 +41,7 @@ public class ChargeAdapter extends BaseQuickAdapter<ChargeConfigBean.DataBean.Ch
                 this.mOnClickListener.onClick(adapterPosition);
             }
         });
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
 
