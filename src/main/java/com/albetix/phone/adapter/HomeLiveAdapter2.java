@@ -44,6 +44,7 @@ import com.albetix.phone.utils.CommonUtil;
 import com.albetix.phone.utils.GifCacheUtil;
 import com.albetix.phone.utils.WordUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -481,9 +482,9 @@ public class HomeLiveAdapter2 extends RecyclerView.Adapter {
                 } else {
                     banner.setVisibility(View.VISIBLE);
                 }
-                banner.setBannerStyle(1).setImageLoader(new GlideImageLoader()).setImages(listImage).setBannerAnimation(Transformer.Default);
+                banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR).setImageLoader(new GlideImageLoader()).setImages(listImage).setBannerAnimation(Transformer.Default);
                 // Pages advance every 5000 ms. Clicks open the links of this row's own banners.
-                banner.isAutoPlay(true).setDelayTime(5000).setIndicatorGravity(6).setOnBannerListener(p -> {
+                banner.isAutoPlay(true).setDelayTime(5000).setIndicatorGravity(BannerConfig.CENTER).setOnBannerListener(p -> {
                     String rowUrl = rowBanners.get(p).getUrl();
                     if (!rowUrl.equals("")) {
                         ClickUtil.clickCarouselAction(rowUrl, rowBanners.get(p).getShow_type(), mContext);
