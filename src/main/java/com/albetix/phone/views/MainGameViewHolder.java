@@ -49,6 +49,7 @@ import com.albetix.phone.utils.DialogUitl;
 import com.albetix.phone.utils.WordUtil;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -332,13 +333,13 @@ public class MainGameViewHolder extends AbsMainViewHolder implements View.OnClic
         }
         // An empty list only hides the banner; it is still configured and started.
         bannerView.setVisibility(imgPath.isEmpty() ? View.GONE : View.VISIBLE);
-        bannerView.setBannerStyle(1)
+        bannerView.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
                 .setImageLoader(new GlideImageLoader())
                 .setImages(imgPath)
                 .setBannerAnimation(Transformer.Default)
                 .isAutoPlay(true)
                 .setDelayTime(5000)
-                .setIndicatorGravity(6)
+                .setIndicatorGravity(BannerConfig.CENTER)
                 .setOnBannerListener(this)
                 .setImageLoader(new BannerImageLoader())
                 .start();
