@@ -359,7 +359,7 @@ public class SocketClient {
                         if (repStr != null) {
                             L.e(TAG, "--onConn-->" + repStr);
                             Message msg = Message.obtain();
-                            msg.what = 0;
+                            msg.what = SocketHandler.SOCKET_ON_CONN;
                             msg.obj = repStr.equals("ok");
                             if (mSocketHandler != null) {
                                 mSocketHandler.sendMessage(msg);
