@@ -1903,7 +1903,7 @@ public class LiveRoomViewHolder extends AbsViewHolder implements View.OnClickLis
 
     public void showControlAndCommand(String message, int type) {
         viewControlCommand.setControlOrCommandStatus(message, type);
-        viewControlCommand.setConnectStatus(0);
+        viewControlCommand.setConnectStatus(ControlAndCommandView.CONNECT_WAIT);
     }
 
     public void insertCommandOrToy(List<LiveReceiveGiftBean> data) {
