@@ -51,6 +51,7 @@ import com.ryan.chatlib.ChatDecoration;
 import com.ryan.chatlib.SimpleChatManager;
 import com.ryan.chatlib.SimpleChatView;
 import com.albetix.phone.AppConfig;
+import com.albetix.phone.Constants;
 import com.albetix.phone.R;
 import com.albetix.phone.activity.ChargeActivity;
 import com.albetix.phone.activity.GameWebActivity;
@@ -2000,7 +2001,7 @@ public class LiveRoomViewHolder extends AbsViewHolder implements View.OnClickLis
         if (TextUtils.isEmpty(mLiveUid)) {
             return;
         }
-        HttpUtil.setAttention(mContext, 1005, mLiveUid, new CommonCallback<Integer>() {
+        HttpUtil.setAttention(mContext, Constants.FOLLOW_FROM_LIVE, mLiveUid, new CommonCallback<Integer>() {
             @Override
             public void callback(Integer bean) {
                 if (bean == 1) {
