@@ -3,6 +3,7 @@ package com.albetix.phone.socket;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.albetix.phone.AppConfig;
+import com.albetix.phone.Constants;
 import com.albetix.phone.bean.UserBean;
 
 /**
@@ -36,7 +37,7 @@ public class SocketChatUtil {
         ct.put("id", AppConfig.getInstance().getUid());
         ct.put("user_nicename", u.getUserNiceName());
         ct.put("level", u.getLevel());
-        ct.put("usertype", isAnchor ? 50 : userType);
+        ct.put("usertype", isAnchor ? Constants.SOCKET_USER_TYPE_ANCHOR : userType);
         ct.put("guard_type", guardType);
         send(client, message("SendMsg", "0", "2").param("ct", content).param("content", content).param("usertype", userType)
                 .param("guard_type", guardType).param("user", JSON.toJSONString(ct)));

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.aliyun.security.yunceng.android.sdk.YunCeng;
 import com.hjq.toast.ToastUtils;
 import com.albetix.phone.AppConfig;
+import com.albetix.phone.Constants;
 import com.albetix.phone.R;
 import com.albetix.phone.activity.LauncherActivity;
 import com.albetix.phone.bean.LiveBuyGuardMsgBean;
@@ -1200,7 +1201,7 @@ public class SocketClient {
                         bean.setUserNiceName(ctObj.getString("user_nicename"));
                         bean.setLevel(ctObj.getIntValue("level"));
                         bean.setAnchor(ctObj.getBoolean("isAnchor"));
-                        bean.setManager(ctObj.getIntValue("usertype") == 40);
+                        bean.setManager(ctObj.getIntValue("usertype") == Constants.SOCKET_USER_TYPE_ADMIN);
                         bean.setContent(json.getString("content"));
                         int heart = ctObj.getIntValue("heart");
                         bean.setHeart(heart);
@@ -1246,7 +1247,7 @@ public class SocketClient {
                         chatBean.setKing_icon(ctObj.getString("king_icon"));
                         chatBean.setVipType(vip_type);
                         chatBean.setLiangName(liangname);
-                        chatBean.setManager(ctObj.getIntValue("usertype") == 40);
+                        chatBean.setManager(ctObj.getIntValue("usertype") == Constants.SOCKET_USER_TYPE_ADMIN);
                         chatBean.setContent(WordUtil.getString(R.string.live_enter_room));
                         chatBean.setGuardType(ctObj.getIntValue("guard_type"));
                         // 进场信息头像处理  如果是自己发送的有缓存
