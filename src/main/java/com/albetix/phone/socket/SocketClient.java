@@ -1258,7 +1258,7 @@ public class SocketClient {
                             u.setAvatar(ctObj.getString("avatar"));
                             u.setAvatarThumb(ctObj.getString("avatar_thumb"));
                         }
-                        if (u.getVipType() == 0 && chatBean.getGuardType() == 0 && TextUtils.isEmpty(chatBean.getKing_icon())) {
+                        if (u.getVipType() == 0 && chatBean.getGuardType() == Constants.GUARD_TYPE_NONE && TextUtils.isEmpty(chatBean.getKing_icon())) {
                             if(mListener!=null){
                                 mListener.onEnterRoom(new LiveEnterRoomBean(u,chatBean));
                             }
