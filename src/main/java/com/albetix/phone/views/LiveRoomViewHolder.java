@@ -690,7 +690,7 @@ public class LiveRoomViewHolder extends AbsViewHolder implements View.OnClickLis
         mAvatar = (ImageView) findViewById(R.id.avatar);
         mName = (TextView) findViewById(R.id.name);
         mID = (TextView) findViewById(R.id.id_val);
-        mBtnFollow = (View) findViewById(R.id.btn_follow);
+        mBtnFollow = findViewById(R.id.btn_follow);
         mVotesName = (TextView) findViewById(R.id.votes_name);
         mVotes = (TextView) findViewById(R.id.votes);
         mGuardNum = (TextView) findViewById(R.id.guard_num);
@@ -1484,7 +1484,7 @@ public class LiveRoomViewHolder extends AbsViewHolder implements View.OnClickLis
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
 
-            final View mShowGiftl = (View) findViewById(R.id.lottery_show_git_llll);
+            final View mShowGiftl = findViewById(R.id.lottery_show_git_llll);
             final TextView mShowGift = (TextView) findViewById(R.id.lottery_show_git_t);
             final ImageView mShowGifti = (ImageView) findViewById(R.id.lottery_show_git_i);
             ObjectAnimator objectAnimator_LO_01 = ObjectAnimator.ofFloat(mShowGiftl, "translationX", DpUtil.dp2px(-500), -(getScreenWidth(mContext) - mShowGift.getWidth()));//创建属性动画
