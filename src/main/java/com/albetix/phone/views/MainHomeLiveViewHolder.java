@@ -515,10 +515,9 @@ public class MainHomeLiveViewHolder extends AbsMainChildTopViewHolder {
                         // pages. With 20 cached, the next new bean gets pos 20. Beans whose uid is
                         // already in the shared uid list are dropped and take no number.
                         int pos = live.size();
-                        List<LiveBean> list = datalist;
                         List<String> uids = LiveStorge.getInstance().getLiveUids();
 
-                        for (LiveBean bean : list) {
+                        for (LiveBean bean : datalist) {
                             if (!uids.contains(bean.getUid())) {
                                 uids.add(bean.getUid());
                                 bean.setPos(pos++);
