@@ -246,15 +246,14 @@ public class Full2PlayerView extends StandardGSYVideoPlayer {
     @Override
     protected void updateStartImage() {
         if (start1 instanceof ENPlayView) {
-            ENPlayView iv1 = start1;
-            iv1.setDuration(1);
+            start1.setDuration(1);
             // The error state and every state other than playing show the paused icon.
             if (mCurrentState == CURRENT_STATE_PLAYING) {
-                iv1.play();
+                start1.play();
             } else if (mCurrentState == CURRENT_STATE_ERROR) {
-                iv1.pause();
+                start1.pause();
             } else {
-                iv1.pause();
+                start1.pause();
             }
         } else if (mStartButton instanceof ImageView) {
             ImageView imageView = (ImageView) mStartButton;
