@@ -100,8 +100,8 @@ public class MainHomeGameViewHolder extends AbsMainChildTopViewHolder {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMain(CountryFilterActivity.SecondEvent message) {
-        String aa = message.getMessgae();
-        Log.e("", "onEventMain: " + aa);
+        String msg = message.getMessgae();
+        Log.e("", "onEventMain: " + msg);
         if(dataCountrys!=null){
             dataCountrys.setCountryDatasSelected(CountryFilterActivity.getSelectedGameRegion());
         }
