@@ -189,7 +189,7 @@ public class GameViewHolder extends AbsMainViewHolder implements View.OnClickLis
 
         tvYiJianGuiJi.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 // Throttle in whole seconds. mLastBackTime starts at 0, so the first click always
                 // passes. The stamp is taken when the request is sent, not when it answers. The
                 // busy message is given the elapsed seconds, not the remaining ones.
