@@ -194,8 +194,8 @@ public class GameViewHolder extends AbsMainViewHolder implements View.OnClickLis
                 // passes. The stamp is taken when the request is sent, not when it answers. The
                 // busy message is given the elapsed seconds, not the remaining ones.
                 long now = System.currentTimeMillis() / 1000;
-                long delTa = now - mLastBackTime;
-                if (delTa >= 5){
+                long elapsed = now - mLastBackTime;
+                if (elapsed >= 5){
                     HttpUtil.backAllCoin(new HttpCallback() {
                         @Override
                         public void onSuccess(int code, String msg, String[] info) {
@@ -221,7 +221,7 @@ public class GameViewHolder extends AbsMainViewHolder implements View.OnClickLis
                     });
                     mLastBackTime = now;
                 } else {
-                    ToastUtils.show(WordUtil.getString(R.string.OptionBussyWait,delTa));
+                    ToastUtils.show(WordUtil.getString(R.string.OptionBussyWait,elapsed));
                 }
             }
         });
