@@ -227,8 +227,8 @@ public class MainHomeChargeViewHolder extends AbsMainChildTopViewHolder implemen
         onBlanceNeedUpdate();
     }
 
-    private void change(RechargeMethodFragment v2) {
-        v2.setOnTypeChangeListener(new RechargeMethodFragment.OnTypeChangeListener() {
+    private void change(RechargeMethodFragment methodFragment) {
+        methodFragment.setOnTypeChangeListener(new RechargeMethodFragment.OnTypeChangeListener() {
 
             @Override
             public void onTypeChange(int viewType) {
@@ -244,7 +244,7 @@ public class MainHomeChargeViewHolder extends AbsMainChildTopViewHolder implemen
             // its state, but the change may not survive a restore.
             supportFragmentManager = ((MainActivity) mContext).getSupportFragmentManager();
             fragmentTransaction = supportFragmentManager.beginTransaction();
-            fragmentTransaction.replace(R.id.fragment, v2).commitAllowingStateLoss();
+            fragmentTransaction.replace(R.id.fragment, methodFragment).commitAllowingStateLoss();
         }
     }
 
