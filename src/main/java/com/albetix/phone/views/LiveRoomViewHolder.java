@@ -1373,13 +1373,13 @@ public class LiveRoomViewHolder extends AbsViewHolder implements View.OnClickLis
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
 
-                    Dialog dialog0 = DialogUitl.loadingDialog(mContext);
-                    dialog0.show();
+                    Dialog loadingDialog = DialogUitl.loadingDialog(mContext);
+                    loadingDialog.show();
 
                     HttpUtil.getLiveInfo(liveUid, new HttpCallback() {
                         @Override
                         public void onSuccess(int code, String msg, String[] info) {
-                            dialog0.dismiss();
+                            loadingDialog.dismiss();
                             if (info == null || info.length <= 0) return;
                             try {
                                 JSONObject infoOneData = JSON.parseObject(info[0]);
@@ -1437,7 +1437,7 @@ public class LiveRoomViewHolder extends AbsViewHolder implements View.OnClickLis
                         @Override
                         public void onError(Response<JsonBean> response) {
                             super.onError(response);
-                            dialog0.dismiss();
+                            loadingDialog.dismiss();
                         }
                     });
                 }
