@@ -997,7 +997,7 @@ public class SocketClient {
                 restartTime = 3000;
                 break;
         }
-        delayHandle.postDelayed(runabelDleay, restartTime);
+        delayHandle.postDelayed(delayRunnable, restartTime);
     }
 
     public void disConnect() {
@@ -1015,9 +1015,9 @@ public class SocketClient {
             e.printStackTrace();
         }
         if (delayHandle !=null){
-            delayHandle.removeCallbacks(runabelDleay);
+            delayHandle.removeCallbacks(delayRunnable);
             delayHandle = null;
-            runabelDleay = null;
+            delayRunnable = null;
         }
         mSocketHandler = null;
         mLiveUid = null;
@@ -1732,7 +1732,7 @@ public class SocketClient {
 
     }
     long times = 0;
-    private Runnable runabelDleay = new Runnable() {
+    private Runnable delayRunnable = new Runnable() {
         @Override
         public void run() {
             if ( times > 0 && serverURL != null && (listerSockets != null || listerSocketLotterys != null ) ){
