@@ -74,8 +74,8 @@ class MainActivityViewModel : ViewModel() {
     private fun getConfigFromAssets(context: Context): MainPageConfigBean? {
         // A missing or unparseable resource yields null.
         return kotlin.runCatching {
-            val josn = context.resources.openRawResource(R.raw.home_config).use { it.readBytes() }.commonToUtf8String()
-            val bean = Gson().fromJson<MainPageConfigBean>(josn, MainPageConfigBean::class.java)
+            val json = context.resources.openRawResource(R.raw.home_config).use { it.readBytes() }.commonToUtf8String()
+            val bean = Gson().fromJson<MainPageConfigBean>(json, MainPageConfigBean::class.java)
             bean
         }.getOrNull()
 
