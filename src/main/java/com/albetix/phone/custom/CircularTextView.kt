@@ -70,22 +70,22 @@ class CircularTextView @JvmOverloads constructor(
             // Integer division: with 7 labels each step is 51 degrees.
             val sweepAngle = 360 / mTextList.size
             // The circle path starts at its rightmost point; rotation is clockwise from there.
-            var tempAngel = 80f
+            var tempAngle = 80f
             for (item in mTextList) {
                 canvas.save()
                 // Half the label's width as an angle on radius r, so the label is centred on
-                // tempAngel; e.g. asin(0.5) is 30 degrees.
+                // tempAngle; e.g. asin(0.5) is 30 degrees.
                 val textAngle = Math.toDegrees(asin(paint.measureText(item) / 2 / r).toDouble()).toFloat()
-                canvas.rotate(tempAngel - textAngle, centerX, centerY)
+                canvas.rotate(tempAngle - textAngle, centerX, centerY)
                 canvas.drawTextOnPath(item, path, 0f, 0f, paint)
                 canvas.restore()
 
                 canvas.save()
                 // The dot goes halfway between this label and the next.
-                canvas.rotate(sweepAngle / 2 + tempAngel, centerX, centerY)
+                canvas.rotate(sweepAngle / 2 + tempAngle, centerX, centerY)
                 canvas.drawTextOnPath("●", path, 0f, 0f, dotPaint)
                 canvas.restore()
-                tempAngel += sweepAngle
+                tempAngle += sweepAngle
             }
         }
     }
