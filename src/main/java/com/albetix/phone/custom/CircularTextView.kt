@@ -99,8 +99,8 @@ class CircularTextView @JvmOverloads constructor(
                 // Turns the whole view one step per index moved, negative when moving forward;
                 // e.g. 4 labels, from 0 to 2, is -180 degrees.
                 val unit = (360 / mTextList.size)
-                val update = if (index > selectIndex) -1f else 1f
-                val rotationTo = update * unit * abs(index - selectIndex)
+                val direction = if (index > selectIndex) -1f else 1f
+                val rotationTo = direction * unit * abs(index - selectIndex)
                 val duration = 300L
                 // Each turn adds to the target of any running turn, or else to the current angle.
                 post {
