@@ -319,7 +319,7 @@ public class GameSCResultView extends RelativeLayout {
             animatorSetLoopRun.cancel();
         }
         animatorSet = new AnimatorSet();
-        ObjectAnimator[] aobjectAnimators = new ObjectAnimator[10];
+        ObjectAnimator[] objectAnimators = new ObjectAnimator[10];
         int screenWidth = ScreenDimenUtil.getInstance().getScreenWdith();
         int offset = DpUtil.dp2px(108);
         animBalkLineEnd.setDuration(3000);
@@ -365,9 +365,9 @@ public class GameSCResultView extends RelativeLayout {
                     }
                 });
             }
-            aobjectAnimators[i] = objectAnimator;
+            objectAnimators[i] = objectAnimator;
         }
-        animatorSet.playTogether(aobjectAnimators);
+        animatorSet.playTogether(objectAnimators);
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -390,16 +390,16 @@ public class GameSCResultView extends RelativeLayout {
         onCarVisibility(View.VISIBLE);
 
         AnimatorSet animatorSet = new AnimatorSet();
-        ObjectAnimator[] aobjectAnimators = new ObjectAnimator[10];
+        ObjectAnimator[] objectAnimators = new ObjectAnimator[10];
         for (int i = 0; i < result.size(); i++) {
             int curResult = Integer.valueOf(result.get(i));
             // Animates from the finishing position back to 0 while the static car images are
             // shown.
             ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(carList.get(curResult - 1), "translationX", 0);
             objectAnimator.setDuration(2000);
-            aobjectAnimators[i] = objectAnimator;
+            objectAnimators[i] = objectAnimator;
         }
-        animatorSet.playTogether(aobjectAnimators);
+        animatorSet.playTogether(objectAnimators);
         animatorSet.start();
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
