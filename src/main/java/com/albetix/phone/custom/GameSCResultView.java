@@ -273,25 +273,25 @@ public class GameSCResultView extends RelativeLayout {
         animatorSetLoopRun = new AnimatorSet();
         ObjectAnimator[] objectAnimators = new ObjectAnimator[10];
         Random random = new Random();
-        ObjectAnimator objnimator;
+        ObjectAnimator objectAnimator;
         for (int i = 0; i < objectAnimators.length; i++) {
             // Each cycle moves the car 216dp left and back to 0, so between repeats it always
             // returns to the start line.
-            objnimator = ObjectAnimator.ofFloat(carList.get(i), "translationX", 0, -DpUtil.dp2px(216), 0);
-            objnimator.setDuration(2000);
-            objnimator.setRepeatCount(ValueAnimator.INFINITE);
-            objnimator.setInterpolator(getRandomTimeInterpolator());
-            final ObjectAnimator finalObjnimator = objnimator;
-            objnimator.addListener(new AnimatorListenerAdapter() {
+            objectAnimator = ObjectAnimator.ofFloat(carList.get(i), "translationX", 0, -DpUtil.dp2px(216), 0);
+            objectAnimator.setDuration(2000);
+            objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            objectAnimator.setInterpolator(getRandomTimeInterpolator());
+            final ObjectAnimator finalObjectAnimator = objectAnimator;
+            objectAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationRepeat(Animator animation) {
                     super.onAnimationRepeat(animation);
                     // A fresh interpolator on every 2 s repeat makes the cars keep swapping
                     // positions instead of repeating the same pattern.
-                    finalObjnimator.setInterpolator(getRandomTimeInterpolator());
+                    finalObjectAnimator.setInterpolator(getRandomTimeInterpolator());
                 }
             });
-            objectAnimators[i] = objnimator;
+            objectAnimators[i] = objectAnimator;
         }
         animBalkLineStart.start();
         animatorSetLoopRun.playTogether(objectAnimators);
