@@ -76,7 +76,7 @@ public class MainVideoViewHolder extends AbsMainChildViewHolder implements View.
     private MainVideoSubPageViewHolder mMainVideoHistoryViewHolder;
     private ConstraintLayout llBody;
 
-    private List<VideoBean> mVideoSKitDb;
+    private List<VideoBean> mVideoSkitDb;
 
     public MainVideoViewHolder(Context context, ViewGroup parentView) {
         super(context, parentView);
@@ -144,7 +144,7 @@ public class MainVideoViewHolder extends AbsMainChildViewHolder implements View.
         mDataListMap.put(0,new ArrayList<>());
         mDataListMap.put(1,new ArrayList<>());
         mDataListMap.put(2,new ArrayList<>());
-        mVideoSKitDb = new ArrayList<>();
+        mVideoSkitDb = new ArrayList<>();
 
 
         mAdapterMap = new HashMap<>();
@@ -304,7 +304,7 @@ public class MainVideoViewHolder extends AbsMainChildViewHolder implements View.
                     // never reaches the merge.
                     throw new RuntimeException(e);
                 }
-                mVideoSKitDb = VideoDbManager.getInstace().selectByType("0");
+                mVideoSkitDb = VideoDbManager.getInstace().selectByType("0");
                 ((MainVideoActivity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -321,7 +321,7 @@ public class MainVideoViewHolder extends AbsMainChildViewHolder implements View.
         // lists are then stored again so the stored copies carry the progress too.
         for(int  type : mDataListMap.keySet()){
             for(int i = 0;i<Objects.requireNonNull(mDataListMap.get(type)).size();i++){
-                mDataListMap.get(type).get(i).setP_progress(findVideoBeanDb(mVideoSKitDb, Objects.requireNonNull(mDataListMap.get(type)).get(i).getId()));
+                mDataListMap.get(type).get(i).setP_progress(findVideoBeanDb(mVideoSkitDb, Objects.requireNonNull(mDataListMap.get(type)).get(i).getId()));
             }
         }
         for(int  type : mDataListMap.keySet()){
