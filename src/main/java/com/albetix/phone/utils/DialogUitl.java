@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -133,7 +134,7 @@ public class DialogUitl {
     }
 
     public static void showSimpleInputDialog(Context context, String title, SimpleCallback callback) {
-        showInputDialog(context, title, null, null, 1, 0, callback);
+        showInputDialog(context, title, null, null, InputType.TYPE_CLASS_TEXT, 0, callback);
     }
 
     /**
