@@ -175,7 +175,7 @@ public class ClickUtil {
             }
         } else {
             Intent intent = new  Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri content_url = Uri.parse(click_action);
             intent.setData(content_url);
             mContext.startActivity(Intent.createChooser(intent,""));
