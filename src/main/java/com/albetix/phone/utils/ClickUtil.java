@@ -68,13 +68,13 @@ public class ClickUtil {
             // Checked first, so any action containing "http", even a custom scheme with an http
             // query value, opens in the web fragment.
             if (click_action.contains("http")) {
-                WebFragment f1 = new WebFragment();
-                Bundle b1 = new Bundle();
-                b1.putString("web_url", click_action);
-                b1.putBoolean("web_LanguageSupportDisable", true);
-                f1.setArguments(b1);
+                WebFragment webFragment = new WebFragment();
+                Bundle args = new Bundle();
+                args.putString("web_url", click_action);
+                args.putBoolean("web_LanguageSupportDisable", true);
+                webFragment.setArguments(args);
                 if (mContext instanceof FragmentActivity) {
-                    f1.show(((FragmentActivity) mContext).getSupportFragmentManager(), "WebFragment");
+                    webFragment.show(((FragmentActivity) mContext).getSupportFragmentManager(), "WebFragment");
                 }
             } else if (click_action.contains("fuckactivity://")) {
                 YYKJActivity.forward(mContext);
@@ -152,7 +152,7 @@ public class ClickUtil {
                 });
 
             } else if (click_action.contains("task://")) {
-                TaskDialogFragment f1 = new TaskDialogFragment();
+                TaskDialogFragment taskDialog = new TaskDialogFragment();
                 String title_group_id;
 
                 try {
@@ -163,13 +163,13 @@ public class ClickUtil {
                     title_group_id = "";
                     e.printStackTrace();
                 }
-                f1.titleGroupId = title_group_id;
+                taskDialog.titleGroupId = title_group_id;
                 if (mContext != null) {
                     // Contexts of any other type show nothing.
                     if (mContext instanceof LiveAudienceActivity) {
-                        f1.show(((LiveAudienceActivity) mContext).getSupportFragmentManager(), "TaskDialogFragment");
+                        taskDialog.show(((LiveAudienceActivity) mContext).getSupportFragmentManager(), "TaskDialogFragment");
                     } else if (mContext instanceof MainActivity) {
-                        f1.show(((MainActivity) mContext).getSupportFragmentManager(), "TaskDialogFragment");
+                        taskDialog.show(((MainActivity) mContext).getSupportFragmentManager(), "TaskDialogFragment");
                     }
                 }
             }
