@@ -37,7 +37,7 @@ import java.util.Date;
  * Static UI and device helpers, plus a lazily created single instance that holds the SVGA parser.
  */
 public class CommonUtil {
-    private static CommonUtil commonu;
+    private static CommonUtil sInstance;
     SVGAParser mSVGAParser = null;
 
     private CommonUtil() {
@@ -160,14 +160,14 @@ public class CommonUtil {
      * Double-checked lazy creation. The lock is the HttpClient class object, not this class.
      */
     public static CommonUtil shareInStances() {
-        if (commonu == null) {
+        if (sInstance == null) {
             synchronized (HttpClient.class) {
-                if (commonu == null) {
-                    commonu = new CommonUtil();
+                if (sInstance == null) {
+                    sInstance = new CommonUtil();
                 }
             }
         }
-        return commonu;
+        return sInstance;
     }
 
     /**
