@@ -290,8 +290,8 @@ public class CommonUtil {
         }
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
         Date curDate = new Date(System.currentTimeMillis());
-        String str = dateFormat.format(curDate) + ".jpg";
-        final File imageFile = new File(appDir, str);
+        String fileName = dateFormat.format(curDate) + ".jpg";
+        final File imageFile = new File(appDir, fileName);
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(imageFile);
