@@ -14,7 +14,7 @@ public class PatternHelper {
     String tmpPwd;
     int times = 0;    // 错误次数
     public static final int MAX_TIMES = 5;   // 最大错误次数
-    public static final int MAX_SIZE = 4;   // 最少绘制的点数
+    public static final int MIN_POINTS = 4;   // 最少绘制的点数
     String message;
     boolean isFinish = false;   //是否完成验证
     boolean isOk = false;   // 验证/设置是否通过
@@ -42,9 +42,9 @@ public class PatternHelper {
     public void validateForSetting(List<Integer> pwd) {
         isFinish = false;
         isOk = false;
-        if (null == pwd || pwd.size() < MAX_SIZE) {
+        if (null == pwd || pwd.size() < MIN_POINTS) {
             tmpPwd = null;  // 重置一次的密码
-            message = String.format(WordUtil.getString(R.string.activity_patternsettings_minpoint), MAX_SIZE);
+            message = String.format(WordUtil.getString(R.string.activity_patternsettings_minpoint), MIN_POINTS);
             return;
         }
 
@@ -72,7 +72,7 @@ public class PatternHelper {
     // 验证密码以便解锁
     public void validateForChecking(List<Integer> pwd) {
         isOk = false;
-        if (null == pwd || pwd.size() < MAX_SIZE) {
+        if (null == pwd || pwd.size() < MIN_POINTS) {
             times++;
             isFinish = times >= MAX_TIMES;
             int remain = times < MAX_TIMES ? MAX_TIMES - times : 0;//剩余尝试次数
@@ -99,7 +99,7 @@ public class PatternHelper {
     // 检验密码以便更新密码
     public void validateForUpdate(List<Integer> pwd) {
         isOk = false;
-        if (null == pwd || pwd.size() < MAX_SIZE) {
+        if (null == pwd || pwd.size() < MIN_POINTS) {
             message = WordUtil.getString(R.string.live_password_error);
             return;
         }
