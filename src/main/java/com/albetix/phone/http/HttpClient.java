@@ -47,11 +47,11 @@ public class HttpClient {
     }
 
     private static final int TIMEOUT = 15000;//超时设置
-    private static final int TIMEOUT1 = 5000;//超时设置
+    private static final int TIMEOUT_CHECK = 5000;//超时设置
     private static HttpClient sInstance;
     private static OkHttpClient mOkHttpClient;
     private static OkHttpClient mOkHttpClientProxy;
-    private static OkHttpClient.Builder builder1;
+    private static OkHttpClient.Builder builderDefault;
     private static OkHttpClient.Builder builderProxy;
     private static OkHttpClient.Builder clientProxy;
 
@@ -102,36 +102,36 @@ public class HttpClient {
         }
         // The builder is kept across calls, so the interceptor is added once while the settings
         // below are reapplied on every call.
-        if (builder1 == null) {
-            builder1 = new OkHttpClient.Builder();
+        if (builderDefault == null) {
+            builderDefault = new OkHttpClient.Builder();
 
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> Log.e("HttpLoggin", "== " + message));
             logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-            builder1.addInterceptor(new ParamsInterceptor());
+            builderDefault.addInterceptor(new ParamsInterceptor());
         }
 
         // Both conditions must hold to route through the proxy. If neither branch applies, a proxy
         // set on an earlier call stays on the reused builder.
         if (ListDomainSort.getSortUtil().getIsOpenProxy() && ListDomainSort.currentDomainIsProxy()) {
             ListDomainSort.getSortUtil().proxyAuthenticator();
-            builder1.proxy(ListDomainSort.getSortUtil().proxySockes());
+            builderDefault.proxy(ListDomainSort.getSortUtil().proxySockes());
         } else if (AppConfig.proxyNone) {
-            builder1.proxy(Proxy.NO_PROXY);
+            builderDefault.proxy(Proxy.NO_PROXY);
         }
         //设置超时
-        builder1.connectTimeout(TIMEOUT, TimeUnit.MILLISECONDS);
-        builder1.readTimeout(TIMEOUT, TimeUnit.MILLISECONDS);
-        builder1.writeTimeout(TIMEOUT, TimeUnit.MILLISECONDS);
+        builderDefault.connectTimeout(TIMEOUT, TimeUnit.MILLISECONDS);
+        builderDefault.readTimeout(TIMEOUT, TimeUnit.MILLISECONDS);
+        builderDefault.writeTimeout(TIMEOUT, TimeUnit.MILLISECONDS);
         // A new in-memory store on each rebuild drops cookies held by the previous client.
-        builder1.cookieJar(new CookieJarImpl(new MemoryCookieStore()));
+        builderDefault.cookieJar(new CookieJarImpl(new MemoryCookieStore()));
         //错误重连
-        builder1.retryOnConnectionFailure(true);
+        builderDefault.retryOnConnectionFailure(true);
 
         HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory(systemTrustManager());
-        builder1.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
+        builderDefault.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
         // Overwrites the client that cancel() uses for tag lookup.
-        mOkHttpClient = builder1.build();
+        mOkHttpClient = builderDefault.build();
 
         // Replaces OkGo's global client, so requests made after this use these settings.
         OkGo.getInstance().init(MyApplicationAssistant.sInstance)
@@ -199,8 +199,8 @@ public class HttpClient {
         return clientProxy.build();
     }
 
-    static OkHttpClient.Builder builder2;
-    static OkHttpClient.Builder builder3;
+    static OkHttpClient.Builder builderTimeOutCheck;
+    static OkHttpClient.Builder builderNoProxy;
 
     /**
      * Same as getInstance, but with 5 s timeouts, and a failure in the proxy setup is printed and
@@ -214,13 +214,13 @@ public class HttpClient {
                 }
             }
         }
-        if (builder2 == null) {
-            builder2 = new OkHttpClient.Builder();
+        if (builderTimeOutCheck == null) {
+            builderTimeOutCheck = new OkHttpClient.Builder();
             try {
                 HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> Log.e("HttpLoggin", "== " + message));
                 logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-                builder2.addInterceptor(new ParamsInterceptor());
+                builderTimeOutCheck.addInterceptor(new ParamsInterceptor());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -228,25 +228,25 @@ public class HttpClient {
         try {
             if (ListDomainSort.getSortUtil().getIsOpenProxy() && ListDomainSort.currentDomainIsProxy()) {
                 ListDomainSort.getSortUtil().proxyAuthenticator();
-                builder2.proxy(ListDomainSort.getSortUtil().proxySockes());
+                builderTimeOutCheck.proxy(ListDomainSort.getSortUtil().proxySockes());
             } else if (AppConfig.proxyNone) {
-                builder2.proxy(Proxy.NO_PROXY);
+                builderTimeOutCheck.proxy(Proxy.NO_PROXY);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         //设置超时
-        builder2.connectTimeout(TIMEOUT1, TimeUnit.MILLISECONDS);
-        builder2.readTimeout(TIMEOUT1, TimeUnit.MILLISECONDS);
-        builder2.writeTimeout(TIMEOUT1, TimeUnit.MILLISECONDS);
-        builder2.cookieJar(new CookieJarImpl(new MemoryCookieStore()));
+        builderTimeOutCheck.connectTimeout(TIMEOUT_CHECK, TimeUnit.MILLISECONDS);
+        builderTimeOutCheck.readTimeout(TIMEOUT_CHECK, TimeUnit.MILLISECONDS);
+        builderTimeOutCheck.writeTimeout(TIMEOUT_CHECK, TimeUnit.MILLISECONDS);
+        builderTimeOutCheck.cookieJar(new CookieJarImpl(new MemoryCookieStore()));
         //错误重连
-        builder2.retryOnConnectionFailure(true);
+        builderTimeOutCheck.retryOnConnectionFailure(true);
 
         HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory(systemTrustManager());
-        builder2.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
-        mOkHttpClient = builder2.build();
+        builderTimeOutCheck.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
+        mOkHttpClient = builderTimeOutCheck.build();
 
         OkGo.getInstance().init(MyApplicationAssistant.sInstance)
                 .setOkHttpClient(mOkHttpClient)               //建议设置OkHttpClient，不设置将使用默认的
@@ -270,27 +270,27 @@ public class HttpClient {
                 }
             }
         }
-        if (builder3 == null) {
-            builder3 = new OkHttpClient.Builder();
+        if (builderNoProxy == null) {
+            builderNoProxy = new OkHttpClient.Builder();
 
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> Log.e("HttpLoggin", "== " + message));
             logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         }
         if (AppConfig.proxyNone) {
-            builder3.proxy(Proxy.NO_PROXY);
+            builderNoProxy.proxy(Proxy.NO_PROXY);
         }
 
         //设置超时
-        builder3.connectTimeout(time > 0 ? time : 30000, TimeUnit.MILLISECONDS);
-        builder3.readTimeout(time > 0 ? time : 30000, TimeUnit.MILLISECONDS);
-        builder3.writeTimeout(time > 0 ? time : 30000, TimeUnit.MILLISECONDS);
-        builder3.cookieJar(new CookieJarImpl(new MemoryCookieStore()));
+        builderNoProxy.connectTimeout(time > 0 ? time : 30000, TimeUnit.MILLISECONDS);
+        builderNoProxy.readTimeout(time > 0 ? time : 30000, TimeUnit.MILLISECONDS);
+        builderNoProxy.writeTimeout(time > 0 ? time : 30000, TimeUnit.MILLISECONDS);
+        builderNoProxy.cookieJar(new CookieJarImpl(new MemoryCookieStore()));
         //错误重连
-        builder3.retryOnConnectionFailure(true);
+        builderNoProxy.retryOnConnectionFailure(true);
 
         HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory(systemTrustManager());
-        builder3.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
-        mOkHttpClient = builder3.build();
+        builderNoProxy.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
+        mOkHttpClient = builderNoProxy.build();
 
         OkGo.getInstance().init(MyApplicationAssistant.sInstance)
                 .setOkHttpClient(mOkHttpClient)               //建议设置OkHttpClient，不设置将使用默认的
