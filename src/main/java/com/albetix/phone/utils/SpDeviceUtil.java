@@ -76,10 +76,10 @@ public class SpDeviceUtil {
                 for (String item : data) {
                     List<String> single = Arrays.asList(item.split(":"));
                     if (single.size() > 1) {
-                        String key1 = single.get(0);
-                        String value2 = single.get(1);
-                        if (key1 != null && value2 != null && key1.length() > 0 && value2.length() > 0) {
-                            paramDic.put(key1, value2);
+                        String paramKey = single.get(0);
+                        String paramValue = single.get(1);
+                        if (paramKey != null && paramValue != null && paramKey.length() > 0 && paramValue.length() > 0) {
+                            paramDic.put(paramKey, paramValue);
                         }
                     }
                 }
