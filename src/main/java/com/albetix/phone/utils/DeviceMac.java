@@ -67,10 +67,10 @@ public class DeviceMac {
         String macSerial = "";
         String str = "";
         try {
-            Process pp = Runtime.getRuntime().exec(
+            Process process = Runtime.getRuntime().exec(
                     "cat /sys/class/net/wlan0/address");
 
-            InputStreamReader ir = new InputStreamReader(pp.getInputStream());
+            InputStreamReader ir = new InputStreamReader(process.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
 
             for (; null != str; ) {
@@ -103,9 +103,9 @@ public class DeviceMac {
         FileInputStream fin = new FileInputStream(fl);
         String ret = getStringFromStream(fin);
         fin.close();
-        final boolean state2 = WifiManager.WIFI_STATE_ENABLED == state ? true : false;
+        final boolean wifiEnabled = WifiManager.WIFI_STATE_ENABLED == state ? true : false;
         if (Build.VERSION.SDK_INT != 23) {
-            wifiManager.setWifiEnabled(state2);
+            wifiManager.setWifiEnabled(wifiEnabled);
         }
         return ret;
     }
@@ -141,14 +141,14 @@ public class DeviceMac {
                 if (macBytes == null) {
                     return null;
                 }
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder macText = new StringBuilder();
                 for (byte b : macBytes) {
-                    res1.append(String.format("%02X:", b));
+                    macText.append(String.format("%02X:", b));
                 }
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (macText.length() > 0) {
+                    macText.deleteCharAt(macText.length() - 1);
                 }
-                return res1.toString();
+                return macText.toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -201,8 +201,8 @@ public class DeviceMac {
     }
 
     public static String getPseudoID() {
-        String mszBT = "";
-        mszBT += Build.BOARD + //主板
+        String buildInfo = "";
+        buildInfo += Build.BOARD + //主板
                 ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) ? Arrays.deepToString(Build.SUPPORTED_ABIS) : Build.CPU_ABI) +   //cpu指令集
                 Build.DEVICE +  //设备参数
                 Build.HOST +//HOST
@@ -216,7 +216,7 @@ public class DeviceMac {
                 + Build.TAGS
                 + Build.TYPE
                 + Build.USER;
-        return MD5Util.getMD5(mszBT); //计算md5值
+        return MD5Util.getMD5(buildInfo); //计算md5值
     }
 
     public static String getDeviceUID(Activity activity) {
