@@ -100,9 +100,9 @@ public class LotteryResBean {
 
         // Callers must pass a non-null LotteryResBean, and this bean's issue must be set, or the
         // cast or the call throws.
-        LotteryResBean outterInstance = (LotteryResBean) obj;
+        LotteryResBean other = (LotteryResBean) obj;
         // Results, times and vs are ignored, so a refreshed bean for the same issue matches the
         // old one in list lookups.
-        return issue.equals(outterInstance.getIssue());
+        return issue.equals(other.getIssue());
     }
 }
