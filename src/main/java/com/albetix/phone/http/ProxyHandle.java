@@ -255,8 +255,7 @@ public class ProxyHandle {
                             MultiThread<Map<String, String>, PingTools.PingResult> pingMulti = new MultiThread<Map<String, String>, PingTools.PingResult>(arrayPing) {
                                 @Override
                                 public PingTools.PingResult outExecute(int i, Map<String, String> item) {
-                                    PingTools.PingResult pr = PingTools.getPingUtil().ping(item,"4");
-                                    return pr;
+                                    return PingTools.getPingUtil().ping(item,"4");
                                 }
                             };
                             try {
