@@ -467,17 +467,17 @@ public class SkyShield {
             if (logCallBack!=null) {
                 logCallBack.callbackLogsStr(2, "盾正在重启");
             }
-            String errorInfo2 = Dunsdk.restart();
-            if ("".equals(errorInfo2)) {
+            String restartError = Dunsdk.restart();
+            if ("".equals(restartError)) {
                 if (logCallBack!=null) {
                     logCallBack.callbackLogsStr(2, "盾重启成功");
                 }
                 resultCall.onResult(RESULT_OK, "盾重新启动成功");
             } else {
                 if (logCallBack!=null) {
-                    logCallBack.callbackLogsStr(2, "盾重新启动失败:" + errorInfo2);
+                    logCallBack.callbackLogsStr(2, "盾重新启动失败:" + restartError);
                 }
-                resultCall.onResult(RESULT_ERROR, "盾错误信息:" + errorInfo2);
+                resultCall.onResult(RESULT_ERROR, "盾错误信息:" + restartError);
             }
 
         } else {
@@ -485,44 +485,44 @@ public class SkyShield {
                 logCallBack.callbackLogsStr(2, "盾正在启动");
             }
             // The outcome is posted to the main thread before it reaches the callbacks.
-            Dunsdk.asyncStart(errorInfo3 -> {
+            Dunsdk.asyncStart(startError -> {
                 if (SkyShield.this.mMainHandler==null) SkyShield.this.mMainHandler = new Handler(Looper.getMainLooper());
                 SkyShield.this.mMainHandler.post(() -> {
-                    if ("".equals(errorInfo3)) {
+                    if ("".equals(startError)) {
                         if (logCallBack!=null) {
                             logCallBack.callbackLogsStr(2, "盾初始化成功");
                         }
                         resultCall.onResult(RESULT_OK, "盾初始化成功");
                     } else {
                         if (logCallBack!=null) {
-                            logCallBack.callbackLogsStr(2, "盾初始化失败:" + errorInfo3);
+                            logCallBack.callbackLogsStr(2, "盾初始化失败:" + startError);
                         }
-                        resultCall.onResult(RESULT_ERROR, "盾初始化失败:" + errorInfo3);
+                        resultCall.onResult(RESULT_ERROR, "盾初始化失败:" + startError);
                     }
                 });
             });
         }
     }
 
-    public void setDefaultSkyDunKey(String skyDunKey2) {
-        this.skyDunKey = skyDunKey2;
+    public void setDefaultSkyDunKey(String skyDunKey) {
+        this.skyDunKey = skyDunKey;
     }
 
     /**
      * Null keeps the current list. Any other list replaces the contents.
      */
-    public void setUrlEncryptSources(List<String> urlEncryptSources2) {
-        if (urlEncryptSources2!=null){
+    public void setUrlEncryptSources(List<String> urlEncryptSources) {
+        if (urlEncryptSources!=null){
             this.urlEncryptSources.clear();
-            this.urlEncryptSources.addAll(urlEncryptSources2);
+            this.urlEncryptSources.addAll(urlEncryptSources);
         }
 
     }
 
-    public void setUrlSources(List<String> urlSources2) {
-        if (urlSources2!=null){
+    public void setUrlSources(List<String> urlSources) {
+        if (urlSources!=null){
             this.urlSources.clear();
-            this.urlSources.addAll(urlSources2);
+            this.urlSources.addAll(urlSources);
         }
 
     }
