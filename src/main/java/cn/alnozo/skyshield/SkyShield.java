@@ -121,7 +121,7 @@ public class SkyShield {
      * app-specific external files directory, or the internal files directory when external storage
      * is unavailable. Called from initApplication while the singleton is created.
      */
-    private void defual() {
+    private void applyDefaults() {
         this.manager.setBucketSources(Arrays.asList(
                 "s3-ap-southeast-1.amazonaws.com",
                 "obs.cn-east-3.myhuaweicloud.com",
@@ -214,7 +214,7 @@ public class SkyShield {
                 if(manager==null ){
                     manager = new SkyShield(context);
                 }
-                manager.defual();
+                manager.applyDefaults();
             }
         }
         manager.APPID = appID;
