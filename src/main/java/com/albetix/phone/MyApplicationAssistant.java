@@ -115,8 +115,8 @@ public class MyApplicationAssistant {
                 }
 
                 @Override
-                public void onError(int i, String s) {
-                    Log.d("MobclickAgent", "Launch failed to be sent:\n" + "Error code: " + i + "\n" + "Error description: " + s);
+                public void onError(int code, String description) {
+                    Log.d("MobclickAgent", "Launch failed to be sent:\n" + "Error code: " + code + "\n" + "Error description: " + description);
                 }
             });
         }
