@@ -71,10 +71,10 @@ public abstract class DifferenceClass {
         return null;
     }
 
-    public void liveAnchorOnBackPressed(LiveAnchorActivity _this) {
+    public void liveAnchorOnBackPressed(LiveAnchorActivity ac) {
     }
 
-    public void liveAnchorOpenLinkMicAnchorWindow(LiveAnchorActivity _this) {
+    public void liveAnchorOpenLinkMicAnchorWindow(LiveAnchorActivity ac) {
     }
 
     public LiveRoomPlayViewHolder liveAnchorNewLiveksyPlayView(Context mContext, ViewGroup container) {

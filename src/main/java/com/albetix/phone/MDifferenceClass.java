@@ -108,13 +108,13 @@ public class MDifferenceClass extends DifferenceClass {
     }
 
     @Override
-    public void liveAnchorOnBackPressed(LiveAnchorActivity _this) {
+    public void liveAnchorOnBackPressed(LiveAnchorActivity ac) {
     }
 
     @Override
-    public void liveAnchorOpenLinkMicAnchorWindow(LiveAnchorActivity _this) {
-        // One of the few hooks that does work here; _this must not be null.
-        _this.openLinkMicAnchorWindow();
+    public void liveAnchorOpenLinkMicAnchorWindow(LiveAnchorActivity ac) {
+        // One of the few hooks that does work here; ac must not be null.
+        ac.openLinkMicAnchorWindow();
     }
 
     @Override
