@@ -293,7 +293,7 @@ public class ListDomainSort {
         int proxyPort = getProxyHostPort();
         Proxy proxy;
         if (proxyHost != null && proxyHost.length() > 0) {
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 // 低版本使用HTTP代理，端口号减一
                 proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, proxyPort - 1));
              } else {

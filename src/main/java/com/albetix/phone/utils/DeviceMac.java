@@ -104,7 +104,7 @@ public class DeviceMac {
         String ret = getStringFromStream(fin);
         fin.close();
         final boolean wifiEnabled = WifiManager.WIFI_STATE_ENABLED == state ? true : false;
-        if (Build.VERSION.SDK_INT != 23) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.M) {
             wifiManager.setWifiEnabled(wifiEnabled);
         }
         return ret;
