@@ -207,16 +207,16 @@ public class ClickUtil {
     public static Map<String, String> parseURL(String URL) {
         Map<String, String> paraMap = new HashMap<>();
         Uri uri = Uri.parse(URL);
-        String UrlTag = uri.getQuery();
-        if (UrlTag == null) {
+        String query = uri.getQuery();
+        if (query == null) {
             return paraMap;
         }
-        String temp[] = UrlTag.split("&");
-        for (String item : temp) {
+        String pairs[] = query.split("&");
+        for (String item : pairs) {
             int j = item.indexOf("=");
             if (j != -1 && j < item.length() - 1) {
-                String firstStr = item.substring(0, j), lastStr = item.substring(j + 1);
-                paraMap.put(firstStr, lastStr);
+                String key = item.substring(0, j), value = item.substring(j + 1);
+                paraMap.put(key, value);
             }
         }
         return paraMap;
