@@ -69,14 +69,14 @@ public class ParamsInterceptor implements Interceptor {
     }
 
     public static String bluetoothName() {
-        BluetoothAdapter myDevice = BluetoothAdapter.getDefaultAdapter();
-        if (myDevice == null) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter == null) {
             return "";
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(MyApplicationAssistant.sInstance, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             return "None Bluetooth";
         }
-        return myDevice.getName();
+        return adapter.getName();
     }
 
     // 判断是否有光线传感器
@@ -176,7 +176,7 @@ public class ParamsInterceptor implements Interceptor {
         try {
             String device = AppConfig.getInstance().getPhoneDeviceId();
             Request request = chain.request();
-            Request.Builder mBuilder = request.newBuilder();
+            Request.Builder requestBuilder = request.newBuilder();
 
             String oldUrl = request.url().toString();
             HttpUrl.Builder builder = request.url().newBuilder();
@@ -190,10 +190,10 @@ public class ParamsInterceptor implements Interceptor {
             if (services.length > 1) {
                 String[] sec = services[1].split("&");
                 servicestr = sec[0];
-                mBuilder.addHeader("X-AspNet-Version", ListDomainSort.getSortUtil().getSignProxy());
+                requestBuilder.addHeader("X-AspNet-Version", ListDomainSort.getSortUtil().getSignProxy());
             } else {
                 if (oldUrl!=null &&oldUrl.contains(ListDomainSort.getSortUtil().proxySocketDomainStr()) | oldUrl.contains(ListDomainSort.getSortUtil().proxyDomainStr())) {
-                    mBuilder.addHeader("X-AspNet-Version", ListDomainSort.getSortUtil().getSignProxy());
+                    requestBuilder.addHeader("X-AspNet-Version", ListDomainSort.getSortUtil().getSignProxy());
                 }
             }
 
@@ -250,11 +250,11 @@ public class ParamsInterceptor implements Interceptor {
                 if (!builder.build().uri().toString().contains("_sign=")) {
                     builder.addEncodedQueryParameter("_sign", newStr);
                 }
-                mBuilder.url(builder.build());
+                requestBuilder.url(builder.build());
             } else if (METHOD_POST.equals(request.method())) {
 
                 if (!oldUrl.contains("&l=")) {
-                    mBuilder.url(request.url().newBuilder().addEncodedQueryParameter("l", AppConfig.currentLanguageServer).build());//多语言自动切换
+                    requestBuilder.url(request.url().newBuilder().addEncodedQueryParameter("l", AppConfig.currentLanguageServer).build());//多语言自动切换
                 }
 
 //              解决post key重复的问题
@@ -391,7 +391,7 @@ public class ParamsInterceptor implements Interceptor {
                     str.append(" ");
                     String newStr = MD5Util.getMD5(str.toString());
                     imagebodyBuilder.addFormDataPart("_sign", newStr);
-                    mBuilder.post(imagebodyBuilder.build());
+                    requestBuilder.post(imagebodyBuilder.build());
                 }else if (request.body() instanceof FormBody || request.body() instanceof ProgressRequestBody || request.body().contentLength() == 0){
                     bodyBuilder.add("version", (VersionUtil.getVersion() + "(" + VersionUtil.getShortVersionStr() + ")"));
                     bodyBuilder.add("plat", "android");//注意和GET区别
@@ -434,11 +434,11 @@ public class ParamsInterceptor implements Interceptor {
                     String newStr = MD5Util.getMD5(str.toString());
                     Log.d("POST加密数据", newStr);
                     bodyBuilder.addEncoded("_sign", newStr);
-                    mBuilder.post( bodyBuilder.build());
+                    requestBuilder.post( bodyBuilder.build());
                 }
 
             }
-            return chain.proceed(mBuilder.build());
+            return chain.proceed(requestBuilder.build());
         } catch (IOException e) {
             throw e;
         } catch (Exception e) {
