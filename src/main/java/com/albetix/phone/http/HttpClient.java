@@ -53,7 +53,7 @@ public class HttpClient {
     private static OkHttpClient mOkHttpClientProxy;
     private static OkHttpClient.Builder builderDefault;
     private static OkHttpClient.Builder builderProxy;
-    private static OkHttpClient.Builder clientProxy;
+    private static OkHttpClient.Builder builderSocksProxy;
 
     private HttpClient() {
         resetUrl();
@@ -188,15 +188,15 @@ public class HttpClient {
      * and no explicit SSL setup, and uses 20 s timeouts.
      */
     public static OkHttpClient clientForSocksProxy() {
-        clientProxy = new OkHttpClient.Builder();
-        clientProxy.addInterceptor(new ParamsInterceptor());
+        builderSocksProxy = new OkHttpClient.Builder();
+        builderSocksProxy.addInterceptor(new ParamsInterceptor());
         ListDomainSort.getSortUtil().proxyAuthenticator();
-        clientProxy
+        builderSocksProxy
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .proxy(ListDomainSort.getSortUtil().proxySockes());
-        return clientProxy.build();
+        return builderSocksProxy.build();
     }
 
     static OkHttpClient.Builder builderTimeOutCheck;
