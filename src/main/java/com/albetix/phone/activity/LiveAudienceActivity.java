@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.hjq.toast.ToastUtils;
 import com.albetix.phone.AppConfig;
+import com.albetix.phone.Constants;
 import com.albetix.phone.MyApplicationAssistant;
 import com.albetix.phone.R;
 import com.albetix.phone.bean.IconBean;
@@ -485,7 +486,7 @@ public class LiveAudienceActivity extends LiveActivity {
             exitLiveRoom(false);
             return;
         }
-        HttpUtil.setAttention(mContext, 1005, mLiveUid, new CommonCallback<Integer>() {
+        HttpUtil.setAttention(mContext, Constants.FOLLOW_FROM_LIVE, mLiveUid, new CommonCallback<Integer>() {
             @Override
             public void callback(Integer isAttention) {
                 exitLiveRoom(false);
