@@ -23,6 +23,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.hjq.toast.ToastUtils;
 import com.albetix.phone.AppConfig;
+import com.albetix.phone.Constants;
 import com.albetix.phone.R;
 import com.albetix.phone.adapter.LiveChatAdapter2;
 import com.albetix.phone.bean.ConfigBean;
@@ -640,7 +641,7 @@ public abstract class LiveActivity extends AbsActivity implements SocketMessageL
             LiveChatBean c = bean.getLiveChatBean();
             int my_level = AppConfig.getInstance().getShowLevel();
             //后台配置用户等级多少才能显示在公屏上入场座驾上
-            if(c.getLevel() < my_level && !c.isManager() && c.getVipType() == 0 && c.getGuardType() == 0 ){
+            if(c.getLevel() < my_level && !c.isManager() && c.getVipType() == 0 && c.getGuardType() == Constants.GUARD_TYPE_NONE ){
                 mLiveRoomViewHolder.onUserEnterRoom(c);
             }else{
                 mLiveRoomViewHolder.insertChat(c);
