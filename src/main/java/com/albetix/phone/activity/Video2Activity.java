@@ -146,7 +146,7 @@ public class Video2Activity extends AbsActivity {
                             ((MainVideoSubPageViewHolder) mViewHolder).mAdapterList.notifyDataSetChanged();
                         } else if(mViewHolder instanceof MainVideoViewHolder){
                             Objects.requireNonNull(((MainVideoViewHolder) mViewHolder).mDataListMap.get(type)).addAll(list);
-                            VideoStorge.getInstance().put(VideoBean.getLiveStorgeKey(type), ((MainVideoViewHolder) mViewHolder).mDataListMap.get(type));
+                            VideoStorge.getInstance().put(VideoBean.getVideoStorgeKey(type), ((MainVideoViewHolder) mViewHolder).mDataListMap.get(type));
                             ((MainVideoViewHolder) mViewHolder).refreshLayout.refreshComplete();
                             Objects.requireNonNull(((MainVideoViewHolder) mViewHolder).mAdapterMap.get(type)).notifyDataSetChanged();
                             ((MainVideoViewHolder) mViewHolder).titleView.setText("观影券: " + count);

@@ -77,7 +77,7 @@ public class VideoBean implements Parcelable, Cloneable {
     };
 
     /** Key of the cached list of one feed type (utils.VideoStorge). */
-    public static String getLiveStorgeKey(int type) {
+    public static String getVideoStorgeKey(int type) {
         return "video_list_" + type;
     }
 

@@ -189,9 +189,9 @@ public class MainVideoViewHolder extends AbsMainChildViewHolder implements View.
                     if (!data.isEmpty()) {
                         if (p == 1) {
                             Objects.requireNonNull(mDataListMap.get(type)).clear();
-                            VideoStorge.getInstance().remove(VideoBean.getLiveStorgeKey(type));
+                            VideoStorge.getInstance().remove(VideoBean.getVideoStorgeKey(type));
                         }
-                        VideoStorge.getInstance().put(VideoBean.getLiveStorgeKey(type), mDataListMap.get(type));
+                        VideoStorge.getInstance().put(VideoBean.getVideoStorgeKey(type), mDataListMap.get(type));
                         Objects.requireNonNull(mDataListMap.get(type)).addAll(data);
                         // The data always lands in the map, but only the history strip (with
                         // refresh) and the tab shown in rvList are updated; the other tab's list
@@ -279,7 +279,7 @@ public class MainVideoViewHolder extends AbsMainChildViewHolder implements View.
     public void onItemClick(VideoBean bean, int position) {
         // Passes the storage key for the bean's type, matching the key loadData stored that list
         // under.
-        Video2Activity.forward(mContext, bean, VideoBean.getLiveStorgeKey(bean.getType()), position, this);
+        Video2Activity.forward(mContext, bean, VideoBean.getVideoStorgeKey(bean.getType()), position, this);
     }
 
     private void initUIData(){
@@ -325,7 +325,7 @@ public class MainVideoViewHolder extends AbsMainChildViewHolder implements View.
             }
         }
         for(int  type : mDataListMap.keySet()){
-            VideoStorge.getInstance().put(VideoBean.getLiveStorgeKey(type), mDataListMap.get(type));
+            VideoStorge.getInstance().put(VideoBean.getVideoStorgeKey(type), mDataListMap.get(type));
         }
         Objects.requireNonNull(mAdapterMap.get(mType)).notifyDataSetChanged();
         Objects.requireNonNull(mAdapterMap.get(0)).notifyDataSetChanged();
