@@ -1701,7 +1701,7 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
      */
     private void modifyLastChip(int amount) {
         SpUtil.getInstance().setIntValue("amount", amount);
-        ChipBean chipBean = (ChipBean) chipAdapter.getData().get(editAmoutPos);
+        ChipBean chipBean = chipAdapter.getData().get(editAmoutPos);
         chipBean.setAmount(amount);
         chipAdapter.notifyDataSetChanged();
     }

@@ -1938,7 +1938,7 @@ public class SubLotteryFragment5 extends BaseSubLotteryFragment implements View.
 
     private void modifyLastChip(int amount) {
         SpUtil.getInstance().setIntValue("amount", amount);
-        ((ChipBean) chipAdapter.getData().get(editAmoutPos)).setAmount(amount);
+        chipAdapter.getData().get(editAmoutPos).setAmount(amount);
         chipAdapter.notifyDataSetChanged();
     }
 

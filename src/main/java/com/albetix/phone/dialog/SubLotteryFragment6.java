@@ -1756,7 +1756,7 @@ public class SubLotteryFragment6 extends BaseSubLotteryFragment implements View.
      */
     private void modifyLastChip(int m) {
         SpUtil.getInstance().setIntValue("amount", m);
-        ((ChipBean) chipAdapter.getData().get(editAmoutPos)).setAmount(m);
+        chipAdapter.getData().get(editAmoutPos).setAmount(m);
         chipAdapter.notifyDataSetChanged();
     }
 

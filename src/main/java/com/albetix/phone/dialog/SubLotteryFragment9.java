@@ -1817,7 +1817,7 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
     private void modifyLastChip(final int mValue) {
         SpUtil.getInstance().setIntValue("amount", mValue);
 
-        ChipBean bean = (ChipBean) chipAdapter.getData().get(editAmoutPos);
+        ChipBean bean = chipAdapter.getData().get(editAmoutPos);
         bean.setAmount(mValue);
         chipAdapter.notifyDataSetChanged();
     }

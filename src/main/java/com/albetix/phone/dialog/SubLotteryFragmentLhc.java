@@ -2175,7 +2175,7 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
      */
     private void modifyLastChip(int amount) {
         SpUtil.getInstance().setIntValue("amount", amount);
-        ChipBean chipBean = (ChipBean) chipAdapter.getData().get(editAmoutPos);
+        ChipBean chipBean = chipAdapter.getData().get(editAmoutPos);
         chipBean.setAmount(amount);
         chipAdapter.notifyDataSetChanged();
     }

@@ -1696,7 +1696,7 @@ public class SubLotteryFragmentNiuniu extends BaseSubLotteryFragment implements 
     private void modifyLastChip(int amount) {
         // Saved under the "amount" key that getChipList reads for the editable chip.
         SpUtil.getInstance().setIntValue("amount", amount);
-        ((ChipBean) chipAdapter.getData().get(editAmoutPos)).setAmount(amount);
+        chipAdapter.getData().get(editAmoutPos).setAmount(amount);
         chipAdapter.notifyDataSetChanged();
     }
 
