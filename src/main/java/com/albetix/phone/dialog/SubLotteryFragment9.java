@@ -2313,12 +2313,12 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
         if (mWay != null && (mWay.contains("连肖") || mWay.contains("连尾")
                 || mWay.contains("不中") || mWay.contains("特码连肖")
                 || mWay.contains("连码"))) {
-            money.add((float) moneyOld);
+            money.add(moneyOld);
         }
         if (mWay != null && (!mWay.contains("连肖") && !mWay.contains("连尾")
                 && !mWay.contains("不中") && !mWay.contains("特码连肖")
                 && !mWay.contains("连码"))) {
-            money.add((float) moneyOld);
+            money.add(moneyOld);
         }
         way.add(String.format(Locale.ENGLISH, "%s", bet.getTitle()));
         //存储最新的赌注大小
