@@ -574,7 +574,7 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
                             ArrayList<View> tViews = new ArrayList<>();
                             if (num > 30) {
                                 for (View opView : chipViews) {
-                                    if (((String) gameChip.getArea()).equals(opView.getTag())) {
+                                    if (gameChip.getArea().equals(opView.getTag())) {
                                         num = num - 1;
                                         destView.setTag(num);
                                         tViews.add(opView);
