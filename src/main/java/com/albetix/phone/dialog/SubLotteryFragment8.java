@@ -175,17 +175,17 @@ public class SubLotteryFragment8 extends BaseSubLotteryFragment implements View.
 
         mlb_bet_lines_textV = (TextView) mRootView.findViewById(R.id.lb_bet_lines_textV);
         mlb_edit_cut_bet = (ImageView) mRootView.findViewById(R.id.lb_edit_cut_bet);
-        mlb_edit_cut_bet.setOnClickListener((View.OnClickListener) this);
+        mlb_edit_cut_bet.setOnClickListener(this);
         mlb_edit_add_bet = (ImageView) mRootView.findViewById(R.id.lb_edit_add_bet);
-        mlb_edit_add_bet.setOnClickListener((View.OnClickListener) this);
+        mlb_edit_add_bet.setOnClickListener(this);
 
         mlb_bet_money_textV = (TextView) mRootView.findViewById(R.id.lb_bet_money_textV);
 
         mBetAuto = (ImageView) mRootView.findViewById(R.id.betAuto);
-        mBetAuto.setOnClickListener((View.OnClickListener) this);
+        mBetAuto.setOnClickListener(this);
 
         mbetStart = (ImageView) mRootView.findViewById(R.id.betStart);
-        mbetStart.setOnClickListener((View.OnClickListener) this);
+        mbetStart.setOnClickListener(this);
 
         mlb_total_money = (TextView) mRootView.findViewById(R.id.lb_total_money);
         mlb_win_money = (TextView) mRootView.findViewById(R.id.lb_win_money);
