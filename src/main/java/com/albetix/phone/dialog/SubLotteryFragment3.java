@@ -956,7 +956,6 @@ public class SubLotteryFragment3 extends BaseSubLotteryFragment implements View.
         int total = winUsersArray.size() + 1;
         int split = chipViews.size() / total;
         int count = 0;
-        final int splitSize = split;
         int topIndex = 0;
         for (View v : chipViews) {
             if (count == split) {
@@ -1013,7 +1012,7 @@ public class SubLotteryFragment3 extends BaseSubLotteryFragment implements View.
                             if (gamemusic) {
                                 // The close sound plays once per group, when the last chip of a
                                 // group finishes.
-                                if (index_ == splitSize - 1) {
+                                if (index_ == split - 1) {
                                     mSoundPool.play(soundID.get(2), (float) 1, (float) 1, 0, 0, 1);
                                 }
                             }
