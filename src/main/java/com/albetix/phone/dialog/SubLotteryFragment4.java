@@ -797,14 +797,13 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
             loadKJZLData("4", 0);
         }
         final int size = areas.size();
-        int loopMax = size;
         Random random = new Random();
         int i = 0;
         // i counts every chip, not only the "loGu" ones. fi is therefore the chip's position in
         // chipViews, which the last-chip sound check needs.
         for (View chipItem : chipViews) {
             if (chipItem.getTag().equals("loGu")) {
-                String area = areas.get(random.nextInt(loopMax));
+                String area = areas.get(random.nextInt(size));
                 View btnStand = loBet1;
                 switch (area) {
                     case "百家乐_和":
@@ -944,9 +943,8 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
                                 mSoundPool.play(soundID.get(2), 1, 1, 0, 0, 1);
                             }
                             try {
-                                View chipItem1 = chipItem;
-                                if (chipItem1 != null) {
-                                    chipItem1.setVisibility(View.GONE);
+                                if (chipItem != null) {
+                                    chipItem.setVisibility(View.GONE);
                                     if ((ViewGroup) chipItem.getParent() != null) {
                                         ((ViewGroup) chipItem.getParent()).removeView(chipItem);
                                     }
@@ -2519,8 +2517,7 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
         } else if (way.contains("百家乐_闲对")) {
             target = "百家乐_闲对";
         }
-        String area = target;
-        gameChipBean.setArea(area);
+        gameChipBean.setArea(target);
         gameChipBean.setAmount(money);
         gameChipBean.setStartViewIndex(-1);
         if (uid.equals(AppConfig.getInstance().getUid())) {
