@@ -1099,8 +1099,7 @@ public class SubLotteryFragment5 extends BaseSubLotteryFragment implements View.
                     this.bets.clear();
                     betClear = true;
                 }
-                GameChipAdapter adapter = chipAdapter;
-                onBetClick(v, adapter.getItem(adapter.getCurrentPos()).getAmount());
+                onBetClick(v, chipAdapter.getItem(chipAdapter.getCurrentPos()).getAmount());
                 break;
             }
             case R.id.btn_close:
