@@ -589,7 +589,6 @@ public class SubLotteryFragment8 extends BaseSubLotteryFragment implements View.
         // 0.
         mtv_history_records.setEnabled(false);//历史记录不允许点击
         isOnBet = true;
-        double finalMoneys = moneys;
         // Sends the raw stake from betMoneys, which is ten times the shown per-line bet. The line
         // count is sent zero-based, so 5 lines go as "4".
         HttpUtil.LB_Betting(betMoneys.get(betMoneyIndex),(linesCurrent-1)+"",new HttpCallback() {
@@ -598,7 +597,7 @@ public class SubLotteryFragment8 extends BaseSubLotteryFragment implements View.
                 if (code == 0) {
                     isRunningBet=true;
                     // Shows the balance with this bet deducted while the reels spin.
-                    balance=String.format(Locale.ENGLISH,"%.2f", (finalMoneys -mCostMoney));
+                    balance=String.format(Locale.ENGLISH,"%.2f", (moneys -mCostMoney));
                     mMoneyView.setText(balance);
                     mbetStart.setEnabled(false);
                     mbetStart.setImageResource(R.mipmap.lb_bet_start_disable);
