@@ -1331,10 +1331,9 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
         if (lotteryType.equals(getType())) {
 
             String result = object.getString("result");
-            String waysjson = result;
             // "result" is a comma-separated list of drawn numbers, handed to the result view in
             // that order.
-            final List<String> hl = Arrays.asList(waysjson.split(","));
+            final List<String> hl = Arrays.asList(result.split(","));
 
             vResultShow.setResultDatas(hl, new GameLHCResultView.OnFinishListener() {
                 @Override
