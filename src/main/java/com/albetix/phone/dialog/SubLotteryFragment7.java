@@ -1716,10 +1716,8 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
     }
 
     private void onLicensing3D(ImageView imageView, int resid) {
-        final ImageView finalImageView = imageView;
-        final int res = resid;
-        final int centerX = finalImageView.getWidth() / 2;
-        final int centerY = finalImageView.getHeight() / 2;
+        final int centerX = imageView.getWidth() / 2;
+        final int centerY = imageView.getHeight() / 2;
         FlipCardAnimation flipAnimation = new FlipCardAnimation(0, 180, centerX, centerY);
         flipAnimation.setInterpolator(new AnticipateOvershootInterpolator());
         flipAnimation.setDuration(400);
@@ -1729,10 +1727,10 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
         flipAnimation.setOnContentChangeListener(new FlipCardAnimation.OnContentChangeListener() {
             @Override
             public void contentChange() {
-                finalImageView.setImageResource(res);
+                imageView.setImageResource(resid);
             }
         });
-        finalImageView.startAnimation(flipAnimation);
+        imageView.startAnimation(flipAnimation);
     }
 
     private void onLicensingOpen() {
