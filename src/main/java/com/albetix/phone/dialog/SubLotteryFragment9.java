@@ -438,7 +438,6 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
                     final float x = gamePos[0] - vPos[0] + loGu.getWidth() / 2;
                     final float y = gamePos[1] - vPos[1] + loGu.getHeight() / 2;
 
-                    final View vt = v;
                     final int finalI = index;
                     v.animate().translationXBy(x).translationYBy(y).setDuration(500).setListener(new Animator.AnimatorListener() {
 
@@ -460,7 +459,7 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
                             if (gamemusic && finalI == chipViews.size() - 1) {
                                 mSoundPool.play(soundID.get(2), 1, 1, 0, 0, 1);
                             }
-                            vt.setVisibility(View.GONE);
+                            v.setVisibility(View.GONE);
                         }
 
                         @Override
@@ -522,7 +521,6 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
                 float x = ePos[0] - vPos[0];
                 float y = ePos[1] - vPos[1];
 
-                final View vt = v;
                 try {
                     int ranX = ram.nextInt(endView.getWidth() - DpUtil.dp2px(24));
                     int ranY = ram.nextInt(endView.getHeight() - DpUtil.dp2px(24));
@@ -531,7 +529,7 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
 
                         @Override
                         public void onAnimationStart(Animator arg0) {
-                            vt.setVisibility(View.VISIBLE);
+                            v.setVisibility(View.VISIBLE);
                         }
 
                         @Override
