@@ -2333,7 +2333,7 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
             } else {
                 minus = -btnStand.getWidth() / 2 + DpUtil.dp2px(21);
             }
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = loc[1] + btnStand.getHeight() / 2 - DpUtil.dp2px(110) - loRecorddheight;
             layoutParams.leftMargin = loc[0] - minus - DpUtil.dp2px(8);
             view.setLayoutParams(layoutParams);
