@@ -2097,7 +2097,7 @@ public class SubLotteryFragment5 extends BaseSubLotteryFragment implements View.
                 //当前转盘角
                 mAnimator = ObjectAnimator.ofFloat(vDrawPlayingZP, "rotation", 0, 720);
                 mAnimator.setDuration(2600);
-                mAnimator.setRepeatCount(-1);
+                mAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 mAnimator.setRepeatMode(ValueAnimator.RESTART);
                 //设置动画速度不变
                 mAnimator.setInterpolator(new LinearInterpolator());
@@ -2106,7 +2106,7 @@ public class SubLotteryFragment5 extends BaseSubLotteryFragment implements View.
                 //当前球角
                 mAnimatorBall = ObjectAnimator.ofFloat(vDrawPlayingBall, "rotation", 720, 0);
                 mAnimatorBall.setDuration(3600);
-                mAnimatorBall.setRepeatCount(-1);
+                mAnimatorBall.setRepeatCount(ValueAnimator.INFINITE);
                 mAnimatorBall.setRepeatMode(ValueAnimator.RESTART);
                 //设置动画速度不变
                 mAnimatorBall.setInterpolator(new LinearInterpolator());
