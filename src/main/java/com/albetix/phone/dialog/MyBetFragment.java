@@ -555,9 +555,9 @@ public class MyBetFragment extends AbsDialogFragment {
           // Pushes the end to the last second of the chosen day: 23 h 59 m 59 s = 86,399,000 ms
           // after midnight.
           long endTime = c2.getTimeInMillis() + 23 * 3600000 + 59 * 60000 + 59 * 1000;
-          Date dayCountfff = new Date(endTime);
+          Date endDate = new Date(endTime);
           cStart.setTime(c1.getTime());
-          cEnd.setTime(dayCountfff);
+          cEnd.setTime(endDate);
           String startStr = DateFormat.format("yyyy-MM-dd", cStart).toString();
           String endStr = DateFormat.format("yyyy-MM-dd", cEnd).toString();
           tvTime.setText(startStr + " - " + endStr);
