@@ -715,13 +715,13 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
                 float offsetY = location[1] - chipLocation[1];
 
                 try {
-                    int datractX = random.nextInt(destView.getWidth() - DpUtil.dp2px(24));
-                    int datractY = random.nextInt(destView.getHeight() - DpUtil.dp2px(24));
+                    int randomX = random.nextInt(destView.getWidth() - DpUtil.dp2px(24));
+                    int randomY = random.nextInt(destView.getHeight() - DpUtil.dp2px(24));
 
                     final int finalI = i;
                     chipView.animate()
-                            .translationXBy(offsetX + datractX)
-                            .translationYBy(offsetY + datractY)
+                            .translationXBy(offsetX + randomX)
+                            .translationYBy(offsetY + randomY)
                             .setDuration(500)
                             .setInterpolator(new AccelerateInterpolator())
                             .setListener(new Animator.AnimatorListener() {
@@ -1255,8 +1255,8 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
         AppConfig.getInstance().getUserBean().setCoin(money);
         // money is in coin units and is stored raw on the user bean. Display is coin divided by
         // 10, e.g. "12345" shows as "1234.50".
-        double tMoeny = Float.parseFloat(money) / 10.0;
-        onMoneyChange(String.format(Locale.ENGLISH, "%.2f", tMoeny));
+        double shownMoney = Float.parseFloat(money) / 10.0;
+        onMoneyChange(String.format(Locale.ENGLISH, "%.2f", shownMoney));
     }
 
     @Override
@@ -1750,19 +1750,19 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
             // 黑桃A becomes poker_spade_a. getIdentifier returns 0 when no such resource exists.
             String card = result.replace("黑桃", "spade_").replace("红心", "heart_").replace("梅花", "flower_").replace("方块", "rectangle_");
             String str = "poker_" + card.toLowerCase();
-            int msz = mContext.getResources().getIdentifier(str, "mipmap", mContext.getPackageName());
-            onLicensing3D(licensingList.get(j), msz);
+            int cardResId = mContext.getResources().getIdentifier(str, "mipmap", mContext.getPackageName());
+            onLicensing3D(licensingList.get(j), cardResId);
             View dv = mRootView.findViewWithTag("licensingViewResultTag" +(j+1));
-            ((ImageView)dv).setImageResource(msz);
+            ((ImageView)dv).setImageResource(cardResId);
             j += 2;
         }
         for (String result : zhuangResultList) {
             String card = result.replace("黑桃", "spade_").replace("红心", "heart_").replace("梅花", "flower_").replace("方块", "rectangle_");
             String str = "poker_" + card.toLowerCase();
-            int msz = mContext.getResources().getIdentifier(str, "mipmap", mContext.getPackageName());
-            onLicensing3D(licensingList.get(n + 1), msz);
+            int cardResId = mContext.getResources().getIdentifier(str, "mipmap", mContext.getPackageName());
+            onLicensing3D(licensingList.get(n + 1), cardResId);
             View dv = mRootView.findViewWithTag("licensingViewResultTag" +(n + 2));
-            ((ImageView)dv).setImageResource(msz);
+            ((ImageView)dv).setImageResource(cardResId);
             n += 2;
         }
         mHandler.sendEmptyMessageDelayed(MESSAGE_WHAT_SHOWRESULTTIPS, 800);
@@ -2201,11 +2201,11 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
                     issueBet = issue1;
                     JSONObject obj = JSON.parseObject(info[0]);
                     String money1 = obj.getString("left_coin");
-                    float tempefc = Float.parseFloat(money1);
-                    float tempefc1 = Float.parseFloat(AppConfig.getInstance().getUserBean().getCoin());
+                    float leftCoin = Float.parseFloat(money1);
+                    float cachedCoin = Float.parseFloat(AppConfig.getInstance().getUserBean().getCoin());
                     // A left_coin above the cached coin is ignored, so the cached balance only
                     // ever goes down after a bet here.
-                    if (tempefc > tempefc1) {
+                    if (leftCoin > cachedCoin) {
                         return;
                     }
                     AppConfig.getInstance().getUserBean().setCoin(money1);
