@@ -937,8 +937,8 @@ public class SubLotteryFragment6 extends BaseSubLotteryFragment implements View.
             // A winner whose uid is not found in top5IDArray keeps vPlayer as the target. Winners
             // are only recorded when their uid is in that list, as a string built from a long.
             if (currentUserIndex < sizeOfSplit - 1) {
-                JSONObject uesrInfo = winUsersArray.get(currentUserIndex);
-                String uid = uesrInfo.getString("uid");
+                JSONObject userInfo = winUsersArray.get(currentUserIndex);
+                String uid = userInfo.getString("uid");
                 int index1 = top5IDArray.indexOf(uid);
                 switch (index1) {
                     case 0:
