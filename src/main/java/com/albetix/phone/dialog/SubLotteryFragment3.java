@@ -749,9 +749,9 @@ public class SubLotteryFragment3 extends BaseSubLotteryFragment implements View.
     long lastPlayAddChipTime = 0;
 
     private void playAddChipMusic() {
-        long cutimte = System.currentTimeMillis();
-        if ((cutimte - lastPlayAddChipTime) < 300) return;
-        lastPlayAddChipTime = cutimte;
+        long now = System.currentTimeMillis();
+        if ((now - lastPlayAddChipTime) < 300) return;
+        lastPlayAddChipTime = now;
         if (gamemusic) {
             mSoundPool.play(soundID.get(1), (float) 1, (float) 1, 0, 0, 1);
         }
