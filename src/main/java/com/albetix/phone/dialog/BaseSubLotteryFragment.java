@@ -1236,12 +1236,12 @@ public abstract class BaseSubLotteryFragment extends AbsDialogFragment implement
                         String[] results = item.getOpen_result().split(",");
                         // Only the first number of the draw is shown for this type.
                         for(int pos=0;pos<1;pos++){
-                            String[] zerp="0".split("-");
+                            String[] zero="0".split("-");
                             String[] first_level="32-19-21-25-34-27-36-30-23-5-16-1-14-9-18-7-12-3".split("-");
                             String[] second_level="15-4-2-17-6-13-11-8-10-24-33-20-31-22-29-28-35-26".split("-");
                             // A number in none of the lists gets background 0, which clears any
                             // background left from a recycled row.
-                            ballBg= Arrays.asList(zerp).contains(results[pos] )  ? R.drawable.circle_green :( Arrays.asList(first_level).contains(results[pos]) ? R.drawable.circle_red : Arrays.asList(second_level).contains(results[pos]) ? R.drawable.circle_black:  0 );
+                            ballBg= Arrays.asList(zero).contains(results[pos] )  ? R.drawable.circle_green :( Arrays.asList(first_level).contains(results[pos]) ? R.drawable.circle_red : Arrays.asList(second_level).contains(results[pos]) ? R.drawable.circle_black:  0 );
                             TextView ball = helper.itemView.findViewWithTag("tvBall" + pos );
                             ball.setText(results[pos]);
                             ball.setBackgroundResource(ballBg);
