@@ -2537,16 +2537,16 @@ public class SubLotteryFragmentSc extends BaseSubLotteryFragment implements View
      * next time.
      */
     public void onBet(LotteryOptionBean optionBean, float betCount) {
-        JSONArray googs = new JSONArray();
+        JSONArray goods = new JSONArray();
         JSONArray intros = new JSONArray();
         if (mWay != null) {
             if (mWay.contains("连肖") || mWay.contains("连尾") || mWay.contains("不中") || mWay.contains("特码连肖") || mWay.contains("连码")) {
-                googs.add(betCount);
+                goods.add(betCount);
             }
         }
         if (mWay != null) {
             if (!mWay.contains("连肖") && !mWay.contains("连尾") && !mWay.contains("不中") && !mWay.contains("特码连肖") && !mWay.contains("连码")) {
-                googs.add(betCount);
+                goods.add(betCount);
             }
         }
         intros.add(String.format(Locale.ENGLISH, "%s", optionBean.getTitle()));
