@@ -501,16 +501,16 @@ public class SubLotteryFragment2 extends AbsDialogFragment implements SubLottery
                     for (int i = 0; i < 1; i++) {
                         int color;
                         String sa = "0";
-                        String[] mr = sa.split("-");
+                        String[] greenNumbers = sa.split("-");
                         sa = "32-19-21-25-34-27-36-30-23-5-16-1-14-9-18-7-12-3";
-                        String[] my = sa.split("-");
+                        String[] redNumbers = sa.split("-");
                         sa = "15-4-2-17-6-13-11-8-10-24-33-20-31-22-29-28-35-26";
-                        String[] mb = sa.split("-");
-                        if (Arrays.asList(mr).contains(items[i]))
+                        String[] blackNumbers = sa.split("-");
+                        if (Arrays.asList(greenNumbers).contains(items[i]))
                             color = R.drawable.circle_green;
-                        else if (Arrays.asList(my).contains(items[i]))
+                        else if (Arrays.asList(redNumbers).contains(items[i]))
                             color = R.drawable.circle_red;
-                        else if (Arrays.asList(mb).contains(items[i]))
+                        else if (Arrays.asList(blackNumbers).contains(items[i]))
                             color = R.drawable.circle_black;
                         else
                             color = 0;
@@ -546,18 +546,18 @@ public class SubLotteryFragment2 extends AbsDialogFragment implements SubLottery
                     for (int i = 0; i < 5; i++) {
                         int color = R.mipmap.ball_red;
                         String sa = "5-6-11-16-17-21-22-27-28-32-33-38-39-43-44-49";
-                        String[] mr = sa.split("-");
+                        String[] greenNumbers = sa.split("-");
                         sa = "3-4-9-10-14-15-20-25-26-31-36-37-41-42-47-48";
-                        String[] my = sa.split("-");
+                        String[] blueNumbers = sa.split("-");
                         sa = "1-2-7-8-12-13-18-19-23-24-29-30-34-35-40-45-46";
-                        String[] mb = sa.split("-");
-                        if (Arrays.asList(mr).contains(items[i])) {
+                        String[] redNumbers = sa.split("-");
+                        if (Arrays.asList(greenNumbers).contains(items[i])) {
                             color = R.mipmap.ball_green;
                             WordUtil.getString(R.string.green);
-                        } else if (Arrays.asList(my).contains(items[i])) {
+                        } else if (Arrays.asList(blueNumbers).contains(items[i])) {
                             color = R.mipmap.ball_blue;
                             WordUtil.getString(R.string.blue);
-                        } else if (Arrays.asList(mb).contains(items[i])) {
+                        } else if (Arrays.asList(redNumbers).contains(items[i])) {
                             color = R.mipmap.ball_red;
                             WordUtil.getString(R.string.red);
                         }
@@ -583,18 +583,18 @@ public class SubLotteryFragment2 extends AbsDialogFragment implements SubLottery
                     for (int i = 0; i < 7; i++) {
                         int color = 0;
                         String sa = "5-6-11-16-17-21-22-27-28-32-33-38-39-43-44-49";
-                        String[] mr = sa.split("-");
+                        String[] greenNumbers = sa.split("-");
                         sa = "3-4-9-10-14-15-20-25-26-31-36-37-41-42-47-48";
-                        String[] my = sa.split("-");
+                        String[] blueNumbers = sa.split("-");
                         sa = "1-2-7-8-12-13-18-19-23-24-29-30-34-35-40-45-46";
-                        String[] mb = sa.split("-");
-                        if (Arrays.asList(mr).contains(items[i])) {
+                        String[] redNumbers = sa.split("-");
+                        if (Arrays.asList(greenNumbers).contains(items[i])) {
                             color = R.mipmap.circle_green;
                             title = WordUtil.getString(R.string.green);
-                        } else if (Arrays.asList(my).contains(items[i])) {
+                        } else if (Arrays.asList(blueNumbers).contains(items[i])) {
                             color = R.mipmap.circle_blue;
                             title = WordUtil.getString(R.string.blue);
-                        } else if (Arrays.asList(mb).contains(items[i])) {
+                        } else if (Arrays.asList(redNumbers).contains(items[i])) {
                             color = R.mipmap.circle_red;
                             title = WordUtil.getString(R.string.red);
                         }
@@ -726,16 +726,16 @@ public class SubLotteryFragment2 extends AbsDialogFragment implements SubLottery
                     for (int i = 0; i < 1; i++) {
                         int color;
                         String sa = "0";
-                        String[] mr = sa.split("-");
+                        String[] greenNumbers = sa.split("-");
                         sa = "32-19-21-25-34-27-36-30-23-5-16-1-14-9-18-7-12-3";
-                        String[] my = sa.split("-");
+                        String[] redNumbers = sa.split("-");
                         sa = "15-4-2-17-6-13-11-8-10-24-33-20-31-22-29-28-35-26";
-                        String[] mb = sa.split("-");
-                        if (Arrays.asList(mr).contains(items[i]))
+                        String[] blackNumbers = sa.split("-");
+                        if (Arrays.asList(greenNumbers).contains(items[i]))
                             color = R.drawable.circle_green;
-                        else if (Arrays.asList(my).contains(items[i]))
+                        else if (Arrays.asList(redNumbers).contains(items[i]))
                             color = R.drawable.circle_red;
-                        else if (Arrays.asList(mb).contains(items[i]))
+                        else if (Arrays.asList(blackNumbers).contains(items[i]))
                             color = R.drawable.circle_black;
                         else
                             color = 0;
@@ -771,18 +771,18 @@ public class SubLotteryFragment2 extends AbsDialogFragment implements SubLottery
                     for (int i = 0; i < 5; i++) {
                         int color = R.mipmap.ball_red;
                         String sa = "5-6-11-16-17-21-22-27-28-32-33-38-39-43-44-49";
-                        String[] mr = sa.split("-");
+                        String[] greenNumbers = sa.split("-");
                         sa = "3-4-9-10-14-15-20-25-26-31-36-37-41-42-47-48";
-                        String[] my = sa.split("-");
+                        String[] blueNumbers = sa.split("-");
                         sa = "1-2-7-8-12-13-18-19-23-24-29-30-34-35-40-45-46";
-                        String[] mb = sa.split("-");
-                        if (Arrays.asList(mr).contains(items[i])) {
+                        String[] redNumbers = sa.split("-");
+                        if (Arrays.asList(greenNumbers).contains(items[i])) {
                             color = R.mipmap.ball_green;
                             WordUtil.getString(R.string.green);
-                        } else if (Arrays.asList(my).contains(items[i])) {
+                        } else if (Arrays.asList(blueNumbers).contains(items[i])) {
                             color = R.mipmap.ball_blue;
                             WordUtil.getString(R.string.blue);
-                        } else if (Arrays.asList(mb).contains(items[i])) {
+                        } else if (Arrays.asList(redNumbers).contains(items[i])) {
                             color = R.mipmap.ball_red;
                             WordUtil.getString(R.string.red);
                         }
@@ -805,18 +805,18 @@ public class SubLotteryFragment2 extends AbsDialogFragment implements SubLottery
                     for (int i = 0; i < 7; i++) {
                         int color = 0;
                         String sa = "5-6-11-16-17-21-22-27-28-32-33-38-39-43-44-49";
-                        String[] mr = sa.split("-");
+                        String[] greenNumbers = sa.split("-");
                         sa = "3-4-9-10-14-15-20-25-26-31-36-37-41-42-47-48";
-                        String[] my = sa.split("-");
+                        String[] blueNumbers = sa.split("-");
                         sa = "1-2-7-8-12-13-18-19-23-24-29-30-34-35-40-45-46";
-                        String[] mb = sa.split("-");
-                        if (Arrays.asList(mr).contains(items[i])) {
+                        String[] redNumbers = sa.split("-");
+                        if (Arrays.asList(greenNumbers).contains(items[i])) {
                             color = R.mipmap.circle_green;
                             title = WordUtil.getString(R.string.green);
-                        } else if (Arrays.asList(my).contains(items[i])) {
+                        } else if (Arrays.asList(blueNumbers).contains(items[i])) {
                             color = R.mipmap.circle_blue;
                             title = WordUtil.getString(R.string.blue);
-                        } else if (Arrays.asList(mb).contains(items[i])) {
+                        } else if (Arrays.asList(redNumbers).contains(items[i])) {
                             color = R.mipmap.circle_red;
                             title = WordUtil.getString(R.string.red);
                         }
