@@ -60,7 +60,7 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
     private boolean mInit;
     private SubLotteryFragment2 mSubLottery;
     private SubLotteryFragment3 mSubLottery3;
-    private View mianView;
+    private View mainView;
 
     public void setFinishBitEvent(FinishBitEvent mFinishBit) {
         this.mFinishBit = mFinishBit;
@@ -132,7 +132,7 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
         RelativeLayout chip4 = mRootView.findViewById(R.id.chip4);
         RelativeLayout chip5 = mRootView.findViewById(R.id.chip5);
         RelativeLayout chip6 = mRootView.findViewById(R.id.chip6);
-        mianView = mRootView.findViewById(R.id.main);
+        mainView = mRootView.findViewById(R.id.main);
 
         if (getDialog().getWindow() != null) {
             // This overrides the WRAP_CONTENT height set in setWindowAttributes with a fixed
@@ -249,12 +249,12 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
         mBetMoneyView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mianView == null) return;
+                if (mainView == null) return;
                 if (getDialog() == null || getDialog().getWindow() == null) return;
                 int[] location = new int[2];
 
                 int y = 0;
-                mianView.getLocationOnScreen(location);
+                mainView.getLocationOnScreen(location);
                 // 获取在整个屏幕内的绝对坐标
                 y = location[1];
                 int screenHeight = ScreenDimenUtil.getInstance().getScreenHeight();
