@@ -1094,18 +1094,18 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
         } else if (i == R.id.ivRightChip) {
             try {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerViewChip.getLayoutManager();
-                int i1 = layoutManager.findLastVisibleItemPosition();
+                int pos = layoutManager.findLastVisibleItemPosition();
                 // Scrolls one chip past the last fully visible one. Out-of-range positions are
                 // caught and ignored.
-                recyclerViewChip.scrollToPosition(i1 + 1);
+                recyclerViewChip.scrollToPosition(pos + 1);
             } catch (Exception e) {
             }
 
         } else if (i == R.id.ivLeftChip) {
             try {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerViewChip.getLayoutManager();
-                int i1 = layoutManager.findFirstVisibleItemPosition();
-                recyclerViewChip.scrollToPosition(i1 - 1);
+                int pos = layoutManager.findFirstVisibleItemPosition();
+                recyclerViewChip.scrollToPosition(pos - 1);
             } catch (Exception e) {
             }
 
@@ -1158,10 +1158,10 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
             public void onSuccess(int code, String msg, String[] info) {
                 if (code == 0) {
                     JSONObject mBalanceData = JSON.parseObject(info[0]);
-                    double dd = mBalanceData.getFloat("left_coin");
+                    double leftCoin = mBalanceData.getFloat("left_coin");
                     // Stored coins are divided by 10 and shown with 2 decimals; 12345 becomes
                     // "1234.50".
-                    balance = String.format(Locale.ENGLISH, "%.2f", dd / 10);
+                    balance = String.format(Locale.ENGLISH, "%.2f", leftCoin / 10);
 
                 }
             }
@@ -1558,12 +1558,12 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
             List<String> result = new ArrayList<>(Arrays.asList(open_result.split(",")));
             tvGameHistorys.setText(result.get(0));
             try {
-                double dd = mData.getFloat("left_coin");
+                double leftCoin = mData.getFloat("left_coin");
                 // Same scale as elsewhere: the stored coin value divided by 10 with 2 decimals.
                 // The bean keeps the undivided value.
-                balance = String.format(Locale.ENGLISH, "%.2f", dd / 10);
+                balance = String.format(Locale.ENGLISH, "%.2f", leftCoin / 10);
                 mMoneyView.setText(balance);
-                AppConfig.getInstance().getUserBean().setCoin("" + dd);
+                AppConfig.getInstance().getUserBean().setCoin("" + leftCoin);
             } catch (Exception e) {
             }
             onLoadHistroy2();
