@@ -928,28 +928,28 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
 
     @Override
     public void onClick(View view) {
-        int i1 = view.getId();
-        if (i1 != R.id.betBolder1 &&
-                i1 != R.id.betBolder2 &&
-                i1 != R.id.betBolder3 &&
-                i1 != R.id.betBolder4 &&
-                i1 != R.id.betBolder5 &&
-                i1 != R.id.betBolder6) {
-            if (i1 == R.id.btn_close) {
+        int id = view.getId();
+        if (id != R.id.betBolder1 &&
+                id != R.id.betBolder2 &&
+                id != R.id.betBolder3 &&
+                id != R.id.betBolder4 &&
+                id != R.id.betBolder5 &&
+                id != R.id.betBolder6) {
+            if (id == R.id.btn_close) {
                 dismiss();
 
-            } else if (i1 == R.id.btn_red_pack) {
+            } else if (id == R.id.btn_red_pack) {
                 ((LiveActivity) mContext).openRedPackSendWindow();
                 dismiss();
 
-            } else if (i1 == R.id.btn_gift) {
+            } else if (id == R.id.btn_gift) {
                 ((LiveAudienceActivity) mContext).openGiftWindow();
 
-            } else if (i1 == R.id.game_center) {// 游戏中心
+            } else if (id == R.id.game_center) {// 游戏中心
                 ((LiveAudienceActivity) mContext).openLotteryWindow();
                 dismiss();
 
-            } else if (i1 == R.id.btn_chat) {// 显示聊天
+            } else if (id == R.id.btn_chat) {// 显示聊天
                 Animation hideAnimation = new AlphaAnimation(1f, 0f);
                 hideAnimation.setDuration(200);
                 mRootView.startAnimation(hideAnimation);
@@ -962,14 +962,14 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
                 }, 100);
             } else {
 
-                if (i1 == R.id.ivRightChip) {
+                if (id == R.id.ivRightChip) {
                     try {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerViewChip.getLayoutManager();
                         int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
                         recyclerViewChip.scrollToPosition(findLastVisibleItemPosition + 1);
                     } catch (Exception e) {
                     }
-                } else if (i1 == R.id.ivLeftChip) {
+                } else if (id == R.id.ivLeftChip) {
                     try {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerViewChip.getLayoutManager();
                         int findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
