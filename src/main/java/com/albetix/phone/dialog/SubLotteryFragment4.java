@@ -1052,8 +1052,8 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.betBolder1 || i == R.id.betBolder2 || i == R.id.betBolder3 || i == R.id.betBolder4 || i == R.id.betBolder5 || i == R.id.betBolder6) {
+        int id = v.getId();
+        if (id == R.id.betBolder1 || id == R.id.betBolder2 || id == R.id.betBolder3 || id == R.id.betBolder4 || id == R.id.betBolder5 || id == R.id.betBolder6) {
             if (gameStatus != GAMESTATUS_PLAYING) {
                 return;
             }
@@ -1065,21 +1065,21 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
                 betClear = true;
             }
             onBetClick(v, chipAdapter.getItem(chipAdapter.getCurrentPos()).getAmount());
-        } else if (i == R.id.btn_close) {
+        } else if (id == R.id.btn_close) {
             dismiss();
 
-        } else if (i == R.id.btn_red_pack) {
+        } else if (id == R.id.btn_red_pack) {
             ((LiveActivity) mContext).openRedPackSendWindow();
             dismiss();
 
-        } else if (i == R.id.btn_gift) {
+        } else if (id == R.id.btn_gift) {
             ((LiveAudienceActivity) mContext).openGiftWindow();
 
-        } else if (i == R.id.game_center) {
+        } else if (id == R.id.game_center) {
             ((LiveAudienceActivity) mContext).openLotteryWindow();
             dismiss();
 
-        } else if (i == R.id.btn_chat) {
+        } else if (id == R.id.btn_chat) {
             Animation animation = new AlphaAnimation(1, 0);
             animation.setDuration(200);
             mRootView.startAnimation(animation);
@@ -1091,7 +1091,7 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
                 }
             }, 100);
 
-        } else if (i == R.id.ivRightChip) {
+        } else if (id == R.id.ivRightChip) {
             try {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerViewChip.getLayoutManager();
                 int pos = layoutManager.findLastVisibleItemPosition();
@@ -1101,7 +1101,7 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
             } catch (Exception e) {
             }
 
-        } else if (i == R.id.ivLeftChip) {
+        } else if (id == R.id.ivLeftChip) {
             try {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerViewChip.getLayoutManager();
                 int pos = layoutManager.findFirstVisibleItemPosition();

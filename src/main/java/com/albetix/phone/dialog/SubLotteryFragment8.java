@@ -402,18 +402,18 @@ public class SubLotteryFragment8 extends BaseSubLotteryFragment implements View.
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.btn_close) {
+        int id = v.getId();
+        if (id == R.id.btn_close) {
             dismiss();
-        } else if (i == R.id.btn_red_pack) {
+        } else if (id == R.id.btn_red_pack) {
             ((LiveActivity) mContext).openRedPackSendWindow();
             dismiss();
-        } else if (i == R.id.btn_gift) {
+        } else if (id == R.id.btn_gift) {
             ((LiveAudienceActivity) mContext).openGiftWindow();
-        } else if (i == R.id.game_center) {
+        } else if (id == R.id.game_center) {
             ((LiveAudienceActivity) mContext).openLotteryWindow();
             dismiss();
-        } else if (i == R.id.btn_chat) {
+        } else if (id == R.id.btn_chat) {
             AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);
             alphaAnimation.setDuration(200);
             mRootView.startAnimation(alphaAnimation);
@@ -425,7 +425,7 @@ public class SubLotteryFragment8 extends BaseSubLotteryFragment implements View.
                 }
             }, 100);
 
-        }else if (i == R.id.lb_edit_cut_line) {//线路 减
+        }else if (id == R.id.lb_edit_cut_line) {//线路 减
 
             // The line count wraps within 1 to 5 in both directions.
             if(linesCurrent==1){
@@ -437,7 +437,7 @@ public class SubLotteryFragment8 extends BaseSubLotteryFragment implements View.
             updateBetTotalMoney();
             mlb_bet_lines_textV.setText(String.valueOf(linesCurrent));
 
-        }else if (i == R.id.lb_edit_add_line) {//线路加
+        }else if (id == R.id.lb_edit_add_line) {//线路加
 
             if(linesCurrent==5){
                 linesCurrent=1;
@@ -449,7 +449,7 @@ public class SubLotteryFragment8 extends BaseSubLotteryFragment implements View.
             updateBetTotalMoney();
             mlb_bet_lines_textV.setText(String.valueOf(linesCurrent));
 
-        }else if (i == R.id.lb_edit_cut_bet) {//当前线注 减
+        }else if (id == R.id.lb_edit_cut_bet) {//当前线注 减
 
             if(betMoneyIndex==0){
                 betMoneyIndex=6;
@@ -460,7 +460,7 @@ public class SubLotteryFragment8 extends BaseSubLotteryFragment implements View.
             updateBetTotalMoney();
             mlb_bet_money_textV.setText(String.valueOf(Integer.parseInt(betMoneys.get(betMoneyIndex))/10));
 
-        }else if (i == R.id.lb_edit_add_bet) {//当前线注 加
+        }else if (id == R.id.lb_edit_add_bet) {//当前线注 加
 
             // 6 is the last index of the seven stakes. Adding or removing a stake means changing
             // this wrap and the one in the decrease branch.
@@ -473,7 +473,7 @@ public class SubLotteryFragment8 extends BaseSubLotteryFragment implements View.
             updateBetTotalMoney();
             mlb_bet_money_textV.setText(String.valueOf(Integer.parseInt(betMoneys.get(betMoneyIndex))/10));
 
-        }else if (i == R.id.betAuto) {//自动下注
+        }else if (id == R.id.betAuto) {//自动下注
 
             isAuto = !isAuto;
             // Turning auto on starts a bet only when no spin is running. Otherwise onFinshGame
@@ -491,7 +491,7 @@ public class SubLotteryFragment8 extends BaseSubLotteryFragment implements View.
                 mbetStart.setEnabled(true);
             }
 
-        }else if (i == R.id.betStart) {
+        }else if (id == R.id.betStart) {
             onBet();
         }
     }
