@@ -1298,8 +1298,7 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
                     double left_coin = JSON.parseObject(data[0]).getFloat("left_coin");
                     // The raw value is divided by 10 and shown with two decimals. Locale.ENGLISH
                     // keeps the dot as separator; for example, 12345 gives "1234.50".
-                    String dx = String.format(Locale.ENGLISH, "%.2f", left_coin / 10);
-                    balance = dx;
+                    balance = String.format(Locale.ENGLISH, "%.2f", left_coin / 10);
                 }
             }
         });
