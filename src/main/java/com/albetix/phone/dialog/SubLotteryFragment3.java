@@ -2203,10 +2203,8 @@ public class SubLotteryFragment3 extends BaseSubLotteryFragment implements View.
         // hidden first.
         if (ivConfirmCancel != null) ivConfirmCancel.setVisibility(View.INVISIBLE);
         if (ivConfirmSure != null) ivConfirmSure.setVisibility(View.INVISIBLE);
-        ImageView ivCancel = (ImageView) v.findViewById(R.id.ivCancel);
-        ImageView ivSure = (ImageView) v.findViewById(R.id.ivSure);
-        ivConfirmCancel = ivCancel;
-        ivConfirmSure = ivSure;
+        ivConfirmCancel = (ImageView) v.findViewById(R.id.ivCancel);
+        ivConfirmSure = (ImageView) v.findViewById(R.id.ivSure);
         ivConfirmCancel.setVisibility(View.VISIBLE);
         ivConfirmSure.setVisibility(View.VISIBLE);
         ivConfirmCancel.setOnClickListener(new View.OnClickListener() {
