@@ -855,8 +855,7 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
                     // gives the displayed balance, so 1234 becomes "123.40". Locale.ENGLISH keeps
                     // '.' as the decimal separator whatever the device locale, and
                     // Float.parseFloat elsewhere depends on that.
-                    String moneyStr = String.format(Locale.ENGLISH, "%.2f", (money / 10.0));
-                    balance = moneyStr;
+                    balance = String.format(Locale.ENGLISH, "%.2f", (money / 10.0));
                 }
             }
         });
