@@ -2569,8 +2569,7 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
                 if (gamemusic) {
                     // Loop count -1 repeats the draw sound until DRAWED or CLOSE stops this stream
                     // id.
-                    int streamId = mSoundPool.play(soundID.get(3), 1, 1, 0, -1, 1f);
-                    shaiziMusic = streamId;
+                    shaiziMusic = mSoundPool.play(soundID.get(3), 1, 1, 0, -1, 1f);
                 }
                 break;
             case GAMESTATUS_DRAWED://3
