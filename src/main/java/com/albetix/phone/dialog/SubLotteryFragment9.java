@@ -278,26 +278,26 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
 
     /**
      * Adds a 24dp chip on loGameRoot at the start view's position and flies it to a random spot
-     * inside endView. The start margins come from getTop/getLeft, which are relative to IB's own
+     * inside endView. The start margins come from getTop/getLeft, which are relative to startView's own
      * parent. The flight distance comes from screen coordinates. Each chip is tagged with its area
      * string, and endView's tag counts the chips that landed there. With preOrder the chip is also
      * kept in chipViewsPreOrder so onBetClear can take it back.
      */
-    public void addChipView(View IB, final View endView, final GameChipBean cb, final boolean last, long delay, boolean preOrder) {
+    public void addChipView(View startView, final View endView, final GameChipBean cb, final boolean last, long delay, boolean preOrder) {
         int[] endPos = new int[2];
         endView.getLocationOnScreen(endPos);
         int[] startPos = new int[2];
-        IB.getLocationOnScreen(startPos);
+        startView.getLocationOnScreen(startPos);
         float x = endPos[0] - startPos[0];
         float y = endPos[1] - startPos[1];
 
-        Random ram = new Random();
+        Random random = new Random();
 
         View vChip = makeChipLayout(cb);
-        RelativeLayout.LayoutParams clp = new RelativeLayout.LayoutParams(DpUtil.dp2px(24), DpUtil.dp2px(24));
-        clp.topMargin = IB.getTop();
-        clp.leftMargin = IB.getLeft();
-        vChip.setLayoutParams(clp);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DpUtil.dp2px(24), DpUtil.dp2px(24));
+        layoutParams.topMargin = startView.getTop();
+        layoutParams.leftMargin = startView.getLeft();
+        vChip.setLayoutParams(layoutParams);
         loGameRoot.addView(vChip);
 
         vChip.setTag(cb.getArea());
@@ -310,8 +310,8 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
             // Random.nextInt throws when its bound is zero or negative, that is when endView is no
             // more than 24dp on a side or not laid out yet. The catch then leaves the chip at its
             // start position without a flight.
-            int ranX = ram.nextInt(endView.getWidth() - DpUtil.dp2px(24));
-            int ranY = ram.nextInt(endView.getHeight() - DpUtil.dp2px(24));
+            int ranX = random.nextInt(endView.getWidth() - DpUtil.dp2px(24));
+            int ranY = random.nextInt(endView.getHeight() - DpUtil.dp2px(24));
             vChip.animate().translationX(x + ranX).translationY(y + ranY).setDuration(delay).setInterpolator(new AccelerateInterpolator()).setListener(new Animator.AnimatorListener() {
 
                 @Override
@@ -424,7 +424,7 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
             }
 
             endView.getLocationOnScreen(ibPos);
-            Random ram = new Random();
+            Random random = new Random();
 
             int[] gamePos = new int[2];
             loGu.getLocationOnScreen(gamePos);
@@ -483,12 +483,12 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
      */
     public void onWinnerChipsToWinArea(final ArrayList<String> ways) {
         int index = 0;
-        Random ram = new Random();
+        Random random = new Random();
 
         int size = ways.size();
         for (View v : chipViews) {
             if (v.getTag().equals("loGu")) {
-                String way = ways.get(ram.nextInt(size));
+                String way = ways.get(random.nextInt(size));
                 View endView = loBet1;
                 switch (way) {
                     case "总和_大":
@@ -522,8 +522,8 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
                 float y = ePos[1] - vPos[1];
 
                 try {
-                    int ranX = ram.nextInt(endView.getWidth() - DpUtil.dp2px(24));
-                    int ranY = ram.nextInt(endView.getHeight() - DpUtil.dp2px(24));
+                    int ranX = random.nextInt(endView.getWidth() - DpUtil.dp2px(24));
+                    int ranY = random.nextInt(endView.getHeight() - DpUtil.dp2px(24));
                     final int finalI = index;
                     v.animate().translationXBy(x + ranX).translationYBy(y + ranY).setDuration(500).setInterpolator(new AccelerateInterpolator()).setListener(new Animator.AnimatorListener() {
 
