@@ -975,19 +975,19 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
         }
 
         loadTop5Users();
-        int uI = winUsersArray.size() + 1;
-        int g = chipViews.size() / uI;
+        int groups = winUsersArray.size() + 1;
+        int groupSize = chipViews.size() / groups;
         int j = 0;
-        int gI = 0;
+        int groupIndex = 0;
         for (final View view : chipViews) {
-            if (j == g) {
-                gI++;
+            if (j == groupSize) {
+                groupIndex++;
                 j = 0;
             }
             View endView = vPlayer;
             // A winner who is not among the five avatars leaves endView as vPlayer.
-            if (gI < uI - 1) {
-                JSONObject jsonObject = winUsersArray.get(gI);
+            if (groupIndex < groups - 1) {
+                JSONObject jsonObject = winUsersArray.get(groupIndex);
                 String uid = jsonObject.getString("uid");
                 int index = top5IDArray.indexOf(uid);
                 switch (index) {
@@ -1027,7 +1027,7 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
 
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            if (gamemusic && finalJ == g - 1) {
+                            if (gamemusic && finalJ == groupSize - 1) {
                                 mSoundPool.play(soundID.get(2), 1, 1, 0, 0, 1f);
                             }
                             try {
