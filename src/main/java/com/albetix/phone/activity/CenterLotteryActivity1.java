@@ -2015,9 +2015,7 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
                             if (mOptionList == null) {
                                 mOptionList = new ArrayList<>();
                             }
-                            LotteryOptionBean chipInfo = JSON.parseObject(options.getString(j), LotteryOptionBean.class);
-                            chipInfo.setAmount(Integer.valueOf(userBetValue.toString()));
-                            mOptionList.add(chipInfo);
+                            mOptionList.add(optionWithAmount(betInfo, Integer.valueOf(userBetValue.toString())));
                             betOrderList.put(betBolder.getId(), mOptionList);
                             setupConfirmView(makeConfirmView(betBolder));
                             ivConfirmCancel.setVisibility(View.INVISIBLE);
@@ -2086,9 +2084,7 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
                             if (mOptionList == null) {
                                 mOptionList = new ArrayList<>();
                             }
-                            LotteryOptionBean chipInfo = JSON.parseObject(options.getString(j), LotteryOptionBean.class);
-                            chipInfo.setAmount(Integer.valueOf(userBetValue.toString()));
-                            mOptionList.add(chipInfo);
+                            mOptionList.add(optionWithAmount(betInfo, Integer.valueOf(userBetValue.toString())));
                             betOrderList.put(betBolder.getId(), mOptionList);
                             setupConfirmView(makeConfirmView(betBolder));
                             ivConfirmCancel.setVisibility(View.INVISIBLE);
@@ -2151,9 +2147,7 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
                             if (mOptionList == null) {
                                 mOptionList = new ArrayList<>();
                             }
-                            LotteryOptionBean chipInfo = JSON.parseObject(options.getString(j), LotteryOptionBean.class);
-                            chipInfo.setAmount(Integer.valueOf(userBetValue.toString()));
-                            mOptionList.add(chipInfo);
+                            mOptionList.add(optionWithAmount(betInfo, Integer.valueOf(userBetValue.toString())));
                             betOrderList.put(betBolder.getId(), mOptionList);
                             setupConfirmView(makeConfirmView(betBolder));
                             ivConfirmCancel.setVisibility(View.INVISIBLE);
@@ -2215,9 +2209,7 @@ public class CenterLotteryActivity1 extends CenterLotteryBaseActivity {
                             if (mOptionList == null) {
                                 mOptionList = new ArrayList<>();
                             }
-                            LotteryOptionBean chipInfo = JSON.parseObject(options.getString(j), LotteryOptionBean.class);
-                            chipInfo.setAmount(Integer.valueOf(userBetValue.toString()));
-                            mOptionList.add(chipInfo);
+                            mOptionList.add(optionWithAmount(betInfo, Integer.valueOf(userBetValue.toString())));
                             betOrderList.put(betBolder.getId(), mOptionList);
                             setupConfirmView(makeConfirmView(betBolder));
                             ivConfirmCancel.setVisibility(View.INVISIBLE);

@@ -961,9 +961,7 @@ public class CenterLotteryActivity3 extends CenterLotteryBaseActivity {
                         if (orderBetLotteryOptions == null) {
                             orderBetLotteryOptions = new ArrayList<>();
                         }
-                        LotteryOptionBean orderOptionBean = JSON.parseObject(options.getString(j), LotteryOptionBean.class);
-                        orderOptionBean.setAmount(Integer.valueOf(o.toString()));
-                        orderBetLotteryOptions.add(orderOptionBean);
+                        orderBetLotteryOptions.add(optionWithAmount(lotteryOptionBean, Integer.valueOf(o.toString())));
                         betOrderList.put(betBolder.getId(), orderBetLotteryOptions);
                         setupConfirmView(makeConfirmView(betBolder));
                         // Restored bets are already placed, so the confirm and cancel buttons stay

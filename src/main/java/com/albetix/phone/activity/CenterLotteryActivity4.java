@@ -1028,9 +1028,7 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
                             if (recordLst == null) {
                                 recordLst = new ArrayList<>();
                             }
-                            LotteryOptionBean recordBean = JSON.parseObject(top.getString(y), LotteryOptionBean.class);
-                            recordBean.setAmount(Integer.valueOf(o.toString()));
-                            recordLst.add(recordBean);
+                            recordLst.add(optionWithAmount(betbeabn, Integer.valueOf(o.toString())));
                             betOrderList.put(betbolder.getId(), recordLst);
                             //数据回显
                             setupConfirmView(makeConfirmView(betbolder));

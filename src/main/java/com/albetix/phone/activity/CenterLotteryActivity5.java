@@ -2558,8 +2558,7 @@ public class CenterLotteryActivity5 extends CenterLotteryBaseActivity {
                             if (betOrderArray == null) {
                                 betOrderArray = new ArrayList<>();
                             }
-                            lotteryInfo.setAmount(Integer.valueOf(cuiStr.toString()));
-                            betOrderArray.add(JSON.parseObject(JSON.toJSONString(lotteryInfo), LotteryOptionBean.class));
+                            betOrderArray.add(optionWithAmount(lotteryInfo, Integer.valueOf(cuiStr.toString())));
                             betOrderList.put(targetView.getId(), betOrderArray);
                             setupConfirmView(makeConfirmView(targetView));
                             // The confirm view for restored bets shows neither the cancel nor the

@@ -1210,9 +1210,7 @@ public class CenterLotteryActivityLHC extends CenterLotteryBaseActivity {
                                         if (orders == null) {
                                             orders = new ArrayList<>();
                                         }
-                                        LotteryOptionBean order = JSON.parseObject(options.getString(i1), LotteryOptionBean.class);
-                                        order.setAmount(Integer.valueOf(betitem.toString()));
-                                        orders.add(order);
+                                        orders.add(optionWithAmount(it, Integer.valueOf(betitem.toString())));
                                         betOrderList.put(betBolder.getId(), orders);
                                         View confirmView = makeConfirmView(betBolder);
                                         setupConfirmView(confirmView);
@@ -1615,9 +1613,7 @@ public class CenterLotteryActivityLHC extends CenterLotteryBaseActivity {
                                         if (orders == null) {
                                             orders = new ArrayList<>();
                                         }
-                                        LotteryOptionBean order = JSON.parseObject(options.getString(i1), LotteryOptionBean.class);
-                                        order.setAmount(Integer.valueOf(betitem.toString()));
-                                        orders.add(order);
+                                        orders.add(optionWithAmount(it, Integer.valueOf(betitem.toString())));
                                         betOrderList.put(betBolder.getId(), orders);
                                         View confirmView = makeConfirmView(betBolder);
                                         setupConfirmView(confirmView);

@@ -1776,9 +1776,7 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
                             if (beanList == null) {
                                 beanList = new ArrayList<>();
                             }
-                            LotteryOptionBean bean1 = JSON.parseObject(optionJson, LotteryOptionBean.class);
-                            bean1.setAmount(Integer.valueOf(l.toString()));
-                            beanList.add(bean1);
+                            beanList.add(optionWithAmount(bean, Integer.valueOf(l.toString())));
                             betOrderList.put(betBolder.getId(), beanList);
                             setupConfirmView(makeConfirmView(betBolder));
                             // Restored bets are already placed, so the confirm view is shown
@@ -1835,9 +1833,7 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
                             if (beanList == null) {
                                 beanList = new ArrayList<>();
                             }
-                            LotteryOptionBean bean1 = JSON.parseObject(optionJson, LotteryOptionBean.class);
-                            bean1.setAmount(Integer.valueOf(l.toString()));
-                            beanList.add(bean1);
+                            beanList.add(optionWithAmount(bean, Integer.valueOf(l.toString())));
                             betOrderList.put(betBolder.getId(), beanList);
                             setupConfirmView(makeConfirmView(betBolder));
                             ivConfirmCancel.setVisibility(View.INVISIBLE);
@@ -1945,9 +1941,7 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
                             if (beanList == null) {
                                 beanList = new ArrayList<>();
                             }
-                            LotteryOptionBean bean1 = JSON.parseObject(optionJson, LotteryOptionBean.class);
-                            bean1.setAmount(Integer.valueOf(l.toString()));
-                            beanList.add(bean1);
+                            beanList.add(optionWithAmount(bean, Integer.valueOf(l.toString())));
                             betOrderList.put(betBolder.getId(), beanList);
                             setupConfirmView(makeConfirmView(betBolder));
                             ivConfirmCancel.setVisibility(View.INVISIBLE);
@@ -2054,9 +2048,7 @@ public class CenterLotteryActivityNiuNiu extends CenterLotteryBaseActivity {
                             if (beanList == null) {
                                 beanList = new ArrayList<>();
                             }
-                            LotteryOptionBean bean1 = JSON.parseObject(optionJson, LotteryOptionBean.class);
-                            bean1.setAmount(Integer.valueOf(l.toString()));
-                            beanList.add(bean1);
+                            beanList.add(optionWithAmount(bean, Integer.valueOf(l.toString())));
                             betOrderList.put(betBolder.getId(), beanList);
                             setupConfirmView(makeConfirmView(betBolder));
                             ivConfirmCancel.setVisibility(View.INVISIBLE);

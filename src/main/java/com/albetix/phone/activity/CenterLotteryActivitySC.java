@@ -1489,9 +1489,7 @@ public class CenterLotteryActivitySC extends CenterLotteryBaseActivity {
                             if (lotteryOptionBeans == null) {
                                 lotteryOptionBeans = new ArrayList<LotteryOptionBean>();
                             }
-                            LotteryOptionBean betOptionBean = JSON.parseObject(optionData.getString(j), LotteryOptionBean.class);
-                            betOptionBean.setAmount(Integer.valueOf(soc.toString()));
-                            lotteryOptionBeans.add(betOptionBean);
+                            lotteryOptionBeans.add(optionWithAmount(lotteryOptionBean, Integer.valueOf(soc.toString())));
                             betOrderList.put(betBolder.getId(), lotteryOptionBeans);
 
                             setupConfirmView(makeConfirmView(betBolder));

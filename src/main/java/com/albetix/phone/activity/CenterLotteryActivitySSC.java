@@ -912,9 +912,7 @@ private  LinearLayout betBolder1,betBolder2,betBolder3,betBolder4,betBolder5,bet
                             if (betRecords == null) {
                                 betRecords = new ArrayList<>();
                             }
-                            LotteryOptionBean record = JSON.parseObject(options.getString(i), LotteryOptionBean.class);
-                            record.setAmount(Integer.valueOf(bt.toString()));
-                            betRecords.add(record);
+                            betRecords.add(optionWithAmount(bean, Integer.valueOf(bt.toString())));
                             betOrderList.put(loBet.getId(), betRecords);
                             // Each restored bet gets a confirm view with both buttons hidden,
                             // because the bet is already placed.
@@ -981,9 +979,7 @@ private  LinearLayout betBolder1,betBolder2,betBolder3,betBolder4,betBolder5,bet
                             if (betRecords == null) {
                                 betRecords = new ArrayList<>();
                             }
-                            LotteryOptionBean record = JSON.parseObject(options.getString(i), LotteryOptionBean.class);
-                            record.setAmount(Integer.valueOf(bt.toString()));
-                            betRecords.add(record);
+                            betRecords.add(optionWithAmount(bean, Integer.valueOf(bt.toString())));
                             betOrderList.put(loBet.getId(), betRecords);
                             View confirmView = makeConfirmView(loBet);
                             setupConfirmView(confirmView);

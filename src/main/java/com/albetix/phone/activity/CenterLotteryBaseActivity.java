@@ -976,6 +976,23 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
         return resources.getDimensionPixelSize(resourceId);
     }
 
+    /**
+     * Returns a copy of option with the given amount; option itself is left unchanged. The game
+     * screens use it to rebuild the bets already placed this round from the option parsed for
+     * each bet area. LotteryOptionBean holds only String, int, boolean and enum fields, so the
+     * shallow clone shares nothing mutable with option.
+     */
+    protected static LotteryOptionBean optionWithAmount(LotteryOptionBean option, int amount) {
+        LotteryOptionBean copy;
+        try {
+            copy = option.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+        copy.setAmount(amount);
+        return copy;
+    }
+
     public void onBetClick(View view, float amount) {
         if (mData == null) {
             return;
