@@ -45,7 +45,7 @@ public class BindEmailActivity extends AbsActivity implements View.OnClickListen
     private boolean isclickGetCode = false;
     private int mCount = TOTAL;
     private Handler mHandler;
-    private Handler mHandlerDelay = new Handler(Looper.getMainLooper()); // 处理超时的Handler
+    private final Handler mHandlerDelay = new Handler(Looper.getMainLooper()); // 处理超时的Handler
 
     @Override
     protected int getLayoutId() {
@@ -198,11 +198,7 @@ public class BindEmailActivity extends AbsActivity implements View.OnClickListen
             return;
         }
         isclickGetCode = true;
-        if (mHandlerDelay != null) {
-            mHandlerDelay.removeCallbacksAndMessages(null);
-        }
-        mHandlerDelay = null;
-        mHandlerDelay = new Handler(Looper.getMainLooper());
+        mHandlerDelay.removeCallbacksAndMessages(null);
         // Watchdog: if no response has cleared isclickGetCode within 60 s, it cancels the request
         // tagged "getRegisterCode", resets the button and closes the wait dialog.
         mHandlerDelay.postDelayed(
@@ -302,9 +298,7 @@ public class BindEmailActivity extends AbsActivity implements View.OnClickListen
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
-        if (mHandlerDelay != null) {
-            mHandlerDelay.removeCallbacksAndMessages(null);
-        }
+        mHandlerDelay.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

@@ -47,7 +47,7 @@ public class BindPhoneNumberActivity extends AbsActivity implements View.OnClick
     private boolean isclickGetCode = false;
     private int mCount = TOTAL;
     private Handler mHandler;
-    private Handler mHandlerDelay = new Handler(Looper.getMainLooper()); // 处理超时的Handler
+    private final Handler mHandlerDelay = new Handler(Looper.getMainLooper()); // 处理超时的Handler
 
     @Override
     protected int getLayoutId() {
@@ -358,10 +358,7 @@ public class BindPhoneNumberActivity extends AbsActivity implements View.OnClick
         }
 
         isclickGetCode = true;
-        if (mHandlerDelay != null) {
-            mHandlerDelay.removeCallbacksAndMessages(null);
-        }
-        mHandlerDelay = new Handler(Looper.getMainLooper());
+        mHandlerDelay.removeCallbacksAndMessages(null);
         // Watchdog: if no response has cleared isclickGetCode within 60 s, it cancels the request
         // tagged "getRegisterCode", resets the button and closes the wait dialog.
         mHandlerDelay.postDelayed(
@@ -460,9 +457,7 @@ public class BindPhoneNumberActivity extends AbsActivity implements View.OnClick
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
-        if (mHandlerDelay != null) {
-            mHandlerDelay.removeCallbacksAndMessages(null);
-        }
+        mHandlerDelay.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
