@@ -474,17 +474,15 @@ public class LauncherActivity extends Activity {
                 GetTokenCallback callback = new GetTokenCallback() {
                     @Override
                     public void onResult(AntiCheatResult result) {
+                        if (result.code == 200) {
+                            AppConfig.getInstance().wangyiTokenSession = result.token; //设置token
+                            isGetSession = true;
+                        }
                         if (!handled.compareAndSet(false, true)) {
-                            if (result.code == 200) {
-                                AppConfig.getInstance().wangyiTokenSession = result.token;
-                                isGetSession = true;
-                            }
                             return;
                         }
                         if (result.code == 200) {
-                            AppConfig.getInstance().wangyiTokenSession = result.token; //设置token
                             numberGetWangyiTokenNumber = 0;
-                            isGetSession = true;
                             if (commonCallback != null) {
                                 commonCallback.callback(true);
                             }
@@ -540,14 +538,13 @@ public class LauncherActivity extends Activity {
                     @Override
                     public void onReceive(int code, String s) {
                         android.util.Log.d("Test", "code is:" + code + " String is:" + s);
+                        if (code == 200) {
+                            isInitSDK = true;
+                        }
                         if (!handled.compareAndSet(false, true)) {
-                            if (code == 200) {
-                                isInitSDK = true;
-                            }
                             return;
                         }
                         if (code == 200) {
-                            isInitSDK = true;
                             numberGetWangyiSession = 0;
                             if (commonCallback != null) {
                                 commonCallback.callback(true);
