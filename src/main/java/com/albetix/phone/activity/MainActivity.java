@@ -217,13 +217,12 @@ public class MainActivity extends AbsActivity implements View.OnClickListener, C
 
         // First shake runs after 200 ms, then the runnable re-posts itself every 2000 ms. Both
         // buttons shake together even when mBtnFuck is hidden.
-        final Handler mHandler = mShakeHandler;
-        mHandler.postDelayed(new Runnable() {
+        mShakeHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 CommonUtil.startShakeByPropertyAnim(mBtnShare, 0.6f, 1f, 16, 2000);
                 CommonUtil.startShakeByPropertyAnim(mBtnFuck, 0.6f, 1f, 16, 2000);
-                mHandler.postDelayed(this, 2000);
+                mShakeHandler.postDelayed(this, 2000);
             }
         }, 200);
         // Posting to the decor view waits for the first layout pass, then a further 1000 ms passes
