@@ -169,8 +169,8 @@ public class GameWithdrawActivity extends AbsActivity implements View.OnClickLis
 		    mleft_title.setText(WordUtil.getString(R.string.coin_balance1,AppConfig.getInstance().getCoinName()));
 		    mtextViewTit.setText(exchangeCurreny);
 		    BigDecimal newm = mCanWithdrawCapital;
-		    // withdrawMax is set only when region exchange info exists. The mValue watcher parses
-		    // it, so that watcher depends on this branch or on refreshCoint having run.
+		    // withdrawMax is set only when region exchange info exists, here or in refreshCoint.
+		    // While it is null the mValue watcher does not cap the typed amount.
 		    withdrawMax  = StringUtil.huilvzhuanhuan(newm, exchangeRate);
 		    mCanWithdraw.setText(exchangeCurreny + " " + withdrawMax);
 		    mCanWithdraw_MTZC.setText(mCanWithdrawCapital.toString());
