@@ -3,6 +3,7 @@ package com.albetix.phone.dialog;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -1495,11 +1496,17 @@ public abstract class BaseSubLotteryFragment extends AbsDialogFragment implement
     /** The panel's countdown to the next round, cancelled when the panel is destroyed. */
     protected ValueAnimator mCloseAnimator;
 
+    /** The panel's countdown of the betting time left in the round, cancelled when the panel is destroyed. */
+    protected CountDownTimer mTimer;
+
 
     @Override
     public void onDestroy() {
         if (mCloseAnimator != null) {
             mCloseAnimator.cancel();
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
         }
         super.onDestroy();
         // Posts status "1" unless the panel was closed through backtoOld.

@@ -1056,9 +1056,6 @@ public class SubLotteryFragment3 extends BaseSubLotteryFragment implements View.
     public void onDestroy() {
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
-        if (mTimer != null) {
-            mTimer.cancel();
-        }
         gamemusic = false;
         mSoundPool.autoPause();
         mSoundPool.release();
@@ -1572,7 +1569,6 @@ public class SubLotteryFragment3 extends BaseSubLotteryFragment implements View.
     private long mFinishTime;
     private int mSealingTim;
     private int betLeftTime;
-    private CountDownTimer mTimer;
 
     private int editAmoutPos = 0;
     int shaiziMusic = 0;

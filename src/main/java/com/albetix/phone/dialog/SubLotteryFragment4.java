@@ -116,7 +116,6 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
     private TextView tvGameHistorys;
     private long mFinishTime;
     private int mSealingTim;
-    private CountDownTimer mTimer;
     private boolean isFinance = false;
     private boolean isOpening = false;
 
@@ -979,9 +978,6 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
         LiveActivity.LotteryAwardDelayTime = 0;
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
-        if (mTimer != null) {
-            mTimer.cancel();
-        }
         // Cleared before the pool is released. Animation listeners that finish after this check
         // gamemusic first and so never touch the released pool.
         gamemusic = false;

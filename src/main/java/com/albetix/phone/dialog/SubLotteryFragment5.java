@@ -177,7 +177,6 @@ public class SubLotteryFragment5 extends BaseSubLotteryFragment implements View.
     private JSONObject mData;
     private RecyclerView mLastResultView;
     private String mLiveUid;
-    private CountDownTimer mTimer;
     private String mType;
     private RelativeLayout mloGameHistorys;
     private TextView tvReBet;
@@ -1411,9 +1410,6 @@ public class SubLotteryFragment5 extends BaseSubLotteryFragment implements View.
     @Override
     public void onDestroy() {
         LiveActivity.LotteryAwardDelayTime = 0L;
-        if (mTimer != null) {
-            mTimer.cancel();
-        }
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
         gamemusic = false;

@@ -146,7 +146,6 @@ public class SubLotteryFragment6 extends BaseSubLotteryFragment implements View.
      * Seconds before mFinishTime when betting seals.
      */
     private int mSealingTim;
-    private CountDownTimer mTimer;
     private RelativeLayout loGameRoot;
     public RelativeLayout loContent;
 
@@ -1030,9 +1029,6 @@ public class SubLotteryFragment6 extends BaseSubLotteryFragment implements View.
     @Override
     public void onDestroy() {
         LiveActivity.LotteryAwardDelayTime = 0L;
-        if (mTimer != null) {
-            mTimer.cancel();
-        }
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
         gamemusic = false;

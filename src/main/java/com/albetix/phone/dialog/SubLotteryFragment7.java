@@ -150,7 +150,6 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
     private ArrayList<JSONObject> winUsersArray = new ArrayList<>();
     private ArrayList<CircleImageView> topImgViews = new ArrayList<>();
     ArrayList<View> chipViews = new ArrayList<>();//场上所有筹码
-    private CountDownTimer mTimer;
 
     public ImageView ivLeftChip;
     public ImageView ivRightChip;
@@ -864,9 +863,6 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
         // Pending delayed steps are removed first so none of them runs against the released
         // SoundPool.
         mHandler.removeCallbacksAndMessages(null);
-        if (mTimer != null) {
-            mTimer.cancel();
-        }
         mHandler = null;
         gamemusic = false;
         mSoundPool.autoPause();

@@ -181,7 +181,6 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
     private boolean isOpening = false;//是否开奖阶段
     private long mFinishTime;
     private int mSealingTim;
-    private CountDownTimer mTimer;
     private ArrayList<String> mLastResultList = new ArrayList<String>();
     private ArrayList<String> top5IDArray = new ArrayList<String>();
     private ArrayList<JSONObject> winUsersArray = new ArrayList<JSONObject>();
@@ -683,9 +682,6 @@ public class SubLotteryFragment9 extends BaseSubLotteryFragment implements View.
         onAwardHandler.removeCallbacksAndMessages(null);
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
-        if (mTimer != null) {
-            mTimer.cancel();
-        }
         // gamemusic goes false before the pool is released. Every play call is guarded by
         // gamemusic, so animation end listeners that fire later skip the nulled pool.
         gamemusic = false;

@@ -93,7 +93,6 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
     private long mFinishTime;
 
     private int mSealingTim;
-    private CountDownTimer mTimer;
     private RecyclerView mLastResultView;
     private RecyclerView rcLastResultTips;
     private TextView mMoneyView;
@@ -1103,7 +1102,6 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
     public void onDestroy() {
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
-        if (mTimer != null) mTimer.cancel();
         gamemusic = false;
         mSoundPool.autoPause();
         mSoundPool.release();

@@ -117,7 +117,6 @@ public class SubLotteryFragmentNiuniu extends BaseSubLotteryFragment implements 
 
     /*房间id*/
     private String mLiveUid;
-    private CountDownTimer mTimer;
     private String mType;
     private int mSealingTim;
     public RelativeLayout loContent;
@@ -1035,9 +1034,6 @@ public class SubLotteryFragmentNiuniu extends BaseSubLotteryFragment implements 
         // sound pool is released.
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
-        if (mTimer != null) {
-            mTimer.cancel();
-        }
         // Animation end listeners that fire after destroy check this flag and skip the released
         // sound pool.
         gamemusic = false;

@@ -144,7 +144,6 @@ public class SubLotteryFragmentSc extends BaseSubLotteryFragment implements View
     private int betLeftTime;//投注剩余时间
     private int mSealingTim;//封盘时间
 
-    private CountDownTimer mTimer;
     private long mFinishTime;
     // 投注界面参数
     private JSONObject mData;//盘口数据 - 用于投注界面数据显示
@@ -1063,9 +1062,6 @@ public class SubLotteryFragmentSc extends BaseSubLotteryFragment implements View
         // check for null first.
         mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
-        if (mTimer != null) {
-            mTimer.cancel();
-        }
 
         // 关闭音效开关 & 音频销毁
         gamemusic = false;
