@@ -997,9 +997,7 @@ public abstract class BaseSubLotteryFragment extends AbsDialogFragment implement
                     results.add(String.valueOf(s));
                 }
                 results.add(item.getOpen_result());
-            } else  if(getType().equals("14")  ){
-                results.addAll(Arrays.asList(item.getSpare_2().replaceAll(" ","").replaceAll("\"","").replaceAll("\\[","").replaceAll("\\]","").split(",")));
-            }else  if(getType().equals("11") || getType().equals("6") ){
+            } else  if(getType().equals("14") || getType().equals("11") || getType().equals("6") ){
                 results.addAll(Arrays.asList(item.getSpare_2().replaceAll(" ","").replaceAll("\"","").replaceAll("\\[","").replaceAll("\\]","").split(",")));
             }
             else if(getType().equals("8")){
