@@ -357,7 +357,7 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
 
         // Per-option ways cost mCostMoney times the number of options; combination ways cost it once.
         float totalCost = mCostMoney;
-        if (mWay != null && !(mWay.contains("连肖") || mWay.contains("连尾") || mWay.contains("不中") || mWay.contains("特码连肖") || mWay.contains("连码"))) totalCost = mCostMoney * mOptionBeanSet.size();
+        if (mWay != null && !isCombinationWay(mWay)) totalCost = mCostMoney * mOptionBeanSet.size();
         if((float) coinNum<totalCost)
         {
             ToastUtils.show(WordUtil.getString(R.string.LobbyLotteryVC_NoBalance));
@@ -383,7 +383,7 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
                     JSONArray way = new JSONArray();
 
                             // 组合玩法只提交一次金额，其余玩法每个选项各提交一次
-                            if (mWay != null && (mWay.contains("连肖") || mWay.contains("连尾") || mWay.contains("不中") || mWay.contains("特码连肖") || mWay.contains("连码"))) {
+                            if (mWay != null && isCombinationWay(mWay)) {
                                         badge.add(mCostMoney);
                             }
 
@@ -391,7 +391,7 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
                     // per-option way with three options at 10, badge is [10,10,10] and way lists
                     // the three titles.
                     for (LotteryOptionBean b : mOptionBeanSet) {
-                        if (mWay != null && !(mWay.contains("连肖") || mWay.contains("连尾") || mWay.contains("不中") || mWay.contains("特码连肖") || mWay.contains("连码"))) {
+                        if (mWay != null && !isCombinationWay(mWay)) {
                                     badge.add(mCostMoney);
                                 }
                         way.add(String.format(Locale.ENGLISH, "%s", b.getTitle()));
@@ -478,6 +478,11 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
             });
 
 
+    }
+
+    /** Combination ways (连肖, 连尾, 不中, 特码连肖, 连码) are charged once; the others once per option. */
+    private static boolean isCombinationWay(String way) {
+        return way.contains("连肖") || way.contains("连尾") || way.contains("不中") || way.contains("特码连肖") || way.contains("连码");
     }
 
     @Override
