@@ -129,10 +129,9 @@ public class LotteryResHistoryFragment extends AbsDialogFragment {
         EndLessOnScrollListener endLessOnScrollListener = new EndLessOnScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int currentPage) {
-                // The | operators bind tighter than &&, so this reads as non-null and any one of
-                // 10, 28, 29, 30 or 31. Those types page through getOpenHistory, and the rest page
-                // through getOpenAwardList with the current subtype.
-                if (getType() != null && getType().equals("10")|getType().equals("28")|getType().equals("29")|getType().equals("30")|getType().equals("31")) {
+                // Types 10 and 28 to 31 page through getOpenHistory, and the rest page through
+                // getOpenAwardList with the current subtype.
+                if (pagesThroughOpenHistory()) {
                     loadData(currentPage);
                 } else {
                     loadData(mSubType, currentPage);
@@ -142,7 +141,7 @@ public class LotteryResHistoryFragment extends AbsDialogFragment {
         mRefreshLayout.setOnRefreshListener(() -> {
             // Resets the endless-scroll paging so that later scrolls count on from page 0 again.
             endLessOnScrollListener.clearAll();
-            if (getType() != null && getType().equals("10")|getType().equals("28")|getType().equals("29")|getType().equals("30")|getType().equals("31")) {
+            if (pagesThroughOpenHistory()) {
                 loadData(0);
             } else {
                 loadData(mSubType, 0);
@@ -210,7 +209,7 @@ public class LotteryResHistoryFragment extends AbsDialogFragment {
                         // The subtype code is looked up by the tab's display text. A label not in
                         // mNameTypeMap, such as the open-result tab, yields null.
                         mSubType = mNameTypeMap.get(nameList.get(index));
-                        if (getType() == null || !(getType().equals("10")|getType().equals("28")|getType().equals("29")|getType().equals("30")|getType().equals("31"))) {
+                        if (!pagesThroughOpenHistory()) {
                             endLessOnScrollListener.clearAll();
                             loadData(mSubType, 0);
                         }
@@ -235,6 +234,14 @@ public class LotteryResHistoryFragment extends AbsDialogFragment {
         });
         magicIndicator.setNavigator(commonNavigator);
         loadData(0);
+    }
+
+    /**
+     * True for types 10, 28, 29, 30 and 31, which page through getOpenHistory rather than
+     * getOpenAwardList by subtype. False when the type is null.
+     */
+    private boolean pagesThroughOpenHistory() {
+        return getType() != null && (getType().equals("10")|getType().equals("28")|getType().equals("29")|getType().equals("30")|getType().equals("31"));
     }
 
     private void loadData(int currentPage) {
