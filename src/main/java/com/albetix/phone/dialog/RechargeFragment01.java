@@ -676,17 +676,14 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
 
         BigDecimal selected = new BigDecimal(mSelectMoney);
         BigDecimal rate = new BigDecimal(mChannelClass.getContent().getExchange_rate());
-        // Each divide keeps two decimals and rounds toward zero. Example: "100.00" /
-        // 7 gives 14.28 in the first step. A rate of 0 throws ArithmeticException.
+        // The divide keeps two decimals and rounds toward zero. Example: "100.00" / 7 gives
+        // 14.28. A rate of 0 throws ArithmeticException.
         String result = selected
                 .divide(rate, 2, RoundingMode.DOWN) // 处理汇率
-                .multiply(new BigDecimal(100)) // 将小数部分放大100倍
-                .setScale(0, RoundingMode.DOWN) // 舍去小数部分
-                .divide(new BigDecimal(100), 2, RoundingMode.DOWN) // 将放大的部分缩小回来
                 .toString(); // 转换为字符串
 
         mCurreny_unit.setText(WordUtil.getString(R.string.curreny_unit_alert,
-                AppConfig.subZeroAndDot(String.format(Locale.ENGLISH, "%s", result)),
+                AppConfig.subZeroAndDot(result),
                 AppConfig.getInstance().getCoinName(),
                 "1:" + AppConfig.subZeroAndDot(String.valueOf(mChannelClass.getContent().getExchange_rate())) // 自适应显示小数点后几位
                 ));
