@@ -204,10 +204,6 @@ public class RechargeFragment06 extends BaseFragment {
         }
 
 
-        if (mChannelClass != null && mChannelClass.getContent().getCurreny_unit() != null && mChannelClass.getContent().getCurreny_unit().length() > 0) {
-            mChannelClass.getContent().getCurreny_unit();
-        }
-
         if (mChannelClass != null) {
             changeChannel();
         } else {
