@@ -99,8 +99,7 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
     private boolean canClick = true;
 
     /**
-     * The model travels as a Serializable under "KEY"; onViewCreated reads it once and then clears
-     * the arguments.
+     * The model is stored under "KEY". onViewCreated reads it from the arguments.
      */
     public static RechargeFragment01 newInstance(ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean modelsBean) {
         RechargeFragment01 fragment = new RechargeFragment01();

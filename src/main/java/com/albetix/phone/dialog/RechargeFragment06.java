@@ -83,7 +83,7 @@ public class RechargeFragment06 extends BaseFragment {
     private TextView textView101;
 
     /**
-     * The model travels as a Serializable under "KEY" and is read once in onViewCreated.
+     * The model is stored under "KEY". onViewCreated reads it from the arguments.
      */
     public static RechargeFragment06 newInstance(ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean data) {
         RechargeFragment06 fragment = new RechargeFragment06();
