@@ -456,7 +456,6 @@ public class RechargeFragment03 extends BaseFragment {
                         intent.setData(Uri.parse(url));
                         if (intent.resolveActivity(getContext().getPackageManager()) != null) {
                             startActivity(intent);
-                            return true;
                         }
                         return true;
                     }
@@ -555,7 +554,8 @@ public class RechargeFragment03 extends BaseFragment {
 
                     String payType = "web";
                     try {
-                        payType = jsonObject.getString("payType") != null ? jsonObject.getString("payType") : payType;
+                        String givenPayType = jsonObject.getString("payType");
+                        payType = givenPayType != null ? givenPayType : payType;
                     } catch (Exception e) {
 
                     }
