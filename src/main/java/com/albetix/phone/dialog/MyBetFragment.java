@@ -334,26 +334,21 @@ public class MyBetFragment extends AbsDialogFragment {
                       mList1.addAll(json.getList());
                       mAdapter.setList(mList1);
                     }
-
-                    mAdapter.notifyDataSetChanged();
-                    // The empty view and the list are toggled together, so exactly one of them is
-                    // visible.
-                    emptyView.setVisibility(mList1.isEmpty() ? View.VISIBLE : View.GONE);
-                    layout_swipe_refresh.setVisibility(mList1.isEmpty() ? View.GONE : View.VISIBLE);
                   } catch (Exception e) {
                     e.printStackTrace();
-                    // A failed first page shows zero totals and the server's message; the list
-                    // and the empty view stay in step with what was applied before the failure.
+                    // A failed first page shows zero totals and the server's message.
                     if (p == 1) {
                       tvBottomBet.setText("0");
                       tvBottomProfit.setText("0");
                       tvBottomDifference.setText("0.00");
                     }
                     ToastUtils.show(msg);
-                    mAdapter.notifyDataSetChanged();
-                    emptyView.setVisibility(mList1.isEmpty() ? View.VISIBLE : View.GONE);
-                    layout_swipe_refresh.setVisibility(mList1.isEmpty() ? View.GONE : View.VISIBLE);
                   }
+                  // Also after a failure, the list and the empty view stay in step with what was
+                  // applied. They are toggled together, so exactly one of them is visible.
+                  mAdapter.notifyDataSetChanged();
+                  emptyView.setVisibility(mList1.isEmpty() ? View.VISIBLE : View.GONE);
+                  layout_swipe_refresh.setVisibility(mList1.isEmpty() ? View.GONE : View.VISIBLE);
 
                 }
               }
