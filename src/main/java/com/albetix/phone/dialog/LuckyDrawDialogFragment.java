@@ -39,8 +39,7 @@ import com.albetix.phone.utils.WordUtil;
 import com.albetix.phone.views.wheel.listener.RotateListener;
 import com.albetix.phone.views.wheel.view.WheelSurfView;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -173,7 +172,6 @@ public class LuckyDrawDialogFragment extends AbsDialogFragment implements View.O
     /**
      * Icons are kept in reward order, whatever order their loads finish in.
      */
-    final List<Bitmap> mListBitmap = new ArrayList<>();
     private final Bitmap[] mSlotBitmaps = new Bitmap[10];
     private int mLoadedCount;
     private void loadBitmaps() {
@@ -207,7 +205,6 @@ public class LuckyDrawDialogFragment extends AbsDialogFragment implements View.O
                         // bitmaps and failed loads are never counted, so a single failure leaves
                         // the wheel unconfigured.
                         if (mLoadedCount == 10) {
-                            Collections.addAll(mListBitmap, mSlotBitmaps);
                             handler.sendEmptyMessage(100);
                         }
                     }
@@ -287,7 +284,7 @@ public class LuckyDrawDialogFragment extends AbsDialogFragment implements View.O
 
             });
         }
-        List<Bitmap> rotateBitmaps = WheelSurfView.rotateBitmaps(mListBitmap);
+        List<Bitmap> rotateBitmaps = WheelSurfView.rotateBitmaps(Arrays.asList(mSlotBitmaps));
         WheelSurfView.Builder builder = new WheelSurfView.Builder()
                 .setmColors(mColors)
                 .setmNums(nums)
