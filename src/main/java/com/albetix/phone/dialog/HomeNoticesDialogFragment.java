@@ -185,9 +185,6 @@ public class HomeNoticesDialogFragment extends AbsDialogFragment implements View
     }
 
     private void startAnimator() {
-        if (rlContent == null || rlMain == null) {
-            return;
-        }
         Animation pop_enter = AnimationUtils.loadAnimation(mContext, R.anim.pop_enter);
         pop_enter.setInterpolator(new AccelerateInterpolator());
         rlContent.startAnimation(pop_enter);
@@ -209,9 +206,7 @@ public class HomeNoticesDialogFragment extends AbsDialogFragment implements View
         va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                if (rlMain != null) {
-                    rlMain.setAlpha((Float) animation.getAnimatedValue());
-                }
+                rlMain.setAlpha((Float) animation.getAnimatedValue());
             }
         });
         va.start();
@@ -238,9 +233,7 @@ public class HomeNoticesDialogFragment extends AbsDialogFragment implements View
 
             }
         });
-        if (rlContent != null) {
-            rlContent.startAnimation(pop_exit);
-        }
+        rlContent.startAnimation(pop_exit);
     }
 
     @Override

@@ -139,22 +139,20 @@ public class MoreNoticesDialogFragment extends AbsDialogFragment implements View
     }
 
     private void startAnimator(){
-        if(rlContent != null && rlMain != null){
-            Animation popEnter = AnimationUtils.loadAnimation(mContext, R.anim.pop_enter);
-            popEnter.setInterpolator(new AccelerateInterpolator());
-            rlContent.startAnimation(popEnter);
+        Animation popEnter = AnimationUtils.loadAnimation(mContext, R.anim.pop_enter);
+        popEnter.setInterpolator(new AccelerateInterpolator());
+        rlContent.startAnimation(popEnter);
 
-            ValueAnimator valueAnimator = ValueAnimator.ofFloat(0f, 0f)
-                    .setDuration(250L);
-            valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                @Override
-                public void onAnimationUpdate(ValueAnimator animation) {
-                    rlMain.setAlpha((Float) animation.getAnimatedValue());
-                }
-            });
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0f, 0f)
+                .setDuration(250L);
+        valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                rlMain.setAlpha((Float) animation.getAnimatedValue());
+            }
+        });
 
-            valueAnimator.start();
-        }
+        valueAnimator.start();
 
     }
 
@@ -165,8 +163,7 @@ public class MoreNoticesDialogFragment extends AbsDialogFragment implements View
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                if(rlMain != null)
-                    rlMain.setAlpha((Float) animation.getAnimatedValue());
+                rlMain.setAlpha((Float) animation.getAnimatedValue());
             }
         });
 
@@ -195,9 +192,7 @@ public class MoreNoticesDialogFragment extends AbsDialogFragment implements View
             }
         });
 
-        // If rlContent is null, pop_exit never starts, so neither dismiss nor the callback runs.
-        if(rlContent != null)
-            rlContent.startAnimation(popExit);
+        rlContent.startAnimation(popExit);
     }
 
     @Override
