@@ -2816,8 +2816,7 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
             }
             try {
                 Integer count = (Integer) areaView.getTag();
-                if (count != null) count--;
-                if (count == null) count = 0;
+                count = count == null ? 0 : count - 1;
                 areaView.setTag(count);
             } catch (Exception e) {
                 e.printStackTrace();
