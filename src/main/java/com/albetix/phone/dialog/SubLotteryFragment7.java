@@ -1049,21 +1049,20 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
         loadBalanceData();
         // The area labels come from updateDestInfo. Until they arrive the award is retried every
         // second up to four times, because the result text and history list are built from them.
-        if (waysLanguageMap.size() < 1) {
-            if (repeatCount < 4) {
-                repeatCount++;
-                mHandler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        onOpenAward(obj);
-                    }
-                }, 1000);
-                return;
-            }
-            repeatCount = 0;
+        if (waysLanguageMap.size() < 1 && repeatCount < 4) {
+            repeatCount++;
+            mHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    onOpenAward(obj);
+                }
+            }, 1000);
             return;
         }
         repeatCount = 0;
+        if (waysLanguageMap.size() < 1) {
+            return;
+        }
         String lotteryType = obj.getString("lotteryType");
         if (lotteryType.equals(this.getType())) {
             JSONObject lhd = obj.getJSONObject("lhd");
