@@ -1038,13 +1038,7 @@ public class SubLotteryFragment2 extends AbsDialogFragment implements SubLottery
                     showView(animate);
                 } else {
                     ToastUtils.show(msg);
-                    FragmentManager fragmentManager = null;
-                    if (mContext instanceof LiveAudienceActivity) {
-                        fragmentManager = ((LiveAudienceActivity) mContext).getSupportFragmentManager();
-                    } else if (mContext instanceof LiveAnchorActivity) {
-                        fragmentManager = ((LiveAnchorActivity) mContext).getSupportFragmentManager();
-                    }
-                    if (fragmentManager != null) {
+                    if (mContext instanceof LiveAudienceActivity || mContext instanceof LiveAnchorActivity) {
                         try {
                             dismiss();
                         } catch (Exception e) {

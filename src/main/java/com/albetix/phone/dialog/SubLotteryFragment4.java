@@ -512,13 +512,7 @@ public class SubLotteryFragment4 extends BaseSubLotteryFragment implements View.
                     showView(bool);
                 } else {
                     ToastUtils.show(msg);
-                    FragmentManager fragmentManager = null;
-                    if (mContext instanceof LiveAudienceActivity) {
-                        fragmentManager = ((LiveAudienceActivity) mContext).getSupportFragmentManager();
-                    } else if (mContext instanceof LiveAnchorActivity) {
-                        fragmentManager = ((LiveAnchorActivity) mContext).getSupportFragmentManager();
-                    }
-                    if (fragmentManager != null) {
+                    if (mContext instanceof LiveAudienceActivity || mContext instanceof LiveAnchorActivity) {
                         try {
                             dismiss();
                         } catch (Exception e) {

@@ -574,13 +574,7 @@ public class SubLotteryFragment5 extends BaseSubLotteryFragment implements View.
                     showView(first);//刷新
                 } else {
                     ToastUtils.show(msg);
-                    FragmentManager fm = null;
-                    if (mContext instanceof LiveAudienceActivity) {
-                        fm = ((LiveAudienceActivity) mContext).getSupportFragmentManager();
-                    } else if (mContext instanceof LiveAnchorActivity) {
-                        fm = ((LiveAnchorActivity) mContext).getSupportFragmentManager();
-                    }
-                    if (null != fm) {
+                    if (mContext instanceof LiveAudienceActivity || mContext instanceof LiveAnchorActivity) {
                         try {
                             dismiss();
                         } catch (Exception e) {

@@ -452,13 +452,7 @@ public class SubLotteryFragment7 extends BaseSubLotteryFragment implements View.
                     showView(first);
                 } else {
                     ToastUtils.show(msg);
-                    FragmentManager fm = null;
-                    if (mContext instanceof LiveAudienceActivity) {
-                        fm = ((LiveAudienceActivity) mContext).getSupportFragmentManager();
-                    } else if (mContext instanceof LiveAnchorActivity) {
-                        fm = ((LiveAnchorActivity) mContext).getSupportFragmentManager();
-                    }
-                    if (fm != null) {
+                    if (mContext instanceof LiveAudienceActivity || mContext instanceof LiveAnchorActivity) {
                         try {
                             dismiss();
                         } catch (Exception e) {

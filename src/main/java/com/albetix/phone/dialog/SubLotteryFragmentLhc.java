@@ -586,14 +586,7 @@ public class SubLotteryFragmentLhc extends BaseSubLotteryFragment implements Vie
                     showView(isFirst);
                 } else {
                     ToastUtils.show(msg);
-                    FragmentManager fm = null;
-
-                    if (mContext instanceof LiveAudienceActivity) {
-                        fm = ((LiveAudienceActivity) mContext).getSupportFragmentManager();
-                    } else if (mContext instanceof LiveAnchorActivity) {
-                        fm = ((LiveAnchorActivity) mContext).getSupportFragmentManager();
-                    }
-                    if (fm != null) {
+                    if (mContext instanceof LiveAudienceActivity || mContext instanceof LiveAnchorActivity) {
                         try {
                             dismiss();
                         } catch (Exception e) {

@@ -481,13 +481,7 @@ public class SubLotteryFragmentNiuniu extends BaseSubLotteryFragment implements 
                     showView(isChange);
                 } else {
                     ToastUtils.show(msg);
-                    FragmentManager fragmentManager = null;
-                    if (mContext instanceof LiveAudienceActivity) {
-                        fragmentManager = ((LiveAudienceActivity) mContext).getSupportFragmentManager();
-                    } else if (mContext instanceof LiveAnchorActivity) {
-                        fragmentManager = ((LiveAnchorActivity) mContext).getSupportFragmentManager();
-                    }
-                    if (fragmentManager != null) {
+                    if (mContext instanceof LiveAudienceActivity || mContext instanceof LiveAnchorActivity) {
 
                         try {
                             dismiss();
