@@ -1543,7 +1543,6 @@ public class SubLotteryFragment2 extends AbsDialogFragment implements SubLottery
                 // The value floored is cStart's own current value.
                 Date nowDate = new Date(cStart.getTime().getTime() / (3600 * 24 * 1000) * (3600 * 24 * 1000));
                 cStart.setTime(nowDate);//当天
-                cEnd.setTime(new Date());//结束时间为当前
                 loadTZJLData(1);
             }
         } else {
