@@ -253,4 +253,11 @@ public class Constants {
     public static final String LIMIT = "limit";
     public static final String LINK = "link";
     public static final String ISSUE = "issue";
+
+    /**
+     * Roulette colours: the 18 red and the 18 black numbers of 1 to 36, "-"-separated (0 is green).
+     * Users split on "-" and match the parts as text.
+     */
+    public static final String ROULETTE_RED = "32-19-21-25-34-27-36-30-23-5-16-1-14-9-18-7-12-3";
+    public static final String ROULETTE_BLACK = "15-4-2-17-6-13-11-8-10-24-33-20-31-22-29-28-35-26";
 }

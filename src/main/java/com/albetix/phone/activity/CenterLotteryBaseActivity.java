@@ -1616,19 +1616,7 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
                     } else if (typeSelect == 2) {
                         if (num == 0) {
                             resId = R.mipmap.zs_he;
-                        } else if (num == 1 || num == 3
-                                || num == 5
-                                || num == 7
-                                || num == 9
-                                || num == 12 || num == 14
-                                || num == 16
-                                || num == 18 || num == 19
-                                || num == 21 || num == 23
-                                || num == 25
-                                || num == 27
-                                || num == 30 || num == 32
-                                || num == 34
-                                || num == 36) {
+                        } else if (Arrays.asList(com.albetix.phone.Constants.ROULETTE_RED.split("-")).contains(String.valueOf(num))) {
                             resId = R.mipmap.zs_04_center;
                         } else {
                             resId = R.mipmap.zs_08_center;

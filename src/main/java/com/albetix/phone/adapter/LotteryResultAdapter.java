@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.albetix.phone.Constants;
 import com.albetix.phone.R;
 import com.albetix.phone.utils.StringUtil;
 
@@ -291,8 +292,8 @@ public class LotteryResultAdapter extends RecyclerView.Adapter<LotteryResultAdap
             }else if(mType.equals("30")){
                 // 轮盘
                 String numArr0[] = "0".split("-"); //绿色
-                String numArr1[] = "32-19-21-25-34-27-36-30-23-5-16-1-14-9-18-7-12-3".split("-");//红色
-                String numArr2[] = "15-4-2-17-6-13-11-8-10-24-33-20-31-22-29-28-35-26".split("-");//黑色
+                String numArr1[] = Constants.ROULETTE_RED.split("-");//红色
+                String numArr2[] = Constants.ROULETTE_BLACK.split("-");//黑色
 
 
                 // Numbers in none of the three groups keep the circle_red default.

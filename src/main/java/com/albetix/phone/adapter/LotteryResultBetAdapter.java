@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.albetix.phone.Constants;
 import com.albetix.phone.R;
 import com.albetix.phone.utils.DpUtil;
 import com.albetix.phone.utils.StringUtil;
@@ -309,8 +310,8 @@ public class LotteryResultBetAdapter extends RecyclerView.Adapter<LotteryResultB
                 // "0" alone is green; the other two lists hold 18 numbers each, together "1" to
                 // "36".
                 String[] greenStr = "0".split("-");
-                String[] redStr2 = "32-19-21-25-34-27-36-30-23-5-16-1-14-9-18-7-12-3".split("-");
-                String[] blackStr2 = "15-4-2-17-6-13-11-8-10-24-33-20-31-22-29-28-35-26".split("-");
+                String[] redStr2 = Constants.ROULETTE_RED.split("-");
+                String[] blackStr2 = Constants.ROULETTE_BLACK.split("-");
 
                 if (Arrays.asList(greenStr).contains(name)) {
                     bg = R.drawable.circle_green;

@@ -953,7 +953,7 @@ public abstract class BaseSubLotteryFragment extends AbsDialogFragment implement
                             animalResult =R.mipmap.zs_he;
                         }
                     } else if (typeSelect == 2) {
-                        animalResult = num==0 ? R.mipmap.zs_he : ((num == 1 || num == 3 || num == 5 || num == 7 || num == 9 || num == 12 || num == 14 || num == 16 || num == 18 || num == 19 || num == 21 || num == 23 || num == 25 || num == 27 || num == 30 || num == 32 || num == 34 || num == 36) ? R.mipmap.zs_04 : R.mipmap.zs_08);
+                        animalResult = num==0 ? R.mipmap.zs_he : (Arrays.asList(com.albetix.phone.Constants.ROULETTE_RED.split("-")).contains(String.valueOf(num)) ? R.mipmap.zs_04 : R.mipmap.zs_08);
                     }else if(typeSelect==3) {
                         if (num == 0) animalResult = R.mipmap.zs_he;
                         else if (num>=1 && num<=12) animalResult = R.mipmap.zs_08;
@@ -1236,8 +1236,8 @@ public abstract class BaseSubLotteryFragment extends AbsDialogFragment implement
                         // Only the first number of the draw is shown for this type.
                         for(int pos=0;pos<1;pos++){
                             String[] zero="0".split("-");
-                            String[] first_level="32-19-21-25-34-27-36-30-23-5-16-1-14-9-18-7-12-3".split("-");
-                            String[] second_level="15-4-2-17-6-13-11-8-10-24-33-20-31-22-29-28-35-26".split("-");
+                            String[] first_level=com.albetix.phone.Constants.ROULETTE_RED.split("-");
+                            String[] second_level=com.albetix.phone.Constants.ROULETTE_BLACK.split("-");
                             // A number in none of the lists gets background 0, which clears any
                             // background left from a recycled row.
                             ballBg= Arrays.asList(zero).contains(results[pos] )  ? R.drawable.circle_green :( Arrays.asList(first_level).contains(results[pos]) ? R.drawable.circle_red : Arrays.asList(second_level).contains(results[pos]) ? R.drawable.circle_black:  0 );

@@ -502,9 +502,9 @@ public class SubLotteryFragment2 extends AbsDialogFragment implements SubLottery
                         int color;
                         String sa = "0";
                         String[] greenNumbers = sa.split("-");
-                        sa = "32-19-21-25-34-27-36-30-23-5-16-1-14-9-18-7-12-3";
+                        sa = com.albetix.phone.Constants.ROULETTE_RED;
                         String[] redNumbers = sa.split("-");
-                        sa = "15-4-2-17-6-13-11-8-10-24-33-20-31-22-29-28-35-26";
+                        sa = com.albetix.phone.Constants.ROULETTE_BLACK;
                         String[] blackNumbers = sa.split("-");
                         if (Arrays.asList(greenNumbers).contains(items[i]))
                             color = R.drawable.circle_green;
@@ -727,9 +727,9 @@ public class SubLotteryFragment2 extends AbsDialogFragment implements SubLottery
                         int color;
                         String sa = "0";
                         String[] greenNumbers = sa.split("-");
-                        sa = "32-19-21-25-34-27-36-30-23-5-16-1-14-9-18-7-12-3";
+                        sa = com.albetix.phone.Constants.ROULETTE_RED;
                         String[] redNumbers = sa.split("-");
-                        sa = "15-4-2-17-6-13-11-8-10-24-33-20-31-22-29-28-35-26";
+                        sa = com.albetix.phone.Constants.ROULETTE_BLACK;
                         String[] blackNumbers = sa.split("-");
                         if (Arrays.asList(greenNumbers).contains(items[i]))
                             color = R.drawable.circle_green;

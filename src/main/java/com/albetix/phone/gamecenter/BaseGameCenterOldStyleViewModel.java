@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.hjq.toast.ToastUtils;
 import com.albetix.phone.AppConfig;
+import com.albetix.phone.Constants;
 import com.albetix.phone.R;
 import com.albetix.phone.bean.BetRecordBean2;
 import com.albetix.phone.bean.ChipBean;
@@ -428,8 +429,8 @@ public abstract class BaseGameCenterOldStyleViewModel extends ViewModel implemen
             case "30":
                 try {
                     // Zero is a tie under every choice. Choice 1 is 1 to 18 against 19 and up,
-                    // choice 2 is a fixed number set, and choice 3 is three blocks of twelve. A
-                    // parse failure keeps the tie icon.
+                    // choice 2 is the red roulette numbers against the rest, and choice 3 is three
+                    // blocks of twelve. A parse failure keeps the tie icon.
                     int number = Integer.parseInt(openResult.get(0));
                     if (typeSelect == 1) {
                         if (number > 0 && number < 19) {
@@ -442,10 +443,7 @@ public abstract class BaseGameCenterOldStyleViewModel extends ViewModel implemen
                     } else if (typeSelect == 2) {
                         if (number == 0) {
                             imgId = R.mipmap.zs_he;
-                        } else if (number == 1 || number == 3 || number == 5 || number == 7
-                                || number == 9 || number == 12 || number == 14 || number == 16 || number == 18
-                                || number == 19 || number == 21 || number == 23 || number == 25 || number == 27
-                                || number == 30 || number == 32 || number == 34 || number == 36) {
+                        } else if (Arrays.asList(Constants.ROULETTE_RED.split("-")).contains(String.valueOf(number))) {
                             imgId = R.mipmap.zs_04;
                         } else {
                             imgId = R.mipmap.zs_08;

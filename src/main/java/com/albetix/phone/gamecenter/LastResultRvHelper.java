@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.albetix.phone.Constants;
 import com.albetix.phone.R;
 import com.albetix.phone.adapter.LotteryResultAdapter;
 import com.albetix.phone.adapter.LotteryResultBaiJiaLeAdapter;
@@ -45,8 +46,8 @@ public class LastResultRvHelper {
                     // needs a view tagged "tvBall0".
                     for (int i = 0; i < 1; i++) {
                         String[] arrGreen = "0".split("-");
-                        String[] arrBlue = "32-19-21-25-34-27-36-30-23-5-16-1-14-9-18-7-12-3".split("-");
-                        String[] arrRed = "15-4-2-17-6-13-11-8-10-24-33-20-31-22-29-28-35-26".split("-");
+                        String[] arrBlue = Constants.ROULETTE_RED.split("-");
+                        String[] arrRed = Constants.ROULETTE_BLACK.split("-");
 
                         int icon = 0;
                         // Membership is an exact string match, so a value such as "05" or " 5"
@@ -406,8 +407,8 @@ public class LastResultRvHelper {
                     String[] openResultArray = item.getOpen_result().split(",");
                     for (int i = 0; i < 1; i++) {
                         String[] arrGreen = "0".split("-");
-                        String[] arrBlue = "32-19-21-25-34-27-36-30-23-5-16-1-14-9-18-7-12-3".split("-");
-                        String[] arrRed = "15-4-2-17-6-13-11-8-10-24-33-20-31-22-29-28-35-26".split("-");
+                        String[] arrBlue = Constants.ROULETTE_RED.split("-");
+                        String[] arrRed = Constants.ROULETTE_BLACK.split("-");
 
                         int icon = 0;
                         if (Arrays.asList(arrGreen).contains(openResultArray[i])) {
