@@ -37,15 +37,11 @@ public class ShiShiViewModel extends BaseGameCenterOldStyleViewModel {
             ArrayList<ArrayList<LotteryOptionBean>> tempOptions = new ArrayList<>();
 
             ArrayList<LotteryOptionBean> noTabOptions = new ArrayList<>();
-            // Reflects only the last entry seen. It starts true, so a way with no entries adds no
-            // extra tab.
-            boolean lastTabHasOptions = true;
             for (Object option : jsonOptions) {
                 JSONObject jsonOption = (JSONObject) option;
                 // An entry with a "data" field is a sub-tab holding its own option array. An entry
                 // without one is itself a single option.
                 boolean hasOptions = jsonOption.get("data") != null;
-                lastTabHasOptions = hasOptions;
                 if (hasOptions) {
                     String optionName = jsonOption.getString("name");
                     tempTabs.add(optionName);
@@ -65,7 +61,7 @@ public class ShiShiViewModel extends BaseGameCenterOldStyleViewModel {
             String waysName = ways.getString("name");
             // Loose options get a tab named after the way whenever any entry lacked "data".
             // For example, [loose, tab A] yields tab A followed by the way's tab.
-            if (!lastTabHasOptions || !noTabOptions.isEmpty()) {
+            if (!noTabOptions.isEmpty()) {
                 tempTabs.add(waysName);
                 tempOptions.add(noTabOptions);
             }
