@@ -77,8 +77,8 @@ public class TaskInfoAdapter extends RecyclerView.Adapter<TaskInfoAdapter.Vh>{
                 HttpUtil.getTaskReward(subTaskInfo.taskID,new HttpCallback(){
                     @Override
                     public void onSuccess(int code, String msg, String[] info) {
+                        ToastUtils.show(msg);
                         if(code==0){
-                            ToastUtils.show(msg);
                             // Marks the local entry as completed so the rebind shows the finished
                             // state without reloading. The entry is found by its task id.
                             for(JSONObject jsonObject:mList){
@@ -87,8 +87,6 @@ public class TaskInfoAdapter extends RecyclerView.Adapter<TaskInfoAdapter.Vh>{
                                 }
                             }
                             notifyDataSetChanged();
-                        } else {
-                            ToastUtils.show(msg);
                         }
                     }
                 });
@@ -144,7 +142,7 @@ public class TaskInfoAdapter extends RecyclerView.Adapter<TaskInfoAdapter.Vh>{
 
     @Override
     public void onBindViewHolder(Vh holder, int position, List<Object> payloads) {
-        holder.setData(mList.get(position),position);
+        holder.setData(mList.get(position));
     }
 
     @Override
@@ -188,7 +186,7 @@ public class TaskInfoAdapter extends RecyclerView.Adapter<TaskInfoAdapter.Vh>{
             mMainView.setOnClickListener(mOnClickListener);
         }
 
-        void setData(JSONObject jsonObject,int position){
+        void setData(JSONObject jsonObject){
             //任务标题
             mTaskTitle.setText(jsonObject.getString("title"));
             //任务描述
@@ -261,9 +259,8 @@ public class TaskInfoAdapter extends RecyclerView.Adapter<TaskInfoAdapter.Vh>{
                 }
             }
 
-            // Captures this row's id, position, first unmet type and completed flag for the click
-            // listener.
-            mBtn.setTag(new SubTaskInfo(jsonObject.getInteger("id"),position,unCompleteConditionType,jsonObject.getInteger("completed")));
+            // Captures this row's id, first unmet type and completed flag for the click listener.
+            mBtn.setTag(new SubTaskInfo(jsonObject.getInteger("id"),unCompleteConditionType,jsonObject.getInteger("completed")));
             mMainView.setTag(jsonObject.getString("task_url"));
         }
     }
@@ -274,12 +271,10 @@ public class TaskInfoAdapter extends RecyclerView.Adapter<TaskInfoAdapter.Vh>{
     static class SubTaskInfo{
         public int completed;
         public int taskID;
-        public int position;
         public String unCompleteConditionType;
 
-        SubTaskInfo(int taskID,int position,String unCompleteConditionType,int completed){
+        SubTaskInfo(int taskID,String unCompleteConditionType,int completed){
             this.taskID=taskID;
-            this.position=position;
             this.unCompleteConditionType=unCompleteConditionType;
             this.completed=completed;
         }
