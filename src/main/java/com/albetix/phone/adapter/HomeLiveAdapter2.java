@@ -90,8 +90,6 @@ public class HomeLiveAdapter2 extends RecyclerView.Adapter {
 
     private  HomeGameAdapter.OnItemCountryClickListener mOnItemCountryClickListener;
 
-    private ArrayList<AdBean> bannerList1 = new ArrayList<>();
-
 
     public HomeLiveAdapter2(ArrayList<HomeLiveDataBean> dataList, Context context) {
         // density turns dp into pixels for the live indicator padding. For example, with density
@@ -459,18 +457,16 @@ public class HomeLiveAdapter2 extends RecyclerView.Adapter {
                 });
                 break;
             case VIEW_TYPE_BANNERSmall:
-                // bannerList1 and mBannerUrls are rebuilt together in the same loop, so index i in
-                // one matches index i in the other. Both describe the small banner bound most
-                // recently; each banner's clicks read its own row's list (rowBanners).
+                // mBannerUrls is rebuilt from this row's banners, so it describes the small banner
+                // bound most recently; each banner's clicks read its own row's list (rowBanners).
                 ArrayList<AdBean> adBeanList = mDataList.get(position).getBannerImages();
                 if (null == adBeanList || adBeanList.isEmpty()) return;
                 // The beans are copied one by one with clone(), so later changes to the row's own
                 // list do not reach the click lookup.
-                bannerList1 = cloneList(adBeanList);
-                final ArrayList<AdBean> rowBanners = bannerList1;
+                final ArrayList<AdBean> rowBanners = cloneList(adBeanList);
                 ArrayList<Object> listImage = new ArrayList<>();
                 mBannerUrls.clear();
-                for (AdBean ab : bannerList1) {
+                for (AdBean ab : rowBanners) {
                     listImage.add(ab.getImage());
                     mBannerUrls.add(ab.getUrl());
                 }
