@@ -88,7 +88,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.Vh> {
             gameGif.setOnClickListener(null);
 
             // The cache key is built from a hash of the full source path and the file name.
-            GifCacheUtil.getFile("gif_recommend_" + Integer.toHexString(mList.get(position).getSrc().hashCode()) + "_" + ext, mList.get(position).getSrc(), new CommonCallback<File>() {
+            GifCacheUtil.getFile(GifCacheUtil.keyFor(mList.get(position).getSrc(), ext), mList.get(position).getSrc(), new CommonCallback<File>() {
                 @Override
                 public void callback(File file) {
                     if (gameGif.getTag() != gameBean) {

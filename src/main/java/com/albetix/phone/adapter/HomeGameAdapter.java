@@ -143,7 +143,7 @@ public class HomeGameAdapter extends RecyclerView.Adapter {
                     GifImageView im = ((ViewHolderGame) viewHolder).gifImage;
                     String url_gif = mDataList.get(position).getGame().getSrc();
                     // The cache key is built from a hash of the full URL and the file name.
-                    String gifKey = "gif_recommend_" + Integer.toHexString(url_gif.hashCode()) + "_" + ad;
+                    String gifKey = GifCacheUtil.keyFor(url_gif, ad);
                     im.setTag(gifKey);
                     im.setImageDrawable(null);
                     im.setOnClickListener(null);

@@ -26,6 +26,14 @@ public class GifCacheUtil {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    /**
+     * Cache key of a recommended game GIF: a hash of the full url plus the file name. A null url
+     * throws.
+     */
+    public static String keyFor(String url, String name) {
+        return "gif_recommend_" + Integer.toHexString(url.hashCode()) + "_" + name;
+    }
+
     public static void getFile(String key, String url, CommonCallback<File> callback) {
         File dir = new File(MyApplicationAssistant.sInstance.getCacheDir(), "gif");
         final File file = new File(dir, MD5Util.getMD5(key) + ".gif");
