@@ -1303,8 +1303,7 @@ public class ListDomainSort {
                 }
 
                 if (TextUtils.isEmpty(AppConfig.getHost()) || AppConfig.getHost().equals(proxyDomainStr()) || AppConfig.getHost().contains("127.0.0")
-                        || (!TextUtils.isEmpty(SpDeviceUtil.getInstance().getStringValue("API_LIST")) && (SpDeviceUtil.getInstance().getStringValue("API_LIST").contains(proxyDomainStr())
-                        || SpDeviceUtil.getInstance().getStringValue("API_LIST").contains("127.0.0")))) {
+                        || cachedApiListIsLocal()) {
                     SpDeviceUtil.getInstance().setStringValue("API_LIST", null);
 
                     if (callLogList != null) {
@@ -1425,13 +1424,21 @@ public class ListDomainSort {
         return "line2.example";
     }
 
+    /**
+     * True when the cached "API_LIST" is non-empty and points at the proxy or at a 127.0.0 address.
+     */
+    private boolean cachedApiListIsLocal() {
+        String apiList = SpDeviceUtil.getInstance().getStringValue("API_LIST");
+        return !TextUtils.isEmpty(apiList) && (apiList.contains(proxyDomainStr()) || apiList.contains("127.0.0"));
+    }
+
 
         private void getOSSURLApiList(final CommonCallback<String> commonCallback) {
             mMainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     isRequestingAPIlist = false;
-                    if (TextUtils.isEmpty(SpDeviceUtil.getInstance().getStringValue("API_LIST")) || (!TextUtils.isEmpty(SpDeviceUtil.getInstance().getStringValue("API_LIST")) && (SpDeviceUtil.getInstance().getStringValue("API_LIST").contains(proxyDomainStr()) || SpDeviceUtil.getInstance().getStringValue("API_LIST").contains("127.0.0")))) {
+                    if (TextUtils.isEmpty(SpDeviceUtil.getInstance().getStringValue("API_LIST")) || cachedApiListIsLocal()) {
                         if (callLogList != null) {
                             callLogList.callbackLogsStr("\n" + WordUtil.getString(R.string.launchAppP_LineReadyGet) + "1");
                         }
