@@ -2,7 +2,6 @@ package com.albetix.phone.gamecenter;
 
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.albetix.phone.AppConfig;
+import com.albetix.phone.R;
 import com.albetix.phone.gamecenter.bacaarat.BaccaratFragment;
 import com.albetix.phone.gamecenter.bacaarat.BaccaratViewModel;
 import com.albetix.phone.gamecenter.dragon.DragonAndTigerFragment;
@@ -41,23 +41,16 @@ public class GameCenterOldStyleActivity extends AppCompatActivity {
 
     private BaseGameCenterOldStyleViewModel mViewModel;
     private BaseGameCenterPOldStyleFragment mChildFragment;
-    private static final String KEY_CONTAINER_ID = "containerId";
-    private int mContainerId;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 		
-        // The container is built in code, so it gets a generated id, kept across recreation. The
-        // fragment transaction needs a view id to add the fragment into.
+        // The container is built in code, so it takes its fixed id from ids.xml, the same across
+        // recreation. The fragment transaction needs a view id to add the fragment into.
         FrameLayout frameLayout = new FrameLayout(this);
-        int viewId = savedInstanceState != null
-                ? savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID) : View.NO_ID;
-        if (viewId == View.NO_ID) {
-            viewId = View.generateViewId();
-        }
-        mContainerId = viewId;
+        int viewId = R.id.game_center_old_style_container;
         frameLayout.setId(viewId);
         setContentView(frameLayout);
 
@@ -123,13 +116,12 @@ public class GameCenterOldStyleActivity extends AppCompatActivity {
             Fragment restored = getSupportFragmentManager().findFragmentById(viewId);
             if (restored instanceof BaseGameCenterPOldStyleFragment) {
                 fragment = (BaseGameCenterPOldStyleFragment) restored;
-                mChildFragment = fragment;
             } else {
-                mChildFragment = fragment;
                 fragment.setArguments(mBundle);
                 // commitNow attaches the fragment synchronously, before the view model starts loading.
                 getSupportFragmentManager().beginTransaction().add(viewId, fragment, null).commitNow();
             }
+            mChildFragment = fragment;
             mViewModel.setTypeAndLiveID(gameType, liveUid);
             // A failed load is only logged. The activity stays open and the callback always
             // returns true.
@@ -151,12 +143,6 @@ public class GameCenterOldStyleActivity extends AppCompatActivity {
      */
     public String getIssue() {
         return mViewModel.getCurrentIssue();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putInt(KEY_CONTAINER_ID, mContainerId);
     }
 
     @Override
