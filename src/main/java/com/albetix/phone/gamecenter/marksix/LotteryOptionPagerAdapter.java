@@ -214,7 +214,8 @@ public class LotteryOptionPagerAdapter extends PagerAdapter implements TabAdapte
         clearAllSelected();
         currentSelectedPosition = position;
         if(optionSelectCallback != null){
-            optionSelectCallback.setOptionBeanSet(mSelectedOptionMap.get(getKey(currentSelectedPosition,0)),mTitleStr.get(currentSelectedPosition),mNames.get(currentSelectedPosition));
+            // clearAllSelected just emptied the map, so the new page has no selected set.
+            optionSelectCallback.setOptionBeanSet(null,mTitleStr.get(currentSelectedPosition),mNames.get(currentSelectedPosition));
         }
     }
 
