@@ -117,6 +117,13 @@ public class Full2PlayerView extends StandardGSYVideoPlayer {
         thread.start();
     }
 
+    private void stopPolling(){
+        if(thread !=null){
+            thread.interrupt();
+            thread = null;
+        }
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
@@ -126,18 +133,12 @@ public class Full2PlayerView extends StandardGSYVideoPlayer {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if(thread !=null){
-            thread.interrupt();
-            thread = null;
-        }
+        stopPolling();
     }
 
     @Override
     public void release() {
-        if(thread !=null){
-            thread.interrupt();
-            thread = null;
-        }
+        stopPolling();
         super.release();
     }
 
@@ -250,8 +251,6 @@ public class Full2PlayerView extends StandardGSYVideoPlayer {
             // The error state and every state other than playing show the paused icon.
             if (mCurrentState == CURRENT_STATE_PLAYING) {
                 start1.play();
-            } else if (mCurrentState == CURRENT_STATE_ERROR) {
-                start1.pause();
             } else {
                 start1.pause();
             }
