@@ -2,7 +2,6 @@ package com.albetix.phone.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -361,17 +360,8 @@ public class HomeFollowAdapter extends RecyclerView.Adapter {
         private TextView mLotteryName;
         private ImageView mRedPacket;
         private View ivLivingbg;
-        final Handler mHandler = new Handler();
         private  View loRegion;
         public GifImageView ivLivingGif;
-        // Shakes the red packet icon every 2 seconds
-        Runnable shakeRunnable = new Runnable() {
-            @Override
-            public void run() {
-                CommonUtil.startShakeByPropertyAnim(mRedPacket, 1, 1, 16, 2000);
-                mHandler.postDelayed(this,2000);
-            }
-        };
 
         public ViewHolderLive(View itemView) {
             super(itemView);
@@ -386,10 +376,9 @@ public class HomeFollowAdapter extends RecyclerView.Adapter {
             ivRegion = (ImageView) itemView.findViewById(R.id.ivRegion);
             tvRegion =(TextView) itemView.findViewById(R.id.tvRegion);
             // The shake loop starts 200 ms after the row is attached and then re-posts itself
-            // every 2000 ms until the row is detached. It runs whether or not the red packet icon
-            // is visible. The no-argument Handler binds to the creating thread's Looper, which is
-            // the main thread when RecyclerView builds holders.
-            CommonUtil.runWhileAttached(itemView, mHandler, shakeRunnable);
+            // every 2000 ms until the row is detached, whether or not the red packet icon is
+            // visible.
+            CommonUtil.shakeWhileAttached(itemView, mRedPacket);
             ivLivingGif =  (GifImageView) itemView.findViewById(R.id.ivLiving);
             ivLivingbg = itemView.findViewById(R.id.ivLivingbg);
 

@@ -2,7 +2,6 @@ package com.albetix.phone.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -333,23 +332,6 @@ public class HomeGameAdapter extends RecyclerView.Adapter {
         private ImageView ivRegion;
         private TextView tvRegion;
 
-        /**
-         * new Handler() binds to the looper of the thread that builds the holder. RecyclerView
-         * builds holders on the main thread.
-         */
-        final Handler mHandler = new Handler();
-        /**
-         * The runnable reposts itself, so once started it shakes mRedPacket every 2000 ms. It
-         * keeps running whether or not the red packet is visible. It stops while the row is
-         * detached from the window and starts again when the row is attached.
-         */
-        Runnable shakeRunnable = new Runnable() {
-            @Override
-            public void run() {
-                CommonUtil.startShakeByPropertyAnim(mRedPacket, 1f, 1f, 16, 2000);
-                mHandler.postDelayed(shakeRunnable, 2000);
-            }
-        };
         public GifImageView ivLivingGif;
         private View ivLivingbg;
 
@@ -365,7 +347,9 @@ public class HomeGameAdapter extends RecyclerView.Adapter {
             loRegion = itemView.findViewById(R.id.loRegion);
             ivRegion = (ImageView) itemView.findViewById(R.id.ivRegion);
             tvRegion = (TextView) itemView.findViewById(R.id.tvRegion);
-            CommonUtil.runWhileAttached(itemView, mHandler, shakeRunnable);
+            // Shakes mRedPacket every 2000 ms while the row is attached; it stops while the row is
+            // detached and starts again when the row is attached.
+            CommonUtil.shakeWhileAttached(itemView, mRedPacket);
             ivLivingGif = (GifImageView) itemView.findViewById(R.id.ivLiving);
             ivLivingbg = itemView.findViewById(R.id.ivLivingbg);
         }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -579,20 +578,6 @@ public class HomeLiveAdapter2 extends RecyclerView.Adapter {
         private View loRegion;
         private ImageView ivRegion;
         private TextView tvRegion;
-        /**
-         * The Handler is created on the thread that builds the holder. The runnable first runs 200
-         * ms after the view is attached, then reposts itself every 2000 ms until the view is
-         * detached. It shakes the red packet icon whether or not the icon is visible.
-         */
-        final Handler mHandler = new Handler();
-        Runnable r = new Runnable() {
-            @Override
-            public void run() {
-                int x = 2000;
-                CommonUtil.startShakeByPropertyAnim(mRedPacket, 1.0f, 1.0f, 16, x);
-                mHandler.postDelayed(this, x);
-            }
-        };
         public GifImageView ivLivingGif;
         private View ivLivingbg;
 
@@ -610,7 +595,8 @@ public class HomeLiveAdapter2 extends RecyclerView.Adapter {
             tvRegion= itemView.findViewById(R.id.tvRegion);
             ivLivingGif = itemView.findViewById(R.id.ivLiving);
             ivLivingbg = itemView.findViewById(R.id.ivLivingbg);
-            CommonUtil.runWhileAttached(itemView, mHandler, r);
+            // Shakes the red packet every 2000 ms while the row is attached.
+            CommonUtil.shakeWhileAttached(itemView, mRedPacket);
         }
     }
 

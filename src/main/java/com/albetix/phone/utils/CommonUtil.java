@@ -63,6 +63,23 @@ public class CommonUtil {
     }
 
     /**
+     * Shakes redPacket every 2000 ms while host is attached, first 200 ms after each attach, whether
+     * or not redPacket is visible. The Handler binds to the calling thread's Looper, the main
+     * thread when RecyclerView builds holders.
+     */
+    public static void shakeWhileAttached(View host, View redPacket) {
+        final Handler handler = new Handler();
+        Runnable shakeRunnable = new Runnable() {
+            @Override
+            public void run() {
+                startShakeByPropertyAnim(redPacket, 1f, 1f, 16, 2000);
+                handler.postDelayed(this, 2000);
+            }
+        };
+        runWhileAttached(host, handler, shakeRunnable);
+    }
+
+    /**
      * Plays once, because a repeat count of 0 means no extra runs.
      */
     public static void startShakeByPropertyAnim(View view, float scaleSmall, float scaleLarge, float shakeDegrees, long animDuration) {
