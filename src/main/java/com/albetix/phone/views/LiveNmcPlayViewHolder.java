@@ -270,13 +270,9 @@ public class LiveNmcPlayViewHolder  extends LiveRoomPlayViewHolder implements No
         mChangeToLeft = false;
         if (mPlayerCV != null) {
             try {
-                if (mPlayerCV.getTextureView()!=null){
-                    // The player is stopped, paused or not. It stays attached; release()
-                    // detaches it.
-                    mPlayerCV.stop();
-                }else {
-                    mPlayerCV.stop();
-                }
+                // The player is stopped, paused or not. It stays attached; release()
+                // detaches it.
+                mPlayerCV.stop();
             }
             catch (Exception e)
             {
