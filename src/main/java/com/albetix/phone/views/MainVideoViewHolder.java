@@ -98,11 +98,11 @@ public class MainVideoViewHolder extends AbsMainChildViewHolder implements View.
         currentPosition = 0;
         mPage = new int[3];
         Arrays.fill(mPage, 1);
-        loadData(0, mPage[0], true);
-        // Hot is loaded with refresh false. Its list fills in the background, and rvList only
+        loadData(0, mPage[0]);
+        // Hot is not the tab shown in rvList. Its list fills in the background, and rvList only
         // switches to it when the hot button is tapped.
-        loadData(2, mPage[2], false);
-        loadData(1, mPage[1], true);
+        loadData(2, mPage[2]);
+        loadData(1, mPage[1]);
     }
 
     private void initView() {
@@ -130,13 +130,13 @@ public class MainVideoViewHolder extends AbsMainChildViewHolder implements View.
                 // Refresh and load-more act only on the tab shown in rvList (1 or 2), never on
                 // history.
                 mPage[mType] = 1;
-                loadData(mType, mPage[mType], true);
+                loadData(mType, mPage[mType]);
             }
 
             @Override
             public void onLoadingMore() {
                 mPage[mType]++;
-                loadData(mType, mPage[mType], true);
+                loadData(mType, mPage[mType]);
             }
         });
 
@@ -157,7 +157,7 @@ public class MainVideoViewHolder extends AbsMainChildViewHolder implements View.
         btnNew.performClick();
     }
 
-    private void loadData(int type, int p, boolean refresh) {
+    private void loadData(int type, int p) {
         HttpUtil.getSkitListByType(type, p, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {
@@ -193,10 +193,10 @@ public class MainVideoViewHolder extends AbsMainChildViewHolder implements View.
                         }
                         VideoStorge.getInstance().put(VideoBean.getVideoStorgeKey(type), mDataListMap.get(type));
                         Objects.requireNonNull(mDataListMap.get(type)).addAll(data);
-                        // The data always lands in the map, but only the history strip (with
-                        // refresh) and the tab shown in rvList are updated; the other tab's list
-                        // shows when its button is tapped.
-                        if (type == mType || (refresh && type == 0)) {
+                        // The data always lands in the map, but only the history strip and the tab
+                        // shown in rvList are updated; the other tab's list shows when its button
+                        // is tapped.
+                        if (type == 0 || type == mType) {
                             changeListTypeAndData(type);
                         }
 
