@@ -403,7 +403,7 @@ public class MainHomeLiveViewHolder extends AbsMainChildTopViewHolder {
         List<AdConfigBean> adGamesData = AppConfig.getInstance().getAdAllConfig("game");
         List<AdBean> adPagesData;
         adPagesData = AppConfig.getInstance().getAdListByPos(2);
-        if ((AppConfig.getInstance().getSystemMsg() != null || loadedInitData) && (loadedInitData || (adPagesData != null && adPagesData.size() > 0) &&
+        if (loadedInitData || (AppConfig.getInstance().getSystemMsg() != null && (adPagesData != null && adPagesData.size() > 0) &&
                 (adGamesData != null && adGamesData.size() > 0))) {
             TextView systemMsg = (TextView) findViewById(R.id.systemMsg);
             List<String> systemMsgs = AppConfig.getInstance().getSystemMsg();
