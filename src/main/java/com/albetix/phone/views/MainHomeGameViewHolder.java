@@ -394,11 +394,7 @@ public class MainHomeGameViewHolder extends AbsMainChildTopViewHolder {
                             list.add(bean);
                         }
 
-                        if (mPage == 1) {
-                            refreshLayout.refreshComplete();
-                        } else {
-                            refreshLayout.refreshComplete();
-                        }
+                        refreshLayout.refreshComplete();
                         mAdapter.notifyDataSetChanged();
                     } else {
                         if (page == 1 ) {

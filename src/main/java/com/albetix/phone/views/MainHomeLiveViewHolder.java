@@ -595,11 +595,7 @@ public class MainHomeLiveViewHolder extends AbsMainChildTopViewHolder {
                         }
                     }
                 } else {
-                    if (mPage == 1) {
-                        refreshLayout.refreshComplete();
-                    } else {
-                        refreshLayout.refreshComplete();
-                    }
+                    refreshLayout.refreshComplete();
                 }
 
                 // After a load triggered by the scroll broadcast, this scrolls to that anchor's
@@ -621,7 +617,7 @@ public class MainHomeLiveViewHolder extends AbsMainChildTopViewHolder {
             @Override
             public void onError() {
                 super.onError();
-                if (mPage == 1) {
+                if (p == 1) {
                     refreshLayout.refreshComplete();
                     if (isOpened && gameList != null) {
                         gameList.size();
