@@ -1161,9 +1161,7 @@ public class LiveRoomViewHolder extends AbsViewHolder implements View.OnClickLis
                 HttpUtil.cancel("getUserList");
                 HttpUtil.cancel("timeCharge");
                 HttpUtil.cancel("setAttention");
-                if (marqueeHandler != null) {
-                    marqueeHandler.removeCallbacksAndMessages(null);
-                }
+                // The marquee handler is cleared by release(), which every host runs first.
                 L.e("LiveRoomViewHolder-------->onDestroy");
             }
         };
