@@ -1786,7 +1786,8 @@ public class LiveRoomViewHolder extends AbsViewHolder implements View.OnClickLis
                     countForMore++;
                 }
             }
-            if (countForMore >= 2) {
+            final boolean hasMore = countForMore >= 2;
+            if (hasMore) {
                 IconBean moreBean = new IconBean();
                 moreBean.setType("more");
                 list.add(moreBean);
@@ -1879,12 +1880,12 @@ public class LiveRoomViewHolder extends AbsViewHolder implements View.OnClickLis
                     vg.setSelected(false);
                     // With a "more" toggle present, it sits above the fold-out items (elevation 20
                     // against 5), so the folded items stay hidden behind it.
-                    if (countForMore >= 2) {
+                    if (hasMore) {
                         vg.setElevation(TextUtils.equals(iconBean.getType(), "more") ? 20 : 5);
                     }
                     // The "more" entry itself is always visible. Other fold-out items start
                     // visible only when fewer than two of them exist.
-                    vg.setVisibility(TextUtils.equals(iconBean.getType(), "more") || countForMore < 2 ? View.VISIBLE : View.GONE);
+                    vg.setVisibility(TextUtils.equals(iconBean.getType(), "more") || !hasMore ? View.VISIBLE : View.GONE);
                     clMore.addView(vg);
                     listViewsForMore.add(vg);
                     ConstraintSet constraintSet = new ConstraintSet();
