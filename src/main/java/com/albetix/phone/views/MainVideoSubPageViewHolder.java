@@ -158,14 +158,14 @@ public class MainVideoSubPageViewHolder extends AbsMainChildViewHolder implement
                         // Page 1 replaces rather than appends, so both the list and its
                         // storage entry are cleared first.
                         VideoStorge.getInstance().remove("favoritesHome");
-                        tvEmpty.setVisibility(View.VISIBLE);
-                        mAdapterList.notifyDataSetChanged();
                     }
                     if (!data.isEmpty()) {
                         mDataList.addAll(data);
                         // Stored after appending, so the entry covers every page loaded so far.
                         VideoStorge.getInstance().put("favoritesHome", mDataList);
-                        tvEmpty.setVisibility(View.GONE);
+                    }
+                    if (page == 1 || !data.isEmpty()) {
+                        tvEmpty.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
                         mAdapterList.notifyDataSetChanged();
                     }
                 } else if (page > 1 && page == mPage) {
