@@ -248,6 +248,16 @@ public class MainHomeChargeViewHolder extends AbsMainChildTopViewHolder implemen
         }
     }
 
+    /**
+     * Shows the charge class at pos in the fragment and then records pos as indexPos. An empty
+     * list throws before indexPos changes.
+     */
+    private void showChargeClass(List<ChargeConfigBean.DataBean.ChargeClassBean> classes, int pos) {
+        rechargeMethodFragmentView = RechargeMethodFragment.newInstance(classes.get(pos));
+        change(rechargeMethodFragmentView);
+        indexPos = pos;
+    }
+
 
     @Override
     public void onChatWindowVisibilityChanged(boolean visible) {
@@ -407,9 +417,7 @@ public class MainHomeChargeViewHolder extends AbsMainChildTopViewHolder implemen
                         public void onClick(int pos) {
                             // The tapped position is kept so updateBalanceCoin refreshes the same
                             // charge class in the fragment.
-                            indexPos = pos;
-                            rechargeMethodFragmentView = RechargeMethodFragment.newInstance(chargeConfigBean.getData().getChargeClass().get(pos));
-                            change(rechargeMethodFragmentView);
+                            showChargeClass(chargeConfigBean.getData().getChargeClass(), pos);
                         }
                     });
                     chargeList.setAdapter(mChargeAdapter);
@@ -417,9 +425,7 @@ public class MainHomeChargeViewHolder extends AbsMainChildTopViewHolder implemen
 
                     if (chargeClassBean != null && chargeClassBean.size() >= 0) {
                         try {
-                            rechargeMethodFragmentView = RechargeMethodFragment.newInstance(chargeClassBean.get(0));
-                            change(rechargeMethodFragmentView);
-                            indexPos = 0;
+                            showChargeClass(chargeClassBean, 0);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
