@@ -200,11 +200,9 @@ public class Video2NmcPlayViewHolder extends VideoRoomPlayViewHolder
          */
         clEpisode.setVisibility(View.GONE);
         // A silent music stream at start shows the off icon, so the first tap on ivSound unmutes.
-        if (currentVolume <= 0) {
-            isVolume = false;
+        isVolume = currentVolume > 0;
+        if (!isVolume) {
             ivSound.setImageResource(R.mipmap.icon_sound_off);
-        } else {
-            isVolume = true;
         }
 
         /**
