@@ -119,7 +119,7 @@ public class WalletMoreTest extends AppTestBase {
         assertEquals(2, pager.getAdapter().getCount());
     }
 
-    private static void addAccount(String account, int type) {
+    static void addAccount(String account, int type) {
         boolean[] added = new boolean[1];
         HttpUtil.addCashAccount(account, "Owner", "", "Stand-in Bank", "", "", type, new HttpCallback() {
             @Override

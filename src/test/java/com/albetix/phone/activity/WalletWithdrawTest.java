@@ -11,8 +11,6 @@ import androidx.fragment.app.DialogFragment;
 import com.albetix.phone.AppConfig;
 import com.albetix.phone.AppTestBase;
 import com.albetix.phone.R;
-import com.albetix.phone.http.HttpCallback;
-import com.albetix.phone.http.HttpUtil;
 import com.albetix.phone.utils.WordUtil;
 
 import org.junit.Test;
@@ -77,14 +75,7 @@ public class WalletWithdrawTest extends AppTestBase {
         bindPhone("13800000002");
         String uid = AppConfig.getInstance().getUid();
         server.credit(uid, 500);
-        boolean[] added = {false};
-        HttpUtil.addCashAccount("6222000033334444", "Card Owner", "", "", "", "", 3, new HttpCallback() {
-            @Override
-            public void onSuccess(int code, String msg, String[] info) {
-                added[0] = code == 0;
-            }
-        });
-        waitFor("card added", () -> added[0]);
+        WalletMoreTest.addAccount("6222000033334444", 3);
         ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class).setup().get();
         waitFor("balance", () -> ((TextView) charge.findViewById(R.id.tvMoneyBalance)).getText().toString().startsWith("500"));
         charge.findViewById(R.id.tvMoneyWithDraw).performClick();
