@@ -29,12 +29,8 @@ public class WalletWithdrawTest extends AppTestBase {
         signIn();
         bindPhone("13800000001");
         String uid = AppConfig.getInstance().getUid();
-        server.credit(uid, 500);
-        ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class).setup().get();
-        waitFor("balance", () -> ((TextView) charge.findViewById(R.id.tvMoneyBalance)).getText().toString().startsWith("500"));
-        charge.findViewById(R.id.tvMoneyWithDraw).performClick();
         GameWithdrawActivity.bankType = "";
-        GameWithdrawActivity withdraw = startedActivity(charge, GameWithdrawActivity.class);
+        GameWithdrawActivity withdraw = openWithdraw(uid);
         TextView bank = withdraw.findViewById(R.id.withdraw_bank);
         // bankType is static: a screen of an earlier test may have left another type in it
         waitFor("withdraw types", () -> "3".equals(GameWithdrawActivity.bankType));
@@ -74,12 +70,8 @@ public class WalletWithdrawTest extends AppTestBase {
         signIn();
         bindPhone("13800000002");
         String uid = AppConfig.getInstance().getUid();
-        server.credit(uid, 500);
         WalletMoreTest.addAccount("6222000033334444", 3);
-        ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class).setup().get();
-        waitFor("balance", () -> ((TextView) charge.findViewById(R.id.tvMoneyBalance)).getText().toString().startsWith("500"));
-        charge.findViewById(R.id.tvMoneyWithDraw).performClick();
-        GameWithdrawActivity withdraw = startedActivity(charge, GameWithdrawActivity.class);
+        GameWithdrawActivity withdraw = openWithdraw(uid);
         TextView bank = withdraw.findViewById(R.id.withdraw_bank);
         waitFor("card chosen", () -> bank.getText().toString().contains("****4444"));
 
@@ -87,6 +79,15 @@ public class WalletWithdrawTest extends AppTestBase {
         withdraw.findViewById(R.id.btn_withdraw).performClick();
         waitFor("withdraw done", withdraw::isFinishing);
         assertEquals(349.5, server.balance(uid), 0.001);
+    }
+
+    /** Credits 500, opens the charge screen until it shows that balance, and opens the withdraw screen from it. */
+    private static GameWithdrawActivity openWithdraw(String uid) {
+        server.credit(uid, 500);
+        ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class).setup().get();
+        waitFor("balance", () -> ((TextView) charge.findViewById(R.id.tvMoneyBalance)).getText().toString().startsWith("500"));
+        charge.findViewById(R.id.tvMoneyWithDraw).performClick();
+        return startedActivity(charge, GameWithdrawActivity.class);
     }
 
     private static DialogFragment picker(GameWithdrawActivity withdraw) {
