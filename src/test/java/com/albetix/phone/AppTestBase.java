@@ -18,9 +18,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
+import me.dkzwm.widget.srl.SmoothRefreshLayout;
 import stubserver.BackendStub;
 
 /** Starts the backend stand-in on 127.0.0.1 and points the app at it through AppConfig.testDomainAddress. */
@@ -176,6 +178,15 @@ public abstract class AppTestBase {
         waitFor("game list", () -> texts(games).contains(game));
         itemWithText(games, game).performClick();
         return dialogView(room, panelTag);
+    }
+
+    /** The refresh listener of the SmoothRefreshLayout that is the view or holds it, for a pull or a pull-up the layout has no header to drag for here. */
+    protected static SmoothRefreshLayout.OnRefreshListener refreshListenerOf(View view) {
+        View layout = view;
+        while (!(layout instanceof SmoothRefreshLayout)) {
+            layout = (View) layout.getParent();
+        }
+        return ReflectionHelpers.getField(layout, "mRefreshListener");
     }
 
     /** Lays the list out as on a 480x800 screen (views have no size here) and scrolls it to its end, as a user's swipe does. */

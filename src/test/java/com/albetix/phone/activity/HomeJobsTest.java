@@ -324,12 +324,8 @@ public class HomeJobsTest extends AppTestBase {
             View list = filter.findViewById(R.id.xRecyclerView);
             waitFor("regions", () -> texts(list).contains("Philippines"));
             itemWithText((ViewGroup) list, "Philippines").performClick();
-            View refresh = hot;
-            while (!(refresh instanceof SmoothRefreshLayout)) {
-                refresh = (View) refresh.getParent();
-            }
             // the user pulls up for more before the region's first page answers
-            ReflectionHelpers.<SmoothRefreshLayout.OnRefreshListener>getField(refresh, "mRefreshListener").onLoadingMore();
+            refreshListenerOf(hot).onLoadingMore();
             waitFor("list of the region", () -> texts(hot).contains("Anchor B") && !texts(hot).contains("Anchor A"));
             // the load-more's answer sets the picked region again: let it in before the region is cleared
             okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();

@@ -32,8 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import me.dkzwm.widget.srl.SmoothRefreshLayout;
-
 /** The skit feed, paying episodes with tickets, favourites, history and watch progress. */
 @RunWith(RobolectricTestRunner.class)
 public class SkitTest extends AppTestBase {
@@ -86,7 +84,7 @@ public class SkitTest extends AppTestBase {
     }
 
     @Test
-    public void removedFavouriteLeavesListOnRefresh() throws Exception {
+    public void removedFavouriteLeavesListOnRefresh() {
         signIn();
         MainVideoActivity feed = openFeed();
         Video2Activity player = openSkit(feed, "Skit Two").get();
@@ -101,9 +99,7 @@ public class SkitTest extends AppTestBase {
         player.findViewById(R.id.ivFavorite).performClick();
         waitFor("favourite removed", () -> Boolean.FALSE.equals(AppConfig.getInstance().getVideoFavorite().get("302")));
         // the layout has no header to drag here, so the pull is its refresh listener's call
-        java.lang.reflect.Field pull = SmoothRefreshLayout.class.getDeclaredField("mRefreshListener");
-        pull.setAccessible(true);
-        ((SmoothRefreshLayout.OnRefreshListener) pull.get(favourites.findViewById(R.id.refreshLayout))).onRefreshing();
+        refreshListenerOf(favourites.findViewById(R.id.refreshLayout)).onRefreshing();
         waitFor("empty favourites", () -> texts(favourites).contains("Video favorites empty") && !texts(favourites).contains("Skit Two"));
     }
 
