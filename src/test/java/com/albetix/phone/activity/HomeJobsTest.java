@@ -145,10 +145,7 @@ public class HomeJobsTest extends AppTestBase {
         waitFor("day 1 coins", () -> server.balance(uid) == 10);
         waitFor("day 1 coins shown", () -> "10".contentEquals(((TextView) main.findViewById(R.id.coin)).getText())); // the answer reaches the app after the server's state
         // notices of type 0 come together first; closing them shows the next one (type 1) alone
-        DialogFragment[] notices = new DialogFragment[1];
-        waitFor("notices", () -> (notices[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("HomeNoticesDialogFragment")) != null
-                && notices[0].getDialog() != null);
-        notices[0].getDialog().findViewById(R.id.iv_close).performClick();
+        dialogView(main, "HomeNoticesDialogFragment").findViewById(R.id.iv_close).performClick();
         waitFor("queued notice", () -> main.getSupportFragmentManager().findFragmentByTag("MoreNoticesDialogFragment") != null);
 
         main.findViewById(R.id.btn_search).performClick();
@@ -162,10 +159,8 @@ public class HomeJobsTest extends AppTestBase {
     public void backOnTheNoticesStillShowsTheQueuedNotice() {
         signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DialogFragment[] notices = new DialogFragment[1];
-        waitFor("notices", () -> (notices[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("HomeNoticesDialogFragment")) != null
-                && notices[0].getDialog() != null);
-        notices[0].getDialog().onBackPressed();
+        dialogView(main, "HomeNoticesDialogFragment");
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("HomeNoticesDialogFragment")).getDialog().onBackPressed();
         waitFor("queued notice", () -> main.getSupportFragmentManager().findFragmentByTag("MoreNoticesDialogFragment") != null);
     }
 
