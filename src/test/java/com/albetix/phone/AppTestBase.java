@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.albetix.phone.bean.ConfigBean;
 import com.albetix.phone.http.HttpUtil;
 import com.albetix.phone.interfaces.CommonCallback;
@@ -187,6 +189,21 @@ public abstract class AppTestBase {
             layout = (View) layout.getParent();
         }
         return ReflectionHelpers.getField(layout, "mRefreshListener");
+    }
+
+    /** The first list at or below the view (shown or not) whose adapter's class has the simple name, or null. */
+    protected static RecyclerView listWithAdapter(View view, String adapter) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getClass().getSimpleName().equals(adapter)) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView f = listWithAdapter(((ViewGroup) view).getChildAt(i), adapter);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
     }
 
     /** Lays the list out as on a 480x800 screen (views have no size here) and scrolls it to its end, as a user's swipe does. */

@@ -225,9 +225,7 @@ public class AccountTest extends AppTestBase {
         ((ViewGroup) main.findViewById(R.id.tab_group)).getChildAt(3).performClick();
         List<TextView> names = new ArrayList<>();
         waitFor("row " + label, () -> {
-            RecyclerView rows = find(main.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).stream()
-                    .filter(r -> r.getAdapter() != null && r.getAdapter().getClass().getSimpleName().equals("RowAdapter"))
-                    .findFirst().orElse(null);
+            RecyclerView rows = listWithAdapter(main.getWindow().getDecorView(), "RowAdapter");
             if (rows == null) {
                 return false;
             }

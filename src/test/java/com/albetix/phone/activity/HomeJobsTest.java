@@ -282,7 +282,7 @@ public class HomeJobsTest extends AppTestBase {
         signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView[] list = new RecyclerView[1];
-        waitFor("follow page rooms", () -> (list[0] = listOf(main.getWindow().getDecorView(), "HomeFollowAdapter")) != null
+        waitFor("follow page rooms", () -> (list[0] = listWithAdapter(main.getWindow().getDecorView(), "HomeFollowAdapter")) != null
                 && texts(list[0]).contains("Anchor C"));
         list[0].measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY)); // a short screen: rows below it are not laid out
@@ -291,20 +291,6 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(refresh.autoRefresh(true, false)); // a pull to refresh
         list[0].scrollBy(0, 100000); // and a swipe up before the reply
         waitFor("rooms reloaded", () -> !refresh.isRefreshing() && texts(list[0]).contains("Anchor C"));
-    }
-
-    private static RecyclerView listOf(View v, String adapter) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null
-                && ((RecyclerView) v).getAdapter().getClass().getSimpleName().equals(adapter)) {
-            return (RecyclerView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView f = listOf(((ViewGroup) v).getChildAt(i), adapter);
-            if (f != null) {
-                return f;
-            }
-        }
-        return null;
     }
 
     @Test
