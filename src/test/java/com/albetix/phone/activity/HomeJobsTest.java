@@ -26,6 +26,7 @@ import com.albetix.phone.R;
 import com.albetix.phone.utils.PatternHelper;
 import com.albetix.phone.utils.SpUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,13 @@ public class HomeJobsTest extends AppTestBase {
     @Before
     public void noAnimations() {
         ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
+    }
+
+    /** A picked region is kept in static fields that outlive the test. This runs after the test's last step, so a test that first lets pending answers in (they set the region again) still does so before the clear. */
+    @After
+    public void clearPickedRegion() {
+        CountryFilterActivity.setSelectedLiveRegion(null);
+        CountryFilterActivity.setSelectedGameRegion(null);
     }
 
     @Test
@@ -201,19 +209,10 @@ public class HomeJobsTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View hot = main.findViewById(R.id.mainRecyclerView);
         waitFor("home list", () -> texts(hot).contains("Anchor A"));
-        main.findViewById(R.id.countryfileter).performClick();
-        CountryFilterActivity filter = startedActivity(main, CountryFilterActivity.class);
-        try {
-            View list = filter.findViewById(R.id.xRecyclerView);
-            waitFor("regions", () -> texts(list).contains("Philippines") && texts(list).contains("China"));
-            itemWithText((ViewGroup) list, "Philippines").performClick();
-            assertTrue(filter.isFinishing());
-            assertEquals("PH", SpUtil.getInstance().getStringValue("SElECTEDLIVE_RegionCode"));
-            waitFor("list of the region", () -> texts(hot).contains("Anchor B") && !texts(hot).contains("Anchor A"));
-        } finally { // the choice is kept in static fields that outlive this test
-            CountryFilterActivity.setSelectedLiveRegion(null);
-            CountryFilterActivity.setSelectedGameRegion(null);
-        }
+        CountryFilterActivity filter = pickPhilippines(main);
+        assertTrue(filter.isFinishing());
+        assertEquals("PH", SpUtil.getInstance().getStringValue("SElECTEDLIVE_RegionCode"));
+        waitFor("list of the region", () -> texts(hot).contains("Anchor B") && !texts(hot).contains("Anchor A"));
     }
 
 
@@ -299,23 +298,24 @@ public class HomeJobsTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View hot = main.findViewById(R.id.mainRecyclerView);
         waitFor("home list", () -> texts(hot).contains("Anchor A") && texts(hot).contains("Anchor B"));
+        pickPhilippines(main);
+        // the user pulls up for more before the region's first page answers
+        refreshListenerOf(hot).onLoadingMore();
+        waitFor("list of the region", () -> texts(hot).contains("Anchor B") && !texts(hot).contains("Anchor A"));
+        // the load-more's answer sets the picked region again: let it in before the region is cleared (clearPickedRegion)
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor("answers in", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the region filter from the main screen and picks Philippines in it. */
+    private static CountryFilterActivity pickPhilippines(MainActivity main) {
         main.findViewById(R.id.countryfileter).performClick();
         CountryFilterActivity filter = startedActivity(main, CountryFilterActivity.class);
-        try {
-            View list = filter.findViewById(R.id.xRecyclerView);
-            waitFor("regions", () -> texts(list).contains("Philippines"));
-            itemWithText((ViewGroup) list, "Philippines").performClick();
-            // the user pulls up for more before the region's first page answers
-            refreshListenerOf(hot).onLoadingMore();
-            waitFor("list of the region", () -> texts(hot).contains("Anchor B") && !texts(hot).contains("Anchor A"));
-            // the load-more's answer sets the picked region again: let it in before the region is cleared
-            okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-            waitFor("answers in", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            CountryFilterActivity.setSelectedLiveRegion(null);
-            CountryFilterActivity.setSelectedGameRegion(null);
-        }
+        View list = filter.findViewById(R.id.xRecyclerView);
+        waitFor("regions", () -> texts(list).contains("Philippines") && texts(list).contains("China"));
+        itemWithText((ViewGroup) list, "Philippines").performClick();
+        return filter;
     }
 
     private static View firstClickable(View v) {
