@@ -316,7 +316,6 @@ public class LiveToolsTest extends AppTestBase {
 
     // ---- helpers ----
 
-    /** Opens the room of Anchor A as LiveAudienceActivity.forward does. */
     /** A room entered with the old-style game config, after the given number of 快三 draws, with 100 on the balance. */
     private static LiveAudienceActivity oldStyleRoom(int draws) {
         server.setOldView(true);
@@ -329,6 +328,7 @@ public class LiveToolsTest extends AppTestBase {
         return room;
     }
 
+    /** Opens the room of Anchor A as LiveAudienceActivity.forward does. */
     private static LiveAudienceActivity room() {
         signIn();
         LiveBean bean = JSON.parseObject("{\"uid\":\"" + ANCHOR + "\",\"stream\":\"" + STREAM
