@@ -155,7 +155,7 @@ public class LiveToolsTest extends AppTestBase {
     }
 
     @Test
-    public void betPlacedWithTheRecordsOpenShowsInTheRecords() {
+    public void betPlacedWithTheRecordsOpenShowsInTheRecords() throws InterruptedException {
         server.openDraw("31"); // a fresh issue: the bet lands before sealing; no other case bets on this game
         LiveAudienceActivity room = room();
         String uid = AppConfig.getInstance().getUid();
@@ -165,11 +165,7 @@ public class LiveToolsTest extends AppTestBase {
         waitFor("board", () -> dragon.getTag() != null);
         panel.findViewById(R.id.loTZJL).performClick();
         RecyclerView records = panel.findViewById(R.id.cvTZJL);
-        try {
-            Thread.sleep(1100); // the bet comes a second after the records were opened
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+        Thread.sleep(1100); // the bet comes a second after the records were opened
         dragon.performClick();
         panel.findViewById(R.id.loContent).findViewById(R.id.ivSure).performClick();
         waitFor("bet on the server", () -> server.balance(uid) == 98);
