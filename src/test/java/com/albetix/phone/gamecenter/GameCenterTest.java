@@ -111,8 +111,7 @@ public class GameCenterTest extends AppTestBase {
             }
         });
         waitFor("earlier bets", () -> server.balance(uid) == 1000);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), GameCenterOldStyleActivity.class).putExtra("type", "26");
-        GameCenterOldStyleActivity game = Robolectric.buildActivity(GameCenterOldStyleActivity.class, open).setup().get();
+        GameCenterOldStyleActivity game = openOldStyle("26");
         TextView balance = game.findViewById(R.id.tvBalance);
         waitFor("balance", () -> "1000.00".contentEquals(balance.getText()));
 
@@ -149,8 +148,7 @@ public class GameCenterTest extends AppTestBase {
     @Test
     public void oldStyleBetTappedTwiceOpensOneSheet() {
         signIn();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), GameCenterOldStyleActivity.class).putExtra("type", "26");
-        GameCenterOldStyleActivity game = Robolectric.buildActivity(GameCenterOldStyleActivity.class, open).setup().get();
+        GameCenterOldStyleActivity game = openOldStyle("26");
         tap(game, "大");
         View bet = game.findViewById(R.id.btnMyBet);
         bet.performClick();
@@ -164,8 +162,7 @@ public class GameCenterTest extends AppTestBase {
         signIn();
         String uid = AppConfig.getInstance().getUid();
         server.credit(uid, 1000);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), GameCenterOldStyleActivity.class).putExtra("type", "8");
-        GameCenterOldStyleActivity game = Robolectric.buildActivity(GameCenterOldStyleActivity.class, open).setup().get();
+        GameCenterOldStyleActivity game = openOldStyle("8");
         tap(game, "红波");
         game.findViewById(R.id.btnMyBet).performClick();
         waitFor("confirm sheet", () -> ShadowDialog.getLatestDialog() != null
@@ -180,8 +177,7 @@ public class GameCenterTest extends AppTestBase {
     public void oldStyleRoomShowsTheDrawTheServerOpens() {
         signIn();
         String uid = AppConfig.getInstance().getUid();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), GameCenterOldStyleActivity.class).putExtra("type", "26");
-        GameCenterOldStyleActivity game = Robolectric.buildActivity(GameCenterOldStyleActivity.class, open).setup().get();
+        GameCenterOldStyleActivity game = openOldStyle("26");
         TextView issue = game.findViewById(R.id.tvIssue);
         waitFor("last issue", () -> issue.getText().length() > 0);
         waitFor("lobby socket", () -> server.inRoom(uid, "lobby"));
@@ -240,6 +236,12 @@ public class GameCenterTest extends AppTestBase {
         View[] found = new View[1];
         waitFor("tile " + text, () -> (found[0] = clickableWithText(root, text)) != null);
         found[0].performClick();
+    }
+
+    /** The old-style game screen of the lottery type, opened directly. */
+    private static GameCenterOldStyleActivity openOldStyle(String type) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GameCenterOldStyleActivity.class).putExtra("type", type);
+        return Robolectric.buildActivity(GameCenterOldStyleActivity.class, open).setup().get();
     }
 
     static Intent nextStarted(Activity from) {
