@@ -353,7 +353,7 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
         }
         Log.e("money bet", mCostMoney + "     " + mybet);
         double total = mCostMoney;
-        if (mWay != null && !isGroupedWay(mWay)) {
+        if (mWay != null && !isCombinationWay(mWay)) {
             total = (double) mCostMoney * mOptionBeanSet.size();
         }
         if ((float) mybet < (float) total) {
@@ -374,11 +374,11 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
             JSONArray odds = new JSONArray();
             // Grouped ways send a single stake for the whole combination; every other way sends
             // one stake per selected option, e.g. three options at 10 give [10,10,10].
-            if (mWay != null && isGroupedWay(mWay)) {
+            if (mWay != null && isCombinationWay(mWay)) {
                 bets.add(mCostMoney);
             }
             for (LotteryOptionBean bean : mOptionBeanSet) {
-                if (mWay != null && !isGroupedWay(mWay)) {
+                if (mWay != null && !isCombinationWay(mWay)) {
                     bets.add(mCostMoney);
                 }
 
@@ -465,10 +465,10 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
     }
 
     /**
-     * True for the grouped ways (连肖, 连尾, 不中, 特码连肖, 连码), which stake once for the whole
+     * True for the combination ways (连肖, 连尾, 不中, 特码连肖, 连码), which stake once for the whole
      * combination. way must not be null.
      */
-    private static boolean isGroupedWay(String way) {
+    private static boolean isCombinationWay(String way) {
         return way.contains("连肖") || way.contains("连尾") || way.contains("不中")
                 || way.contains("特码连肖") || way.contains("连码");
     }
