@@ -49,6 +49,7 @@ import com.danikula.videocache.HttpProxyCacheServer;
 import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.model.Response;
 import com.albetix.phone.AppConfig;
+import com.albetix.phone.Constants;
 import com.albetix.phone.HtmlConfig;
 import com.albetix.phone.MyApplicationAssistant;
 import com.albetix.phone.R;
@@ -1616,7 +1617,7 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
                     } else if (typeSelect == 2) {
                         if (num == 0) {
                             resId = R.mipmap.zs_he;
-                        } else if (Arrays.asList(com.albetix.phone.Constants.ROULETTE_RED.split("-")).contains(String.valueOf(num))) {
+                        } else if (Arrays.asList(Constants.ROULETTE_RED.split("-")).contains(String.valueOf(num))) {
                             resId = R.mipmap.zs_04_center;
                         } else {
                             resId = R.mipmap.zs_08_center;

@@ -33,6 +33,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hjq.toast.ToastUtils;
 import com.albetix.phone.AppConfig;
+import com.albetix.phone.Constants;
 import com.albetix.phone.HtmlConfig;
 import com.albetix.phone.R;
 import com.albetix.phone.activity.LiveActivity;
@@ -953,7 +954,7 @@ public abstract class BaseSubLotteryFragment extends AbsDialogFragment implement
                             animalResult =R.mipmap.zs_he;
                         }
                     } else if (typeSelect == 2) {
-                        animalResult = num==0 ? R.mipmap.zs_he : (Arrays.asList(com.albetix.phone.Constants.ROULETTE_RED.split("-")).contains(String.valueOf(num)) ? R.mipmap.zs_04 : R.mipmap.zs_08);
+                        animalResult = num==0 ? R.mipmap.zs_he : (Arrays.asList(Constants.ROULETTE_RED.split("-")).contains(String.valueOf(num)) ? R.mipmap.zs_04 : R.mipmap.zs_08);
                     }else if(typeSelect==3) {
                         if (num == 0) animalResult = R.mipmap.zs_he;
                         else if (num>=1 && num<=12) animalResult = R.mipmap.zs_08;
@@ -1236,8 +1237,8 @@ public abstract class BaseSubLotteryFragment extends AbsDialogFragment implement
                         // Only the first number of the draw is shown for this type.
                         for(int pos=0;pos<1;pos++){
                             String[] zero="0".split("-");
-                            String[] first_level=com.albetix.phone.Constants.ROULETTE_RED.split("-");
-                            String[] second_level=com.albetix.phone.Constants.ROULETTE_BLACK.split("-");
+                            String[] first_level=Constants.ROULETTE_RED.split("-");
+                            String[] second_level=Constants.ROULETTE_BLACK.split("-");
                             // A number in none of the lists gets background 0, which clears any
                             // background left from a recycled row.
                             ballBg= Arrays.asList(zero).contains(results[pos] )  ? R.drawable.circle_green :( Arrays.asList(first_level).contains(results[pos]) ? R.drawable.circle_red : Arrays.asList(second_level).contains(results[pos]) ? R.drawable.circle_black:  0 );

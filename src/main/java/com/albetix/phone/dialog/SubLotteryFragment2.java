@@ -41,6 +41,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hjq.toast.ToastUtils;
 import com.albetix.phone.AppConfig;
+import com.albetix.phone.Constants;
 import com.albetix.phone.HtmlConfig;
 import com.albetix.phone.R;
 import com.albetix.phone.activity.ChargeActivity;
@@ -502,9 +503,9 @@ public class SubLotteryFragment2 extends AbsDialogFragment implements SubLottery
                         int color;
                         String sa = "0";
                         String[] greenNumbers = sa.split("-");
-                        sa = com.albetix.phone.Constants.ROULETTE_RED;
+                        sa = Constants.ROULETTE_RED;
                         String[] redNumbers = sa.split("-");
-                        sa = com.albetix.phone.Constants.ROULETTE_BLACK;
+                        sa = Constants.ROULETTE_BLACK;
                         String[] blackNumbers = sa.split("-");
                         if (Arrays.asList(greenNumbers).contains(items[i]))
                             color = R.drawable.circle_green;
@@ -727,9 +728,9 @@ public class SubLotteryFragment2 extends AbsDialogFragment implements SubLottery
                         int color;
                         String sa = "0";
                         String[] greenNumbers = sa.split("-");
-                        sa = com.albetix.phone.Constants.ROULETTE_RED;
+                        sa = Constants.ROULETTE_RED;
                         String[] redNumbers = sa.split("-");
-                        sa = com.albetix.phone.Constants.ROULETTE_BLACK;
+                        sa = Constants.ROULETTE_BLACK;
                         String[] blackNumbers = sa.split("-");
                         if (Arrays.asList(greenNumbers).contains(items[i]))
                             color = R.drawable.circle_green;
