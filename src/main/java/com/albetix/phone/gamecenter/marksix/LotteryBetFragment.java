@@ -400,12 +400,15 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
             if (mContext instanceof LotteryActivity) {
                 type = ((LotteryActivity) mContext).getLotteryType();
                 issue = ((LotteryActivity) mContext).getLotteryIssue();
+            } else if (mContext instanceof GameCenterOldStyleActivity) {
+                type = ((GameCenterOldStyleActivity) mContext).getIntent().getStringExtra("type");
+                issue = ((GameCenterOldStyleActivity) mContext).getIssue();
             } else {
                 if (mSubLottery != null) {
                     type = mSubLottery.getType();
                     JSONObject arguments = mSubLottery.getData();
                     issue = arguments.getString("issue");
-                } else {
+                } else if (mSubLottery3 != null) {
                     type = mSubLottery3.getType();
                     JSONObject arguments = mSubLottery3.getData();
                     issue = arguments.getString("issue");
