@@ -409,11 +409,14 @@ public class LotteryBetFragment extends AbsDialogFragment implements View.OnClic
                     if (mContext instanceof LotteryActivity) {
                         type = ((LotteryActivity) mContext).getLotteryType();
                         issueName = ((LotteryActivity) mContext).getLotteryIssue();
+                    } else if (mContext instanceof GameCenterOldStyleActivity) {
+                        type = ((GameCenterOldStyleActivity) mContext).getIntent().getStringExtra("type");
+                        issueName = ((GameCenterOldStyleActivity) mContext).getIssue();
                     } else {
                         if (mSubLottery != null) {
                             type = mSubLottery.getType();
                             issueName = mSubLottery.getData().getString("issue");
-                        } else {
+                        } else if (mSubLottery3 != null) {
                             type = mSubLottery3.getType();
                             issueName = mSubLottery3.getData().getString("issue");
                         }
