@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.albetix.phone.MyApplicationAssistant
 import com.albetix.phone.activity.MainActivity
+import com.albetix.phone.dialog.TaskDialogFragment
 
 object AppNavigation {
 
@@ -24,7 +25,7 @@ object AppNavigation {
         } else if (nav == TREASURE_CHEST) {
             // 开启宝箱
             if (context is MainActivity) {
-                MyApplicationAssistant.getInstance().differenceClass.showStartDialog(context)
+                TaskDialogFragment().show(context.supportFragmentManager, "TaskDialogFragment")
             }
 
         }
