@@ -157,6 +157,10 @@ public class MainHomeLiveViewHolder extends AbsMainChildTopViewHolder {
     @Override
     public void removeTopView() {
         super.removeTopView();
+        // This pairs with the register calls in init, so a removed holder gets no more region
+        // events or scroll broadcasts.
+        EventBus.getDefault().unregister(this);
+        mContext.unregisterReceiver(receiver);
     }
 
     private int accumulatedDy = 0; // 累积的滑动距离
