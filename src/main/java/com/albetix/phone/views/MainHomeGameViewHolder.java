@@ -92,6 +92,8 @@ public class MainHomeGameViewHolder extends AbsMainChildTopViewHolder {
     @Override
     public void removeTopView() {
         super.removeTopView();
+        // This pairs with the register call in loadData, so events stop reaching a removed holder.
+        EventBus.getDefault().unregister(this);
     }
 
 
