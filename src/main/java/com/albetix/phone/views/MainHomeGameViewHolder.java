@@ -362,7 +362,7 @@ public class MainHomeGameViewHolder extends AbsMainChildTopViewHolder {
                             LiveStorge.getInstance().remove("liveGame");
                             mDataList.clear();
                             mDataList.addAll(mTempDataList);
-                            refreshLayout.setEnableNoMoreData(true);
+                            refreshLayout.setEnableNoMoreData(false);
                             LiveStorge.getInstance().getGameUids().clear();
                         }
 
@@ -411,7 +411,7 @@ public class MainHomeGameViewHolder extends AbsMainChildTopViewHolder {
                             LiveStorge.getInstance().remove("liveGame");
 
                             refreshLayout.refreshComplete();
-                            refreshLayout.setEnableNoMoreData(false);
+                            refreshLayout.setEnableNoMoreData(true);
                             mAdapter.notifyDataSetChanged();
                         }
                         if (page > 1) {

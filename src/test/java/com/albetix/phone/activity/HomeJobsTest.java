@@ -258,6 +258,7 @@ public class HomeJobsTest extends AppTestBase {
         tab[0].performClick();
         RecyclerView games = main.findViewById(R.id.gameRecyclerView);
         waitFor("game rooms", () -> texts(games).contains("Anchor C") && games.findViewHolderForAdapterPosition(2) != null);
+        assertFalse("rooms on the first page: more may follow", ((SmoothRefreshLayout) games.getParent()).isEnabledNoMoreData());
         games.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.gameImage).performClick();
         Intent lottery = shadowOf(main).getNextStartedActivity();
         assertEquals(CenterLotteryActivity1.class.getName(), lottery.getComponent().getClassName());
