@@ -1,6 +1,7 @@
 package com.albetix.phone.custom;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,12 +185,14 @@ public class Full2PlayerView extends StandardGSYVideoPlayer {
     public void closeVolume(){
         // Calling closeVolume twice overwrites the saved value with 0, so openVolume then restores
         // 0.
-        tempVolume = mGestureDownVolume;
-        mGestureDownVolume = 0;
+        AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
+        tempVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
     }
 
     public void openVolume(){
-        mGestureDownVolume = tempVolume;
+        AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, tempVolume, 0);
     }
 
 
