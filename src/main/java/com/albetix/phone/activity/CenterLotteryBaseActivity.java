@@ -444,7 +444,7 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
         rvLotteryResult.setType(getType());
         ObserListKJJL = rvLotteryResult.getEndLessOnScrollListener();
         rvLotteryResult.setCallback((currentPage, state) -> {
-            getLotteryRecord(currentPage);
+            getLotteryRecord(currentPage + 1);
         });
         lotteryRecordData.observe(this, rvLotteryResult::setLotteryData);
         niuniuData.observe(this, rvLotteryResult::setNiuNiuData);

@@ -286,6 +286,20 @@ public class LotteryRoomTest extends AppTestBase {
         waitFor("page 2", () -> records.getAdapter().getItemCount() == 24);
     }
 
+    @Test
+    public void drawRecordTabLoadsTheNextPageOnScroll() {
+        signIn();
+        for (int i = 0; i < 25; i++) { // more draws than the page of 20
+            server.openDraw("26");
+        }
+        CenterLotteryActivity1 room = openRoom("快三", CenterLotteryActivity1.class).get();
+        room.findViewById(R.id.titleBar).findViewById(R.id.loKJJL).performClick();
+        RecyclerView records = room.findViewById(R.id.rvLotteryResult).findViewById(R.id.rvRecord);
+        waitFor("page 1", () -> records.getAdapter().getItemCount() == 20);
+        scrollToEnd(records);
+        waitFor("page 2", () -> records.getAdapter().getItemCount() > 20);
+    }
+
     /** Opens the game centre as the app does, waits for the tile and taps it as the user does. */
     private static <T extends android.app.Activity> ActivityController<T> openRoom(String tile, Class<T> type) {
         return Robolectric.buildActivity(type, roomIntent(tile, type)).setup();
