@@ -174,6 +174,19 @@ public class GameCenterTest extends AppTestBase {
     }
 
     @Test
+    public void oldStyleMarkSixTabShowsItsOwnWay() {
+        signIn();
+        GameCenterOldStyleActivity game = openOldStyle("8");
+        androidx.viewpager.widget.ViewPager pages = game.findViewById(R.id.vpContent);
+        BaseQuickAdapter<String, ?> tabs = (BaseQuickAdapter<String, ?>) ((RecyclerView) game.findViewById(R.id.rvLeftTab)).getAdapter();
+        waitFor("ways", () -> pages.getAdapter() != null && tabs.getData().contains("特码"));
+        // the tab list has no layout manager in the test layout, so its row is tapped through its listener
+        tabs.getOnItemClickListener().onItemClick(tabs, null, tabs.getData().indexOf("特码"));
+        assertEquals("特码", ((com.albetix.phone.gamecenter.marksix.LotteryOptionPagerAdapter) pages.getAdapter())
+                .getTitle(pages.getCurrentItem()).getContent());
+    }
+
+    @Test
     public void oldStyleRoomShowsTheDrawTheServerOpens() {
         signIn();
         String uid = AppConfig.getInstance().getUid();

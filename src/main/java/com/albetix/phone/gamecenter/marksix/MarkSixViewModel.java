@@ -40,8 +40,8 @@ public class MarkSixViewModel extends BaseGameCenterOldStyleViewModel {
                 JSONObject obj = (JSONObject) options.get(0);
                 ArrayList<LotteryOptionBean> optionBeans = new ArrayList<>();
                 JSONObject data = obj.getJSONObject("data");
-                // With no "data", an empty option list is still added but no tab name. The tab
-                // list and the content list can then differ in length and index.
+                // With no "data", an empty option list is still added with its tab name, so the tab
+                // list and the content list keep the same length and index.
                 if (data != null) {
                     Log.e("MarkSixViewModel", jsonObject.getString("name") + "：：：" + data.toJSONString());
                     // "text" and "num" are parsed separately, so a missing or malformed field
@@ -64,9 +64,8 @@ public class MarkSixViewModel extends BaseGameCenterOldStyleViewModel {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
-
-                    tabList.add(jsonObject.getString("name"));
                 }
+                tabList.add(jsonObject.getString("name"));
                 list.add(optionBeans);
             }
         }
