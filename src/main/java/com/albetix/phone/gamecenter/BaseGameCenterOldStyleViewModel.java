@@ -96,6 +96,9 @@ public abstract class BaseGameCenterOldStyleViewModel extends ViewModel implemen
      * The new client replaces the reference used by the lottery sync calls in the countdown.
      */
     public void requestSocketOpen(String baseUrl) {
+        if (mSocketClient != null) {
+            mSocketClient.disConnect();
+        }
         SocketClient client = new SocketClient(baseUrl, this);
         mSocketClient = client;
         client.connect();
@@ -692,6 +695,9 @@ public abstract class BaseGameCenterOldStyleViewModel extends ViewModel implemen
         super.onCleared();
         if (mTimer != null) {
             mTimer.cancel();
+        }
+        if (mSocketClient != null) {
+            mSocketClient.disConnect();
         }
     }
 

@@ -187,6 +187,20 @@ public class GameCenterTest extends AppTestBase {
     }
 
     @Test
+    public void oldStyleRoomClosedLeavesTheLobby() {
+        signIn();
+        String uid = AppConfig.getInstance().getUid();
+        int before = server.socketsIn(uid, "lobby");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GameCenterOldStyleActivity.class).putExtra("type", "26");
+        org.robolectric.android.controller.ActivityController<GameCenterOldStyleActivity> shown =
+                Robolectric.buildActivity(GameCenterOldStyleActivity.class, open).setup();
+        waitFor("lobby socket", () -> server.socketsIn(uid, "lobby") > before);
+        int opened = server.socketsIn(uid, "lobby");
+        shown.pause().stop().destroy();
+        waitFor("lobby socket closed", () -> server.socketsIn(uid, "lobby") < opened);
+    }
+
+    @Test
     public void oldStyleRoomShowsTheDrawTheServerOpens() {
         signIn();
         String uid = AppConfig.getInstance().getUid();
