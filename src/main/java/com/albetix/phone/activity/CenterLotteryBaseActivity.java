@@ -1946,6 +1946,10 @@ public abstract class CenterLotteryBaseActivity extends AbsActivity implements S
      * 加载之前的开奖记录
      */
     protected void getLotteryRecord(int currentPaage) {
+        // Page 0 resets the load-more listener, so its next load-more asks page 2 again.
+        if (currentPaage == 0) {
+            ObserListKJJL.clearAll();
+        }
         HttpUtil.getOpenHistory(mType, currentPaage, new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {

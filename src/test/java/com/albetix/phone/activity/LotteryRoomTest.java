@@ -298,6 +298,11 @@ public class LotteryRoomTest extends AppTestBase {
         waitFor("page 1", () -> records.getAdapter().getItemCount() == 20);
         scrollToEnd(records);
         waitFor("page 2", () -> records.getAdapter().getItemCount() > 20);
+        // the tab opened again starts from page 1, and its load-more brings page 2 again
+        room.findViewById(R.id.titleBar).findViewById(R.id.loKJJL).performClick();
+        waitFor("page 1 again", () -> records.getAdapter().getItemCount() == 20);
+        scrollToEnd(records);
+        waitFor("page 2 again", () -> records.getAdapter().getItemCount() > 20);
     }
 
     /** Opens the game centre as the app does, waits for the tile and taps it as the user does. */
