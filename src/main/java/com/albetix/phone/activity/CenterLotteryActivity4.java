@@ -198,8 +198,12 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
                         JSONArray place1 = resultOBJ.getJSONArray("winWays");
                         StringBuilder shuz = new StringBuilder();
                         String area = "";
+                        String winner = "";
                         for (int i = 0; i < place1.size(); i++) {
                             area = place1.getString(i);
+                            if (area.startsWith("猜胜负_")) {
+                                winner = area;
+                            }
                             if (area.equals("猜胜负_玩家一")) {
                                 shuz.append(waysLanguageMap.get(area) + " ");
                                 betTopBolder1.setBackgroundResource(R.mipmap.bg_game_zhajinhua_fapaiwin);
@@ -219,11 +223,11 @@ public class CenterLotteryActivity4 extends CenterLotteryBaseActivity {
                             if (area.equals("牌型_豹子")) {
                             }
                         }
-                        // area still holds the last entry of winWays after the loop, so the
-                        // history badge follows that entry. With an empty array area is "", the
-                        // split yields one empty element, and the first image stays as the
+                        // winner holds the player entry of winWays, so the history badge follows
+                        // the winning player, not a hand-type entry. Without one winner is "",
+                        // the split yields one empty element, and the first image stays as the
                         // default.
-                        List<String> lan = Arrays.asList(area.split(","));
+                        List<String> lan = Arrays.asList(winner.split(","));
                         int zhajinhua_result_bg01 = R.mipmap.zhajinhua_result_bg01;
                         if (lan.get(0).contains("玩家一")) {
                             zhajinhua_result_bg01 = R.mipmap.zhajinhua_result_bg01;
