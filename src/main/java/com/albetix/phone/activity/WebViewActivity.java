@@ -153,6 +153,14 @@ public class WebViewActivity extends AbsActivity {
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void onPermissionRequest(final PermissionRequest permissionRequest) {
+                //只授权给本页打开的网址所在的源
+                Uri page = Uri.parse(getIntent().getStringExtra("url"));
+                Uri origin = permissionRequest.getOrigin();
+                if (origin == null || !TextUtils.equals(origin.getScheme(), page.getScheme())
+                        || !TextUtils.equals(origin.getHost(), page.getHost()) || origin.getPort() != page.getPort()) {
+                    permissionRequest.deny();
+                    return;
+                }
                 mImageUtil.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA,
