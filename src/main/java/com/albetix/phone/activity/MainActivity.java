@@ -481,6 +481,9 @@ public class MainActivity extends AbsActivity implements View.OnClickListener, C
             mTabButtonGroup.cancelAnim();
         }
         mShakeHandler.removeCallbacksAndMessages(null);
+        for (AbsMainViewHolder vh : mViewHolders) {
+            vh.release();
+        }
         // Pending requests are cancelled by tag so their callbacks do not run against this
         // destroyed activity.
         EventBus.getDefault().unregister(this);

@@ -92,7 +92,7 @@ public class MainHomeGameViewHolder extends AbsMainChildTopViewHolder {
     @Override
     public void removeTopView() {
         super.removeTopView();
-        // This pairs with the register call in loadData, so events stop reaching a removed holder.
+        // This pairs with the register call in init, so events stop reaching a removed holder.
         EventBus.getDefault().unregister(this);
     }
 

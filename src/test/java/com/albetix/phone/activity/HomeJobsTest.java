@@ -26,6 +26,7 @@ import com.albetix.phone.R;
 import com.albetix.phone.utils.PatternHelper;
 import com.albetix.phone.utils.SpUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -215,6 +216,19 @@ public class HomeJobsTest extends AppTestBase {
         waitFor("list of the region", () -> texts(hot).contains("Anchor B") && !texts(hot).contains("Anchor A"));
     }
 
+
+    @Test
+    public void closedMainScreenDropsItsHomeListListeners() {
+        signIn();
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+        Object home = ((Object[]) ReflectionHelpers.getField(closed.get(), "mViewHolders"))[0];
+        Object live = ((Object[]) ReflectionHelpers.getField(home, "mViewHolders"))[1];
+        Object receiver = ReflectionHelpers.getField(live, "receiver");
+        closed.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(live));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(w -> w.getBroadcastReceiver() == receiver));
+    }
 
     @Test
     public void splashCustomerServiceOpensChatPage() {
