@@ -369,7 +369,7 @@ public abstract class BaseGameCenterPOldStyleFragment extends Fragment implement
         //下注记录数据
         mBaseViewModel.betRecordData.observe(getViewLifecycleOwner(), list -> mRootBinding.rvBettingRecord.setBetRecordData(list));
         mRootBinding.rvLotteryResult.setType(getGameType());
-        mRootBinding.rvLotteryResult.setCallback((page, type) -> mBaseViewModel.getLotteryRecord(page));
+        mRootBinding.rvLotteryResult.setCallback((page, type) -> mBaseViewModel.getLotteryRecord(page + 1));
         mBaseViewModel.lotteryRecordData.observe(getViewLifecycleOwner(), list -> {
             mRootBinding.rvLotteryResult.setLotteryData(list);
         });
