@@ -59,6 +59,13 @@ public class OBSDialog extends AbsDialogFragment implements View.OnClickListener
         pullRtmpCode = jsonObject.getString("pull");
     }
 
+    /**
+     * Used by the system when it recreates the fragment; the data and listener are gone then, so
+     * the recreated dialog closes itself.
+     */
+    public OBSDialog() {
+    }
+
 
     @Override
     protected int getLayoutId() {
@@ -106,6 +113,10 @@ public class OBSDialog extends AbsDialogFragment implements View.OnClickListener
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (data == null) {
+            dismiss();
+            return;
+        }
 
         // 用Base64编码服务器推流地址
         init();
