@@ -186,7 +186,7 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
 
 
         // 默认返回¥, 用户没配置货币符号的时候
-        if (mChannelClass.getContent().getCurreny_unit() != null && mChannelClass.getContent().getCurreny_unit().length() > 0) {
+        if (mChannelClass != null && mChannelClass.getContent().getCurreny_unit() != null && mChannelClass.getContent().getCurreny_unit().length() > 0) {
             curreny_unit = mChannelClass.getContent().getCurreny_unit();
         }
         textView01.setText(curreny_unit);
@@ -556,7 +556,7 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
         String currency = "¥";
 
 
-        if (mChannelClass.getContent().getCurreny_unit() != null && mChannelClass.getContent().getCurreny_unit().length() > 0) {
+        if (mChannelClass != null && mChannelClass.getContent().getCurreny_unit() != null && mChannelClass.getContent().getCurreny_unit().length() > 0) {
             currency = mChannelClass.getContent().getCurreny_unit();
         }
 
@@ -619,6 +619,9 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
      * selected amount, channel, payer and the text of textView08.
      */
     public void onShowTip(String payer) {
+        if (mChannelClass == null) {
+            return;
+        }
         TipDialog4 vTip = new TipDialog4();
         vTip.setContact(WordUtil.getString(R.string.afterTranferAndSubmitOrder));
         vTip.setLeft(WordUtil.getString(R.string.noCharge));
@@ -671,6 +674,9 @@ public class RechargeFragment01 extends BaseFragment implements View.OnClickList
         // BigDecimal("") throws NumberFormatException, so an empty amount becomes "0".
         if (mSelectMoney.length() < 1) {
             mSelectMoney = "0";
+        }
+        if (mChannelClass == null) {
+            return;
         }
 
         BigDecimal selected = new BigDecimal(mSelectMoney);

@@ -592,6 +592,9 @@ public class RechargeFragment05 extends BaseFragment {
      * callback paths empty. The wait dialog is dismissed on every outcome.
      */
     public void onShowTip() {
+        if (mChannelClass == null) {
+            return;
+        }
         WaitDialog.show(WordUtil.getString(R.string.ChargingRequest));
         //发起充值请求
         int channelID = mChannelClass.getContent().getChannelID();

@@ -482,7 +482,9 @@ public class RechargeFragment06 extends BaseFragment {
 
     public void onShowTip() {
         WaitDialog.show(WordUtil.getString(R.string.ChargingRequest));
-        mChannelClass.getContent().getChannelID();
+        if (mChannelClass != null) {
+            mChannelClass.getContent().getChannelID();
+        }
         HttpUtil.getCashAccountList(new HttpCallback() {
             @Override
             public void onSuccess(int code, String msg, String[] info) {

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.albetix.phone.AppConfig;
 import com.albetix.phone.AppTestBase;
 import com.albetix.phone.R;
+import com.albetix.phone.bean.ChargeConfigBean;
 import com.albetix.phone.dialog.RechargeFragment01;
 import com.albetix.phone.dialog.RechargeFragment03;
 import com.albetix.phone.dialog.RechargeFragment04;
@@ -102,6 +103,20 @@ public class WalletChargeTest extends AppTestBase {
         page.getView().findViewById(R.id.textView11).performClick();
         assertTrue(ShadowToast.showedToast(WordUtil.getString(R.string.RechargeFragment01ChargeRange, "100.00", "50000.00", "\u00a5")));
         assertEquals(orders, server.orderIds().size());
+    }
+
+    /** Page 01 for a model without a channelClass entry: opens with the default unit. */
+    @Test
+    public void bankModelWithoutChannelEntryOpens() {
+        signIn();
+        ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class).setup().get();
+        RechargeFragment01 shown = page(charge, RechargeFragment01.class);
+        ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean model = (ChargeConfigBean.DataBean.ChargeClassBean.ModelsBean) shown.getArguments().getSerializable("KEY");
+        model.getSubContent().removeIf(sub -> sub.getType().equals("channelClass"));
+        RechargeFragment01 page = RechargeFragment01.newInstance(model);
+        shown.getParentFragmentManager().beginTransaction().replace(R.id.container, page).commitNow();
+        assertEquals("\u00a5", ((TextView) page.getView().findViewById(R.id.textView01)).getText().toString());
+        editText(page.getView(), R.id.editText).setText("500");
     }
 
     /** Page 04: the agents of the pay config are listed; tapping a QQ contact copies it for the QQ app. */
