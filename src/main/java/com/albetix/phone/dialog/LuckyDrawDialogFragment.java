@@ -199,19 +199,19 @@ public class LuckyDrawDialogFragment extends AbsDialogFragment implements View.O
                     public void callback(Bitmap bitmap) {
                         if (bitmap != null) {
                             mSlotBitmaps[index] = bitmap;
-                            mLoadedCount++;
                         }
-                        // The wheel is built only when the tenth non-null bitmap arrives. Null
-                        // bitmaps and failed loads are never counted, so a single failure leaves
-                        // the wheel unconfigured.
-                        if (mLoadedCount == 10) {
+                        // The wheel is built once every reward's icon load has finished; a null
+                        // bitmap or a failed load leaves its slot without an icon.
+                        if (++mLoadedCount == reward.size()) {
                             handler.sendEmptyMessage(100);
                         }
                     }
 
                     @Override
                     public void displayFail(String imageUrl) {
-
+                        if (++mLoadedCount == reward.size()) {
+                            handler.sendEmptyMessage(100);
+                        }
                     }
                 });
             }
