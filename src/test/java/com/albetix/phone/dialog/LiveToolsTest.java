@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -255,6 +256,18 @@ public class LiveToolsTest extends AppTestBase {
         wheel.findViewById(R.id.tv_records).performClick();
         View records = dialogView(room, "LuckyRecordsDialogFragment").findViewById(R.id.recyclerView);
         waitFor("record line", () -> texts(records).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d Coins x" + won + " \\| "));
+    }
+
+    @Test
+    public void obsDialogRecreatedByTheSystemClosesItself() {
+        signIn();
+        ActivityController<LiveAnchorActivity> anchor = Robolectric.buildActivity(LiveAnchorActivity.class).setup();
+        new OBSDialog("{\"push\":\"push1\",\"pull\":\"pull1\"}", pull -> { }).show(anchor.get().getSupportFragmentManager(), "OBSDialog");
+        dialogView(anchor.get(), "OBSDialog");
+        Bundle state = new Bundle(); // the process is restored: the system makes the shown dialog anew, without data or listener
+        anchor.saveInstanceState(state).pause().stop().destroy();
+        LiveAnchorActivity restored = Robolectric.buildActivity(LiveAnchorActivity.class).setup(state).get();
+        waitFor("restored dialog closed", () -> restored.getSupportFragmentManager().findFragmentByTag("OBSDialog") == null);
     }
 
     @Test
