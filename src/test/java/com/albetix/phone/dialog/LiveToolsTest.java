@@ -259,6 +259,27 @@ public class LiveToolsTest extends AppTestBase {
     }
 
     @Test
+    public void luckyWheelIsBuiltWithNineRewardsAndAnIconThatFails() {
+        LiveAudienceActivity room = room();
+        LuckyDrawBean[] info = new LuckyDrawBean[1];
+        HttpUtil.getLuckyDraw(new HttpCallback() {
+            @Override
+            public void onSuccess(int code, String msg, String[] data) {
+                info[0] = JSON.parseObject(data[0], LuckyDrawBean.class);
+            }
+        });
+        waitFor("lucky draw info", () -> info[0] != null);
+        info[0].getReward().remove(9);
+        info[0].getReward().get(0).setItem_icon("");
+        LuckyDrawDialogFragment draw = new LuckyDrawDialogFragment();
+        draw.setLuckyDrawBean(info[0]);
+        draw.show(room.getSupportFragmentManager(), "LuckyDrawDialogFragment");
+        TextView left = dialogView(room, "LuckyDrawDialogFragment").findViewById(R.id.tv_num);
+        String leftLabel = WordUtil.getString(R.string.RotationVC_remaining_lottery_times);
+        waitFor("wheel built", () -> left.getText().toString().startsWith(leftLabel));
+    }
+
+    @Test
     public void obsDialogRecreatedByTheSystemClosesItself() {
         signIn();
         ActivityController<LiveAnchorActivity> anchor = Robolectric.buildActivity(LiveAnchorActivity.class).setup();
