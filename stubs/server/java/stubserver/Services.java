@@ -1022,7 +1022,7 @@ final class Services {
         return err(CODE_FAIL, "no such task");
     }
 
-    /** the wheel's ten sectors (LuckyDrawDialogFragment builds it once ten icons have loaded): "Coins xN" wins N */
+    /** the wheel's ten sectors (LuckyDrawDialogFragment builds it once every icon load has finished): "Coins xN" wins N */
     private static final Object[][] PRIZES = new Object[10][];
     static {
         for (int i = 0; i < PRIZES.length; i++) {
