@@ -298,7 +298,8 @@ public class LotteryRoomTest extends AppTestBase {
         waitFor("page 1", () -> records.getAdapter().getItemCount() == 20);
         scrollToEnd(records);
         waitFor("page 2", () -> records.getAdapter().getItemCount() > 20);
-        // the tab opened again starts from page 1, and its load-more brings page 2 again
+        // the tab opened again (the list scrolled back up) starts from page 1, and its load-more brings page 2 again
+        records.scrollToPosition(0);
         room.findViewById(R.id.titleBar).findViewById(R.id.loKJJL).performClick();
         waitFor("page 1 again", () -> records.getAdapter().getItemCount() == 20);
         scrollToEnd(records);
