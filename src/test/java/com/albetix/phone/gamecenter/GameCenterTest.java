@@ -178,10 +178,9 @@ public class GameCenterTest extends AppTestBase {
         signIn();
         GameCenterOldStyleActivity game = openOldStyle("8");
         androidx.viewpager.widget.ViewPager pages = game.findViewById(R.id.vpContent);
-        BaseQuickAdapter<String, ?> tabs = (BaseQuickAdapter<String, ?>) ((RecyclerView) game.findViewById(R.id.rvLeftTab)).getAdapter();
-        waitFor("ways", () -> pages.getAdapter() != null && tabs.getData().contains("特码"));
-        // the tab list has no layout manager in the test layout, so its row is tapped through its listener
-        tabs.getOnItemClickListener().onItemClick(tabs, null, tabs.getData().indexOf("特码"));
+        RecyclerView tabs = game.findViewById(R.id.rvLeftTab);
+        waitFor("ways", () -> pages.getAdapter() != null && texts(tabs).contains("特码"));
+        itemWithText(tabs, "特码").performClick();
         assertEquals("特码", ((com.albetix.phone.gamecenter.marksix.LotteryOptionPagerAdapter) pages.getAdapter())
                 .getTitle(pages.getCurrentItem()).getContent());
     }
