@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Rect;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -126,7 +127,12 @@ public class MainHomeLiveViewHolder extends AbsMainChildTopViewHolder {
                 }
             }
         };
-        mContext.registerReceiver(receiver, intentFilter);
+        // From Android 14 a receiver of an app-defined broadcast must say it is not exported, or registering throws.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(receiver, intentFilter);
+        }
     }
 
     /**
