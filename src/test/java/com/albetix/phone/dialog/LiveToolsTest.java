@@ -228,16 +228,9 @@ public class LiveToolsTest extends AppTestBase {
     public void luckyWheelSpinShowsThePrizeTheServerDrew() {
         LiveAudienceActivity room = room();
         String uid = AppConfig.getInstance().getUid();
-        LuckyDrawBean[] info = new LuckyDrawBean[1];
-        HttpUtil.getLuckyDraw(new HttpCallback() {
-            @Override
-            public void onSuccess(int code, String msg, String[] data) {
-                info[0] = JSON.parseObject(data[0], LuckyDrawBean.class);
-            }
-        });
-        waitFor("lucky draw info", () -> info[0] != null);
+        LuckyDrawBean info = luckyDrawInfo();
         LuckyDrawDialogFragment draw = new LuckyDrawDialogFragment();
-        draw.setLuckyDrawBean(info[0]);
+        draw.setLuckyDrawBean(info);
         draw.show(room.getSupportFragmentManager(), "LuckyDrawDialogFragment");
         View wheel = dialogView(room, "LuckyDrawDialogFragment");
         TextView left = wheel.findViewById(R.id.tv_num);
@@ -261,6 +254,19 @@ public class LiveToolsTest extends AppTestBase {
     @Test
     public void luckyWheelIsBuiltWithNineRewardsAndAnIconThatFails() {
         LiveAudienceActivity room = room();
+        LuckyDrawBean info = luckyDrawInfo();
+        info.getReward().remove(9);
+        info.getReward().get(0).setItem_icon("");
+        LuckyDrawDialogFragment draw = new LuckyDrawDialogFragment();
+        draw.setLuckyDrawBean(info);
+        draw.show(room.getSupportFragmentManager(), "LuckyDrawDialogFragment");
+        TextView left = dialogView(room, "LuckyDrawDialogFragment").findViewById(R.id.tv_num);
+        String leftLabel = WordUtil.getString(R.string.RotationVC_remaining_lottery_times);
+        waitFor("wheel built", () -> left.getText().toString().startsWith(leftLabel));
+    }
+
+    /** The lucky draw's info as the server gives it to the room. */
+    private static LuckyDrawBean luckyDrawInfo() {
         LuckyDrawBean[] info = new LuckyDrawBean[1];
         HttpUtil.getLuckyDraw(new HttpCallback() {
             @Override
@@ -269,14 +275,7 @@ public class LiveToolsTest extends AppTestBase {
             }
         });
         waitFor("lucky draw info", () -> info[0] != null);
-        info[0].getReward().remove(9);
-        info[0].getReward().get(0).setItem_icon("");
-        LuckyDrawDialogFragment draw = new LuckyDrawDialogFragment();
-        draw.setLuckyDrawBean(info[0]);
-        draw.show(room.getSupportFragmentManager(), "LuckyDrawDialogFragment");
-        TextView left = dialogView(room, "LuckyDrawDialogFragment").findViewById(R.id.tv_num);
-        String leftLabel = WordUtil.getString(R.string.RotationVC_remaining_lottery_times);
-        waitFor("wheel built", () -> left.getText().toString().startsWith(leftLabel));
+        return info[0];
     }
 
     @Test
