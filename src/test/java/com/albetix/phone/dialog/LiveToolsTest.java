@@ -153,6 +153,8 @@ public class LiveToolsTest extends AppTestBase {
             double left = 98 - 2 * i;
             waitFor("bet on the server", () -> server.balance(uid) == left);
         }
+        // the SSC panel's answer is let in here, so its toast does not come in the next test
+        waitFor("bet answered", () -> ShadowToast.showedToast(WordUtil.getString(R.string.BetSuccessAlert)));
     }
 
     @Test
