@@ -209,9 +209,7 @@ public class LuckyDrawDialogFragment extends AbsDialogFragment implements View.O
 
                     @Override
                     public void displayFail(String imageUrl) {
-                        if (++mLoadedCount == reward.size()) {
-                            handler.sendEmptyMessage(100);
-                        }
+                        callback(null);
                     }
                 });
             }
