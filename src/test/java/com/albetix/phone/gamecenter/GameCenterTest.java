@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,7 +84,7 @@ public class GameCenterTest extends AppTestBase {
             tap(centre, g[1]);
             Intent open = nextStarted(centre);
             assertEquals(GameCenterOldStyleActivity.class.getName(), open.getComponent().getClassName());
-            org.robolectric.android.controller.ActivityController<GameCenterOldStyleActivity> shown =
+            ActivityController<GameCenterOldStyleActivity> shown =
                     Robolectric.buildActivity(GameCenterOldStyleActivity.class, open).setup();
             GameCenterOldStyleActivity game = shown.get();
             TextView issue = game.findViewById(R.id.tvIssue);
@@ -111,7 +112,7 @@ public class GameCenterTest extends AppTestBase {
             }
         });
         waitFor("earlier bets", () -> server.balance(uid) == 1000);
-        GameCenterOldStyleActivity game = openOldStyle("26");
+        GameCenterOldStyleActivity game = openOldStyle("26").get();
         TextView balance = game.findViewById(R.id.tvBalance);
         waitFor("balance", () -> "1000.00".contentEquals(balance.getText()));
 
@@ -148,7 +149,7 @@ public class GameCenterTest extends AppTestBase {
     @Test
     public void oldStyleBetTappedTwiceOpensOneSheet() {
         signIn();
-        GameCenterOldStyleActivity game = openOldStyle("26");
+        GameCenterOldStyleActivity game = openOldStyle("26").get();
         tap(game, "大");
         View bet = game.findViewById(R.id.btnMyBet);
         bet.performClick();
@@ -162,7 +163,7 @@ public class GameCenterTest extends AppTestBase {
         signIn();
         String uid = AppConfig.getInstance().getUid();
         server.credit(uid, 1000);
-        GameCenterOldStyleActivity game = openOldStyle("8");
+        GameCenterOldStyleActivity game = openOldStyle("8").get();
         tap(game, "红波");
         game.findViewById(R.id.btnMyBet).performClick();
         waitFor("confirm sheet", () -> ShadowDialog.getLatestDialog() != null
@@ -176,7 +177,7 @@ public class GameCenterTest extends AppTestBase {
     @Test
     public void oldStyleMarkSixTabShowsItsOwnWay() {
         signIn();
-        GameCenterOldStyleActivity game = openOldStyle("8");
+        GameCenterOldStyleActivity game = openOldStyle("8").get();
         androidx.viewpager.widget.ViewPager pages = game.findViewById(R.id.vpContent);
         RecyclerView tabs = game.findViewById(R.id.rvLeftTab);
         waitFor("ways", () -> pages.getAdapter() != null && texts(tabs).contains("特码"));
@@ -190,9 +191,7 @@ public class GameCenterTest extends AppTestBase {
         signIn();
         String uid = AppConfig.getInstance().getUid();
         int before = server.socketsIn(uid, "lobby");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), GameCenterOldStyleActivity.class).putExtra("type", "26");
-        org.robolectric.android.controller.ActivityController<GameCenterOldStyleActivity> shown =
-                Robolectric.buildActivity(GameCenterOldStyleActivity.class, open).setup();
+        ActivityController<GameCenterOldStyleActivity> shown = openOldStyle("26");
         waitFor("lobby socket", () -> server.socketsIn(uid, "lobby") > before);
         int opened = server.socketsIn(uid, "lobby");
         shown.pause().stop().destroy();
@@ -203,7 +202,7 @@ public class GameCenterTest extends AppTestBase {
     public void oldStyleRoomShowsTheDrawTheServerOpens() {
         signIn();
         String uid = AppConfig.getInstance().getUid();
-        GameCenterOldStyleActivity game = openOldStyle("26");
+        GameCenterOldStyleActivity game = openOldStyle("26").get();
         TextView issue = game.findViewById(R.id.tvIssue);
         waitFor("last issue", () -> issue.getText().length() > 0);
         waitFor("lobby socket", () -> server.inRoom(uid, "lobby"));
@@ -265,9 +264,9 @@ public class GameCenterTest extends AppTestBase {
     }
 
     /** The old-style game screen of the lottery type, opened directly. */
-    private static GameCenterOldStyleActivity openOldStyle(String type) {
+    private static ActivityController<GameCenterOldStyleActivity> openOldStyle(String type) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), GameCenterOldStyleActivity.class).putExtra("type", type);
-        return Robolectric.buildActivity(GameCenterOldStyleActivity.class, open).setup().get();
+        return Robolectric.buildActivity(GameCenterOldStyleActivity.class, open).setup();
     }
 
     static Intent nextStarted(Activity from) {
